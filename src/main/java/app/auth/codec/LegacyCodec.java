@@ -1,0 +1,4 @@
+package app.auth.codec;
+
+public class LegacyCodec extends BaseCodec {
+}

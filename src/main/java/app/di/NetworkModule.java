@@ -1,0 +1,95 @@
+package app.di;
+
+import dagger.Module;
+import dagger.Provides;
+
+import id.co.teldarel.myiconnet.data.source.remote.Api;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.data.remote.AuthInterceptor;
+import remote.FileApi;
+import app.data.remote.UnauthorizedInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+import rx.RxSchedulers;
+
+@Module
+public final class NetworkModule {
+  @Provides
+  @Singleton
+  public final Interceptor provideRequestInterceptor(AuthInterceptor interceptor) {
+    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+    return (Interceptor)interceptor;
+  }
+
+  @Provides
+  @Singleton
+  public final Interceptor provideResponseInterceptor(UnauthorizedInterceptor interceptor) {
+    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+    return (Interceptor)interceptor;
+  }
+
+  @Provides
+  @Singleton
+  public final OkHttpClient provideOkHttpClient(AuthInterceptor requestInterceptor, UnauthorizedInterceptor responseInterceptor) {
+    Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
+    Intrinsics.checkNotNullParameter(responseInterceptor, "responseInterceptor");
+    // Redirects may switch between HTTP and HTTPS.
+    OkHttpClient.Builder builder = new OkHttpClient().newBuilder().followSslRedirects(true);
+    // Only HTTP/1.1 is offered, so HTTP/2 is never negotiated.
+    List protocols = Collections.singletonList(Protocol.HTTP_1_1);
+    Intrinsics.checkNotNullExpressionValue(protocols, "singletonList(Protocol.HTTP_1_1)");
+    // Requests pass the interceptors in the order added: logging, then auth, then unauthorized.
+    // Responses pass them in reverse. Logging at NONE records nothing.
+    return builder.protocols(protocols).addInterceptor(new HttpLoggingInterceptor(null, 1, null).setLevel(HttpLoggingInterceptor.Level.NONE)).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).build();
+  }
+
+  @Provides
+  @Singleton
+  public final Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    // Converters are tried in order, so scalars handles String and primitive bodies before Gson
+    // takes the rest. Calls are subscribed on the computation scheduler.
+    return (new Retrofit.Builder()).baseUrl("https://api.example/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.computationScheduler)).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+  }
+
+  @Provides
+  @Named("retrofit_file")
+  @Singleton
+  public final Retrofit provideFileRetrofit(OkHttpClient okHttpClient) {
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    // There is no scalars converter here. The base URL must end in '/'. This Retrofit shares the
+    // main client and its interceptors.
+    return (new Retrofit.Builder()).baseUrl("https://files.example/cdn-production/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.computationScheduler)).addConverterFactory(GsonConverterFactory.create()).build();
+  }
+
+  @Provides
+  @Singleton
+  public final Api provideApi(Retrofit retrofit) {
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    return retrofit.create(Api.class);
+  }
+
+  @Provides
+  @Singleton
+  public final FileApi provideFileApi(@Named("retrofit_file") Retrofit retrofit) {
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    return retrofit.create(FileApi.class);
+  }
+}

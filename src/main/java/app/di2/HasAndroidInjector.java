@@ -1,0 +1,9 @@
+package app.di2;
+
+/**
+ * Implemented by types that supply their own injector through androidInjector().
+ */
+public interface HasAndroidInjector {
+
+    dagger.android.a_2<Object> androidInjector();
+}

@@ -1,0 +1,48 @@
+package app.login;
+
+import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
+import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp;
+import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
+
+import ig.g_2;
+
+/**
+ * button is fixed to null, so d always resets the form and run always closes the dialog.
+ */
+public final class LoginLoadingCallback implements cf.f_2, cf.a_2 {
+    public final ButtonLoading button = null;
+    public final LoginActivityPresenterImp presenter;
+    
+    public LoginLoadingCallback(LoginActivityPresenterImp presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final void d(Object event) {
+        ButtonLoading button = this.button;
+        BasePresenterImp presenter = this.presenter;
+        // The event is only cast, never read; an event of another type throws ClassCastException
+        // here.
+        af.b_2 eventData = (af.b_2)event;
+        g_2.e(presenter, "this$0");
+        if (button != null) {
+            ((LoginView)presenter.getViewHelper()).showLoading(button);
+        } else {
+            ((LoginView)presenter.getViewHelper()).resetForm();
+        }
+        
+    }
+    
+    @Override
+    public final void run() {
+        ButtonLoading button = this.button;
+        BasePresenterImp presenter = this.presenter;
+        g_2.e(presenter, "this$0");
+        if (button != null) {
+            ((LoginView)presenter.getViewHelper()).hideLoading(button);
+        } else {
+            ((LoginView)presenter.getViewHelper()).closeDialog();
+        }
+        
+    }
+}

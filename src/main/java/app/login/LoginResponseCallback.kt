@@ -1,0 +1,93 @@
+package app.login
+
+import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse
+import id.co.teldarel.myiconnet.data.model.local.LabelDto
+import id.co.teldarel.myiconnet.data.model.local.LoginDto
+import id.co.teldarel.myiconnet.data.model.local.PelangganDto
+import id.co.teldarel.myiconnet.data.model.local.PenggunaDto
+import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp
+import callback.ResponseCallback
+import util.CrashReporter
+import text.DelimitedText
+import util.ListUtils
+import java.io.IOException
+
+class LoginResponseCallback(
+    @JvmField val presenter: LoginActivityPresenterImp,
+    @JvmField val kind: Int
+) : ResponseCallback {
+
+    @Throws(IOException::class)
+    override fun onResult(result: Any?) {
+        // kind 0 handles the login response, any other kind handles a failure
+        when (kind) {
+            0 -> {
+                val response = result as BaseResponse
+                if (response.success) {
+
+                    // Each "@@" entry of data5 is one service. Later it is split on "##" into id,
+                    // name, customer id, address and MAC, and fewer than five fields throw.
+                    val service = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data5, "@@")) as ArrayList<String>
+                    val banner = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data4, "@@")) as ArrayList<String>
+                    // Both label lists are indexed with no check, so each needs a title and a
+                    // description separated by "##".
+                    val label1 = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data6, "##")) as ArrayList<String>
+                    val label2 = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data7, "##")) as ArrayList<String>
+                    val data2 = (response.data as LoginDto).data2 as PenggunaDto
+                    // A login response without pengguna throws here, before anything is saved.
+                    presenter.userDto = data2.pengguna!!
+                    presenter.userDto.label = LabelDto().apply {
+                        titleTiketBaru = label1[0]
+                        deskripsiTiketBaru = label1[1]
+                        titleTiketUpdate = label2[0]
+                        deskripsiTiketUpdate = label2[1]
+                    }
+                    presenter.userDto.token = (response.data as LoginDto).data1
+                    presenter.userDto.labelOtp = (response.data as LoginDto).data3
+                    if(!(response.data as LoginDto).data5.isNullOrEmpty()){
+                        service.forEach { d ->
+                            val prospectList: List<String> = DelimitedText.split(d, "##")
+
+                            presenter.pelangganList.add(PelangganDto(
+                                idLayanan = prospectList[0],
+                                namaLayanan = prospectList[1],
+                                pelangganId = prospectList[2],
+                                alamat = prospectList[3],
+                                MAC = prospectList[4]
+                            ))
+                        }
+                    }
+                    // The banner needs at least six "@@" parts, in order: about, fb, insta, phone,
+                    // email, call center.
+                    if(!(response.data as LoginDto).data4.isNullOrEmpty()){
+                        presenter.userDto.aboutApp  = banner[0]
+                        presenter.userDto.fbApp  = banner[1]
+                        presenter.userDto.instaApp  = banner[2]
+                        presenter.userDto.phoneApp  = banner[3]
+                        presenter.userDto.emailApp  = banner[4]
+                        presenter.userDto.callCenter  = banner[5]
+                    }
+                    presenter.userDto.listLayanan = presenter.pelangganList
+                    presenter.userRepository.setLoggedIn(true)
+                    presenter.userRepository.saveUser(presenter.userDto)
+                    // The view is told about the login only after the flag and the user are
+                    // stored.
+                    presenter.viewHelper.onLoginSuccess(data2.pengguna?.tipePengguna)
+
+                } else {
+                    presenter.viewHelper.showMessage(response.message)
+                }
+            }
+            else -> {
+                // For any kind other than 0, the result must be a Throwable, or this cast fails.
+                val thrown = (result as Throwable)
+                // The exception message carries idPelanggan, while the recorded message carries
+                // idPengguna.
+                val exception = Exception("Login - loginPresenter: ${presenter.userRepository.getUser()?.idPelanggan}, ${thrown.message}")
+                CrashReporter().record(exception, "Login - loginPresenter: ${presenter.userRepository.getUser()?.idPengguna}, ${thrown.message}")
+                presenter.handleError(thrown)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.office;
+
+import android.location.Location;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.task.SuccessListener;
+import id.co.teldarel.myiconnet.ui.kantorpelayanan.KantorPelayananActivity;
+
+/**
+ * Serves two roles: it receives the last known location, and it hides the keyboard on map taps.
+ */
+public final class OfficeLocationListener implements GoogleMap.OnMapClickListener, SuccessListener {
+    public final KantorPelayananActivity activity;
+
+    public OfficeLocationListener(KantorPelayananActivity kantorPelayananActivity) {
+        this.activity = kantorPelayananActivity;
+    }
+
+    @Override
+    public final void onLocationResult(Object obj) {
+        KantorPelayananActivity kantorPelayananActivity = this.activity;
+        // obj is cast without a check, so anything other than a Location throws
+        // ClassCastException.
+        Location location = (Location) obj;
+        KantorPelayananActivity.Companion companion = KantorPelayananActivity.Companion;
+        KantorPelayananActivity.moveMapCamera$default(kantorPelayananActivity, location.getLatitude(), location.getLongitude(), true, 8);
+    }
+
+    @Override
+    public final void onMapClick(LatLng latLng) {
+        KantorPelayananActivity kantorPelayananActivity = this.activity;
+        KantorPelayananActivity.Companion companion = KantorPelayananActivity.Companion;
+        // A tap anywhere on the map dismisses the soft keyboard.
+        kantorPelayananActivity.hideKeyboard();
+    }
+}

@@ -1,0 +1,52 @@
+package app.sheet;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles clicks on the solution sheet's buttons. Every branch calls O() on the sheet, even when
+ * no listener is set.
+ */
+public final class SheetButtonListener implements View.OnClickListener {
+
+    // Selects which button of the sheet this listener handles.
+    public final int action;
+    public final SolutionBottomSheet sheet;
+
+    public SheetButtonListener(SolutionBottomSheet sheet, int action) {
+        this.action = action;
+        this.sheet = sheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (this.action) {
+            // Action 0 forwards to onNextClicked and action 1 to onSecondaryClicked. Any other
+            // value only calls O().
+            case 0: {
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                SolutionBottomSheet.SolutionActionListener solutionActionListener = this.sheet.listener;
+                if (solutionActionListener != null) {
+                    solutionActionListener.onNextClicked();
+                }
+                this.sheet.O();
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                SolutionBottomSheet.SolutionActionListener solutionActionListener = this.sheet.listener;
+                if (solutionActionListener != null) {
+                    solutionActionListener.onSecondaryClicked();
+                }
+                this.sheet.O();
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                this.sheet.O();
+                return;
+            }
+        }
+    }
+}

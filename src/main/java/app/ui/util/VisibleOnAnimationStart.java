@@ -1,0 +1,35 @@
+package app.ui.util;
+
+import android.animation.Animator;
+import android.view.ViewGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VisibleOnAnimationStart implements Animator.AnimatorListener {
+    public final ViewGroup container;
+
+    public VisibleOnAnimationStart(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    public void onAnimationCancel(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+    }
+
+    public void onAnimationEnd(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+    }
+
+    public void onAnimationRepeat(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+    }
+
+    /**
+     * 0 is View.VISIBLE. The container appears as soon as the animation starts and stays visible
+     * after cancel or end, since nothing here hides it.
+     */
+    public void onAnimationStart(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        this.container.setVisibility(0);
+    }
+}

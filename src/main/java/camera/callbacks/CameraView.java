@@ -1,0 +1,9 @@
+package camera.callbacks;
+
+import app.ui.base.ViewAttachable;
+
+/**
+ * Marker type with no members of its own. Everything comes from ViewAttachable.
+ */
+public interface CameraView extends ViewAttachable<Object>{
+}

@@ -1,0 +1,25 @@
+package id.co.teldarel.myiconnet.ui.camera.fragment;
+
+import app.data.repository.InformasiRepository;
+import app.data.repository.UserRepository;
+import app.rx.SchedulerProvider;
+
+import camera.callbacks.CameraView;
+
+import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+/**
+ * The scheduler provider is kept both in the base presenter and in provider. Neither repository is
+ * stored.
+ */
+public final class CameraPresenterImp extends BasePresenterImp<Object> implements CameraView {
+    public final SchedulerProvider provider;
+
+    @Inject
+    public CameraPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+        super(provider);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,27 @@
+package id.co.teldarel.myiconnet.ui.master.aktifitas.nonmember;
+
+import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+import nonmember.AktifitasNonMemberPresenter;
+
+import repository.InformasiRepository;
+import repository.UserRepository;
+
+import scheduler.SchedulerProvider;
+
+public final class AktifitasNonMemberPresenterImp extends BasePresenterImp<Object> implements AktifitasNonMemberPresenter {
+
+    public final SchedulerProvider provider;
+
+    /**
+     * Both repositories are accepted for injection but not kept; only the provider is stored, here
+     * and in the base class.
+     */
+    @Inject
+    public AktifitasNonMemberPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+        super(provider);
+        this.provider = provider;
+    }
+}

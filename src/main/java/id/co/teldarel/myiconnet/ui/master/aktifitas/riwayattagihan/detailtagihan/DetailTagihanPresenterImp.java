@@ -1,0 +1,23 @@
+package id.co.teldarel.myiconnet.ui.master.aktifitas.riwayattagihan.detailtagihan;
+
+import billingdetail.DetailTagihanPresenter;
+
+import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+import repository.InformasiRepository;
+import repository.UserRepository;
+
+import scheduler.SchedulerProvider;
+
+/**
+ * Presenter with no behaviour of its own.
+ */
+public final class DetailTagihanPresenterImp extends BasePresenterImp<Object> implements DetailTagihanPresenter {
+    @Inject
+    public DetailTagihanPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+        // Only the provider is used. Both repositories are accepted for injection but not kept.
+        super(provider);
+    }
+}

@@ -1,0 +1,73 @@
+package id.co.teldarel.myiconnet.ui.splash.welcome
+
+import android.os.Bundle
+import android.os.Handler
+import androidx.appcompat.widget.y0_2
+import androidx.viewpager.widget.ViewPager
+import app.ui.base.BaseActivity
+import app.welcome.WelcomeSliderAdapter
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
+import id.co.teldarel.myiconnet.data.model.local.WelcomeSliderDto
+import id.co.iconpln.icrm.customer.R
+import kotlinx.android.synthetic.main.activity_welcome2.*
+import lb.g_2
+import splashwelcome.WelcomePresenter
+import splashwelcome.WelcomeView
+import javax.inject.Inject
+
+class WelcomeActivity : BaseActivity(), WelcomeView {
+
+    @Inject
+    lateinit var presenter: WelcomePresenter
+
+    override fun showSliders(list: ArrayList<WelcomeSliderDto>) {
+        val adapter = WelcomeSliderAdapter(
+            this, list,
+            SliderItemCallback()
+        )
+
+        pager = view_pager_welcome_selider as ViewPager
+
+        pager?.adapter = adapter
+        pager!!.clipToPadding = true
+
+        var dotsIndicator: WormDotsIndicator = dot_indicator
+
+        g_2().d(dotsIndicator, pager!!)
+
+        pager!!.b(object : ViewPager.i_2 {
+            override fun a(state: Int) {
+            }
+
+            override fun b(position: Int) {
+                // Each time page index 1 is selected, y0_2 is posted for this activity 700 ms
+                // later, so returning to that page posts it again.
+                if (position == 1) {
+                    Handler().postDelayed(y0_2(this@WelcomeActivity, 29), 700)
+                }
+
+
+            }
+
+            override fun c(position: Int, offset: Float) {
+
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_welcome2)
+        // Attached before loadSliders so showSliders has a view to call.
+        presenter.attachView(this)
+        presenter.loadSliders()
+    }
+
+    companion object {
+        /**
+         * Held on the companion, so every instance shares one pager, the last one set in
+         * showSliders.
+         */
+        var pager: ViewPager? = null
+    }
+}

@@ -1,0 +1,10 @@
+package lifecycle;
+
+/**
+ * Implementations give back whatever they hold when release() is called.
+ */
+public interface Releasable {
+
+    void release();
+
+}

@@ -1,0 +1,23 @@
+package mlkit.runtime;
+
+import android.content.Context;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+import components.DependencyContainer;
+
+/** Factory for creating a per-install instance id. */
+public final class KeyValueComponentFactory implements ComponentFactory {
+
+    public static final KeyValueComponentFactory INSTANCE = new KeyValueComponentFactory();
+
+    private KeyValueComponentFactory() {
+    }
+
+    @Override
+    public final Object create(DependencyContainer container) {
+        // Only the Context dependency is read; each call builds a new holder, while the id itself
+        // lives in preferences.
+        return new MlSdkInstanceId(((ComponentContainer) container).get(Context.class));
+    }
+}

@@ -1,0 +1,17 @@
+package promo.list;
+
+import android.content.Context;
+import android.location.Location;
+
+import app.ui.base.ViewAttachable;
+
+/**
+ * Presenter contract whose attached view is a PromoListView.
+ */
+public interface PromoView extends ViewAttachable<PromoListView> {
+    void attachContext(Context context);
+
+    void initContext(Context context);
+
+    void showLocation(Location location);
+}

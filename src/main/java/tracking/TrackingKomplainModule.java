@@ -1,0 +1,36 @@
+package tracking;
+
+import adapter.ActivationTrackingAdapter;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import id.co.teldarel.myiconnet.ui.komplain.detail.TrackingKomplainPresenterImp;
+
+import repository.InformasiRepository;
+import repository.UserRepository;
+
+import scheduler.SchedulerProvider;
+
+/**
+ * Dagger module; neither provider is scoped, so each injection gets a new instance.
+ */
+@Module
+public final class TrackingKomplainModule {
+
+    /**
+     * Despite its name, this provides the tracking list adapter rather than a repository.
+     */
+    @Provides
+    public ActivationTrackingAdapter provideTrackingRepository(Context context) {
+        return new ActivationTrackingAdapter(context);
+    }
+
+    @Provides
+    public TrackingKomplainPresenter provideTrackingPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider schedulerProvider) {
+        return new TrackingKomplainPresenterImp(userRepository, informasiRepository, schedulerProvider);
+    }
+
+}

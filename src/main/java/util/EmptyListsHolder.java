@@ -1,0 +1,11 @@
+package util;
+
+import java.util.ArrayList;
+
+public final class EmptyListsHolder {
+
+    public EmptyListsHolder() {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+}
