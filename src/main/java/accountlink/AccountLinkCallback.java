@@ -7,14 +7,14 @@ import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.akunterhubung.AkunTerhubungPresenterImp;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
-import callback.ResponseCallback;
-import callback.ResultConsumer;
-import collection.ListUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
 import util.CrashReporter;
-import event.EventData;
-import format.MessageFormatter;
+import io.reactivex.disposables.Disposable;
+import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import text.DelimitedText;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * One class serves several callbacks. kind picks the branch in accept(), while run() ignores kind.
  */
-public final class AccountLinkCallback implements ResponseCallback, ResultConsumer {
+public final class AccountLinkCallback implements Consumer, Action {
     public final int kind;
     public final AkunTerhubungPresenterImp presenter;
 
@@ -39,7 +39,7 @@ public final class AccountLinkCallback implements ResponseCallback, ResultConsum
         switch (kind) {
             case 0: {
                 AkunTerhubungPresenterImp presenter = this.presenter;
-                EventData event = (EventData) result;
+                Disposable event = (Disposable) result;
                 // On page 1 this clears isRequesting and shows the empty state. Later pages only
                 // stop the refresh indicator and keep the shown list.
                 if (presenter.currentPage == 1) {
@@ -56,8 +56,8 @@ public final class AccountLinkCallback implements ResponseCallback, ResultConsum
                 BaseResponse response = (BaseResponse) result;
                 if (response.getSuccess()) {
                     String data1 = ((DashboardDto) response.getData()).getData1();
-                    List accountItems = android.support.v4.media.b_2.x((DashboardDto) response.getData(), "@@");
-                    List pagingInfo = ListUtils.toArrayList(DelimitedText.split(((DashboardDto) response.getData()).getData3(), "@@"));
+                    List accountItems = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData2(), new String[]{"@@"}, false, 0));
+                    List pagingInfo = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData3(), new String[]{"@@"}, false, 0));
                     ((DashboardDto) response.getData()).getData4();
                     // An empty data1 means an account list. Otherwise data1 is a "##" record whose
                     // fields 1 and 2 go to a dialog, and neither the list nor the page changes.
@@ -66,7 +66,7 @@ public final class AccountLinkCallback implements ResponseCallback, ResultConsum
                         for (String item : (ArrayList<String>) accountItems) {
                             // An item with fewer than eight fields throws
                             // IndexOutOfBoundsException; "a##b##c" yields only three.
-                            List fields = DelimitedText.split(item, "##");
+                            List fields = StringsKt.split(item, new String[]{"##"}, false, 0);
                             ArrayList<AkunTerhubungDto> accounts = presenter.accounts;
                             AkunTerhubungDto dto = new AkunTerhubungDto((String) fields.get(0), (String) fields.get(1),
                                     (String) fields.get(2), (String) fields.get(3), (String) fields.get(4),
@@ -92,7 +92,7 @@ public final class AccountLinkCallback implements ResponseCallback, ResultConsum
                         ++presenter.currentPage;
                         presenter.getViewHelper().showAccounts(presenter.accounts);
                     } else {
-                        List fields = DelimitedText.split(data1, "##");
+                        List fields = StringsKt.split(data1, new String[]{"##"}, false, 0);
                         presenter.getViewHelper().showUserDialog((String) fields.get(1), (String) fields.get(2));
                     }
                 } else if (response.getStatus() == 401) {

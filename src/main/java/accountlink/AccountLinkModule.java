@@ -18,7 +18,7 @@ import scheduler.SchedulerProvider;
 public final class AccountLinkModule {
 
     @Provides
-    public final ConnectedAccountAdapter provideHelper(final Context context) {
+    public final ConnectedAccountAdapter provideAdapter(final Context context) {
         return new ConnectedAccountAdapter(context);
     }
 

@@ -85,8 +85,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onSelected(sheet.selectedItem);
                 }
-                // O() runs after the callback, and it runs whether or not a listener is set.
-                sheet.O();
+                // dismiss() runs after the callback, and it runs whether or not a listener is set.
+                sheet.dismiss();
                 return;
             }
             case 3: {
@@ -108,8 +108,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 4: {
                 InfoSheet sheet = (InfoSheet) target;
                 int instanceId = InfoSheet.INSTANCE_ID;
-                // Only O() runs here; no listener is involved.
-                sheet.O();
+                // Only dismiss() runs here; no listener is involved.
+                sheet.dismiss();
                 return;
             }
             case 5: {
@@ -119,8 +119,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onAction();
                 }
-                // Same order as case 2: onAction first, then O().
-                sheet.O();
+                // Same order as case 2: onAction first, then dismiss().
+                sheet.dismiss();
                 return;
             }
             case 6: {

@@ -1,6 +1,6 @@
 package activityhistory;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import util.CrashReporter;
 
@@ -12,12 +12,11 @@ import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.master.aktifitas.riwayataktifitas.RiwayatAktifitasPresenterImp;
 
-import network.ResponseCallback;
-import network.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
-import app.regex.StringSearchUtils;
 
-import util.DelimitedText;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import java.util.Objects;
  * call_number picks the path: 0 is paging state, 2 the tracking list, 4 activation tracking, and 3
  * or any other value a Throwable to record.
  */
-public final class ActivityHistoryCallback implements ResponseCallback, ResultConsumer {
+public final class ActivityHistoryCallback implements Consumer, Action {
 
     public final int call_number;
     public final RiwayatAktifitasPresenterImp presenter;
@@ -47,7 +46,7 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
     }
 
     @Override
-    public void onResult(Object result) throws IOException {
+    public void accept(Object result) throws IOException {
 
         if (call_number == 0) {
 
@@ -68,8 +67,8 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
             if (response.getSuccess()) {
 
                 String data1 = response.getData().getData1();
-                List<String> listInformasiTracking = android.support.v4.media.b_2.x(response.getData(), "@@");
-                List<String> tempPageSize = ListUtils.toArrayList(DelimitedText.split(response.getData().getData3(), "@@"));
+                List<String> listInformasiTracking = CollectionsKt.toMutableList(StringsKt.split(response.getData().getData2(), new String[]{"@@"}, false, 0));
+                List<String> tempPageSize = CollectionsKt.toMutableList(StringsKt.split(response.getData().getData3(), new String[]{"@@"}, false, 0));
 
                 response.getData().getData4();
 
@@ -79,7 +78,7 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
                     for (String dataInformasi : listInformasiTracking) {
                         // Each row must split into at least 13 ## fields (indices 0 to 12), or get
                         // throws IndexOutOfBoundsException.
-                        List<String> detailInformasi = StringSearchUtils.split(dataInformasi, new String[]{"##"});
+                        List<String> detailInformasi = StringsKt.split(dataInformasi, new String[]{"##"}, false, 0);
 
                         presenter.trackingList.add(new TrackingDashbordDto(null, null, null,
                                 detailInformasi.get(0), detailInformasi.get(1), detailInformasi.get(2), detailInformasi.get(3), null, detailInformasi.get(4),
@@ -108,7 +107,7 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
 
                 } else {
 
-                    List<String> informasiTracking = DelimitedText.split(data1, "##");
+                    List<String> informasiTracking = StringsKt.split(data1, new String[]{"##"}, false, 0);
 
                     // Index 0 of the message is not shown, so data1 needs at least three ##
                     // fields.
@@ -151,7 +150,7 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
             if (response.getSuccess()) {
 
                 String data1 = response.getData().getData1();
-                List<String> listInformasiTracking = android.support.v4.media.b_2.x(response.getData(), "@@");
+                List<String> listInformasiTracking = CollectionsKt.toMutableList(StringsKt.split(response.getData().getData2(), new String[]{"@@"}, false, 0));
 
                 //Get data Every Tracking
                 if (data1 == null || data1.length() == 0) {
@@ -160,10 +159,10 @@ public final class ActivityHistoryCallback implements ResponseCallback, ResultCo
                     for (String data : listInformasiTracking) {
                         // Activation rows need at least four ## fields. Fields 0 to 2 go into the
                         // dto, and field 3 holds %%-separated photo names.
-                        List<String> detailInformasi = DelimitedText.split(data, "##");
+                        List<String> detailInformasi = StringsKt.split(data, new String[]{"##"}, false, 0);
 
                         ArrayList<PhotoDto> photos = new ArrayList<>();
-                        for (String photo : StringSearchUtils.split(detailInformasi.get(3), new String[]{"%%"})) {
+                        for (String photo : StringsKt.split(detailInformasi.get(3), new String[]{"%%"}, false, 0)) {
                             // Empty segments, such as those from an empty field 3, produce no
                             // photo.
                             if (photo.length() > 0) {

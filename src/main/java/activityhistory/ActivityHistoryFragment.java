@@ -109,7 +109,7 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
             }
             getAdapter().listener = new TrackingCallback(this);
             // The layout manager and adapter are reattached on every call, in the empty case too.
-            layoutRiwayatTagihan.p1(LinearLayoutManager.VERTICAL);
+            layoutRiwayatTagihan.setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView) findCachedViewById(R.id.rv_rincian)).setLayoutManager(layoutRiwayatTagihan);
             ((RecyclerView) findCachedViewById(R.id.rv_rincian)).setAdapter(getAdapter());
         }
@@ -120,12 +120,12 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
         findCachedViewById(R.id.rv_rincian).setVisibility(View.GONE);
         findCachedViewById(R.id.layout_no_aktifitas).setVisibility(View.GONE);
         findCachedViewById(R.id.shimmer_view_riwayat_aktifitas).setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).b();
+        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).startShimmer();
     }
 
     @Override
     public final void hideShimmer() {
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).c();
+        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).stopShimmer();
         findCachedViewById(R.id.shimmer_view_riwayat_aktifitas).setVisibility(View.GONE);
     }
 

@@ -39,7 +39,7 @@ public final class ActivityHistoryModule {
     }
 
     @Provides
-    public final ActivationTrackingSheet provideBottomSheet() {
+    public final ActivationTrackingSheet provideTrackingSheet() {
         return new ActivationTrackingSheet();
     }
 }

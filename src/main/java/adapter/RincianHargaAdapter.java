@@ -15,6 +15,7 @@ import app.list.BaseListAdapter;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
+import android.view.LayoutInflater;
 
 /**
  * Price breakdown list in item_rincian, where the final item is drawn as the total.
@@ -33,8 +34,7 @@ public final class RincianHargaAdapter extends LoadingListAdapter<RincianHargaDt
 	@Override
 	public BaseViewHolder<RincianHargaDto> createItemViewHolder(ViewGroup parent) {
 		// Each holder takes the listener current at creation time.
-		return new RincianViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_rincian,
-				parent, false, "from(parent.context).inf\u2026m_rincian, parent, false)"));
+		return new RincianViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rincian, parent, false));
 	}
 
 	public final class RincianViewHolder extends BaseViewHolder<RincianHargaDto> {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
+import android.view.LayoutInflater;
 
 /**
  * Shows one TrackingDashbordDto per row in item_layout_aktifitas. The loading row needs no setup,
@@ -32,8 +33,7 @@ public final class TrackingDashboardAdapter extends LoadingListAdapter<TrackingD
 	@Override
 	public BaseViewHolder<TrackingDashbordDto> createItemViewHolder(ViewGroup parent) {
 		// Each holder takes the listener current at creation time.
-		return new TrackingViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_layout_aktifitas,
-				parent, false, "from(parent.context).inf\u2026aktifitas, parent, false)"));
+		return new TrackingViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_aktifitas, parent, false));
 	}
 
 	public final class TrackingViewHolder extends BaseViewHolder<TrackingDashbordDto> {

@@ -7,14 +7,13 @@ import id.co.teldarel.myiconnet.data.model.local.RincianTagihanDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.master.aktifitas.riwayattagihan.RiwayatTagihanPresenterImp;
 
-import android.support.v4.media.DashboardHelper;
-import callback.ResponseCallback;
-import callback.ResultConsumer;
-import collection.ListUtils;
-import event.EventData;
-import format.MessageFormatter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.disposables.Disposable;
+import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import text.DelimitedText;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
 
 import java.io.IOException;
@@ -26,8 +25,8 @@ import java.util.List;
  * other kind an error. run hides the shimmer and the loading row.
  */
 public final class BillingResultCallback
-implements ResponseCallback,
-ResultConsumer {
+implements Consumer,
+Action {
     public final int kind;
     public final RiwayatTagihanPresenterImp presenter;
 
@@ -52,7 +51,7 @@ ResultConsumer {
             }
             case 0: {
                 RiwayatTagihanPresenterImp presenter = this.presenter;
-                EventData eventData = (EventData)value;
+                Disposable eventData = (Disposable)value;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // On page 1 only the loading flag is cleared. Later pages show the shimmer and the
                 // adapter's loading row.
@@ -73,20 +72,20 @@ ResultConsumer {
             String data1 = ((DashboardDto)response.getData()).getData1();
             // Items and paging are split on "@@". Each item must split on "##" into at least 12
             // fields, or get throws IndexOutOfBoundsException.
-            List items = DashboardHelper.splitItems((DashboardDto)response.getData(), "@@");
-            List paging = ListUtils.toArrayList(DelimitedText.split(((DashboardDto)response.getData()).getData3(), "@@"));
+            List items = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto)response.getData()).getData2(), new String[]{"@@"}, false, 0));
+            List paging = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto)response.getData()).getData3(), new String[]{"@@"}, false, 0));
             ((DashboardDto)response.getData()).getData4();
             // A non-empty data1 carries a message to show instead of the list
             boolean hasMessage = data1 != null && data1.length() != 0;
             if (hasMessage) {
-                List message = DelimitedText.split(data1, "##");
+                List message = StringsKt.split(data1, new String[]{"##"}, false, 0);
                 // data1 must split on "##" into at least three parts. Parts 1 and 2 become the
                 // title and message, and part 0 is unused.
                 presenter.getViewHelper().showEmptyState((String)message.get(1), (String)message.get(2));
                 return;
             }
             for (String entry : (ArrayList<String>)items) {
-                List fields = DelimitedText.split(entry, "##");
+                List fields = StringsKt.split(entry, new String[]{"##"}, false, 0);
                 String part0 = (String)fields.get(0);
                 String part1 = (String)fields.get(1);
                 String part2 = (String)fields.get(2);
@@ -101,16 +100,15 @@ ResultConsumer {
                 String part11 = (String)fields.get(11);
                 // Field 8 holds price rows split on "%%". Each row must split on "^^" into at
                 // least three values.
-                List prices = DelimitedText.split(part8, "%%");
+                List prices = StringsKt.split(part8, new String[]{"%%"}, false, 0);
                 ArrayList rincianHarga = new ArrayList<>();
                 for (String price : (List<String>)prices) {
-                    List values = DelimitedText.split(price, "^^");
+                    List values = StringsKt.split(price, new String[]{"^^"}, false, 0);
                     rincianHarga.add(new RincianHargaDto((String)values.get(0), (String)values.get(1), (String)values.get(2)));
                 }
                 // Items are appended to listTagihan, so the list grows across pages.
                 presenter.listTagihan.add(new RincianTagihanDto(null, part9, part0, part3, part1, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, part5, rincianHarga, part6, part2, part4, part7, part10, part11,
-                        262113, null));
+                        null, null, null, null, null, null, null, part5, rincianHarga, part6, part2, part4, part7, part10, part11));
             }
             // Only the first page clears the adapter before the list is shown.
             if (presenter.page == 1) {

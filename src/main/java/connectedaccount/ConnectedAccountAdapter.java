@@ -18,8 +18,8 @@ import id.co.teldarel.myiconnet.data.model.local.AkunTerhubungDto;
 import id.co.teldarel.myiconnet.util.widget.CircleImageView;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.DefaultConstructorMarker;
-import ig.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ui.export.ClickDispatcher;
 
 /**
@@ -113,7 +113,7 @@ public final class ConnectedAccountAdapter extends LoadingListAdapter {
                 requestBuilder = Glide.with(context).load
                         (akunTerhubungDto.getPhoto());
                 ((RequestBuilder) requestBuilder.
-                        i(R.drawable.ic_empty_user_profile)).
+                        placeholder(R.drawable.ic_empty_user_profile)).
                         into((CircleImageView) view.findViewById(R.id.image_avatar_text));
             }
 

@@ -9,30 +9,30 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import m1.l0_2
-import m1.z_2
-import util.CurrentThreadExecutor
+import util.MainThreadExecutor
 import java.util.concurrent.Executor
 
 /**
  * Context.getMainExecutor exists only from API 28, so older releases fall back to
- * CurrentThreadExecutor.
+ * MainThreadExecutor.
  */
 fun mainExecutor(context: Context): Executor {
     return if (Build.VERSION.SDK_INT >= 28) {
         context.mainExecutor
     } else {
-        CurrentThreadExecutor()
+        MainThreadExecutor()
     }
 }
 
-fun setWindowInsetsListener(view: View, listener: (view: View, windowInset: l0_2) -> Unit) {
-    z_2.h_2.c(view)
-    z_2.i_2.u(view) { v, insets ->
+fun setWindowInsetsListener(view: View, listener: (view: View, windowInset: WindowInsetsCompat) -> Unit) {
+    ViewCompat.requestApplyInsets(view)
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
         listener.invoke(v, insets)
         // The callback must return non-null insets, so a null here throws; the listener's own
         // result is ignored and the same insets are passed on unchanged.

@@ -5,11 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.text.Html
 import android.widget.TextView
-import jb.t_2
-import jb.x_2
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,13 +26,8 @@ class ImageGetter(private val resources: Resources, private val textView: TextVi
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 // Load the image as a BitmapDrawable
-                val imageLoader = t_2.d()
-                // A blank url throws here and is caught below, so that image never shows.
-                if (url.trim().isEmpty()) {
-                    throw IllegalArgumentException("Path must not be empty.")
-                }
-                val drawable = x_2(imageLoader, Uri.parse(url))
-                val bitmap = drawable.b()
+                // A blank url makes load throw, which is caught below, so that image never shows.
+                val bitmap = Picasso.get().load(url).get()
                 val bitmapDrawable = BitmapDrawable(resources, bitmap)
 
                 // Calculate the aspect ratio of the image

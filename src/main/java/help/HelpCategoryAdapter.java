@@ -17,7 +17,7 @@ import app.list.OnItemClickListener;
 import id.co.teldarel.myiconnet.data.model.local.CategoryFaqDto;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.export.ClickDispatcher;
 
 /**

@@ -14,7 +14,7 @@ import app.list.OnItemClickListener;
 import id.co.teldarel.myiconnet.data.model.local.LaporanSayaDto;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists reports with a title and a description. Rows get no click dispatch, and the adapter keeps

@@ -7,8 +7,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import ha.PermissionCallback
-import ha.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity
 import id.co.teldarel.myiconnet.util.widget.InputeEditextOtp
 import id.co.iconpln.icrm.customer.R
@@ -21,13 +21,13 @@ class OtpInputListener(private val activity : OtpVerifyMemberActivity)
         if (value.length == 4) {
             // On first login the permissions are requested before the OTP is sent
             if (activity.intent.getStringExtra("FIRST_LOGIN") ==  "1") {
-                PermissionRequest(activity).run {
-                    addPermission(READ_EXTERNAL_STORAGE)
-                    addPermission(ACCESS_COARSE_LOCATION)
-                    addPermission(ACCESS_COARSE_LOCATION)
+                XXPermissions.with(activity).run {
+                    permission(READ_EXTERNAL_STORAGE)
+                    permission(ACCESS_COARSE_LOCATION)
+                    permission(ACCESS_COARSE_LOCATION)
                     // The code is then sent only from the callback, and only when permission is
                     // granted, so a refusal sends nothing.
-                    requestPermissions(LocationPermissionCallback(activity))
+                    request(LocationPermissionCallback(activity))
                 }
             } else {
                 activity.presenter.sendOtpNumber((activity.findCachedViewById(R.id.input_otp) as InputeEditextOtp).otp,
@@ -38,14 +38,14 @@ class OtpInputListener(private val activity : OtpVerifyMemberActivity)
     }
 
     class LocationPermissionCallback(private val activity: OtpVerifyMemberActivity)
-        : PermissionCallback {
+        : OnPermissionCallback {
 
         /**
          * The lint check is suppressed because this path runs only after the permission result
          * reports granted.
          */
         @SuppressLint("MissingPermission")
-        override fun onPermissionResult(granted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
             if (granted) {
                 var l1: Location? = null
                 var l2: Location? = null
@@ -93,9 +93,9 @@ class OtpInputListener(private val activity : OtpVerifyMemberActivity)
         /**
          * Settings open only when requested is true; otherwise nothing happens.
          */
-        override fun onRationaleRequested(permissions: MutableList<String>?, requested: Boolean) {
+        override fun onDenied(permissions: MutableList<String>, requested: Boolean) {
             if (requested) {
-                PermissionRequest.openPermissionSettings(activity, permissions)
+                XXPermissions.startPermissionActivity(activity, permissions)
             }
         }
     }

@@ -7,19 +7,17 @@ import id.co.teldarel.myiconnet.data.model.local.OtpMemberDto
 import id.co.teldarel.myiconnet.data.model.local.PelangganDto
 import id.co.teldarel.myiconnet.data.model.local.PenggunaDto
 import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivityPresenterImp
-import af.EventData
-import cf.ResponseCallback
-import cf.ResultConsumer
-import d8.DelimitedText
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Action
 import util.CrashReporter
-import yf.ListUtils
 
 /**
  * caseKind picks the branch in accept: 0 and 2 handle successful responses, 5 an event, and every
  * other value an error.
  */
 class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenterImp, private val caseKind: Int)
-    : ResponseCallback, ResultConsumer {
+    : Consumer<Any>, Action {
 
     /**
      * Closes the dialog no matter which case this handler serves.
@@ -46,7 +44,7 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                     if (warning.isNullOrEmpty()) {
                         // Both the stored and the in-memory customer lists are emptied before
                         // being rebuilt, so a repeated response does not duplicate entries.
-                        userRepository.loadUser()?.listLayanan?.clear()
+                        userRepository.getUser()?.listLayanan?.clear()
                         customers.clear()
 
                         // Throws if the response carries no pengguna.
@@ -57,10 +55,10 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                         if (!(value.data as OtpMemberDto).data5.isNullOrEmpty()) {
                             // For example, "a##b##c##d##e@@f##g##h##i##j" gives two customers of
                             // five fields each.
-                            val customerList = ListUtils.toArrayList(DelimitedText.split(strPelanggan, "@@"))
+                            val customerList = strPelanggan!!.split("@@").toMutableList()
                             customerList.forEach {
                                 // Each entry needs at least five "##" fields, or indexing throws.
-                                val customerData = DelimitedText.split(it, "##")
+                                val customerData = it.split("##")
                                 customers.add(
                                     PelangganDto(
                                         customerData[0],
@@ -90,8 +88,8 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
 
                 // The exception message carries idPelanggan and the report text carries
                 // idPengguna, both null when no user is stored.
-                val err = Exception("otpVerifyMemberActivity - sendOtpNumber: ${userRepository.loadUser()?.idPelanggan}, ${value.message}")
-                CrashReporter().recordNonFatal(err, "otpVerifyMemberActivity - sendOtpNumber: ${userRepository.loadUser()?.idPengguna}, ${value.message}")
+                val err = Exception("otpVerifyMemberActivity - sendOtpNumber: ${userRepository.getUser()?.idPelanggan}, ${value.message}")
+                CrashReporter().recordNonFatal(err, "otpVerifyMemberActivity - sendOtpNumber: ${userRepository.getUser()?.idPengguna}, ${value.message}")
                 handleError(value)
             }
 
@@ -99,10 +97,10 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                 value as BaseResponse
 
                 if (value.success) {
-                    val strPesanUtama = ListUtils.toArrayList(DelimitedText.split((value.data as LoginDto).data5, "@@"))
-                    val strPesanLayanan = ListUtils.toArrayList(DelimitedText.split((value.data as LoginDto).data4, "@@"))
-                    val tempLayanan = ListUtils.toArrayList(DelimitedText.split((value.data as LoginDto).data6, "##"))
-                    val tempLayanan2 = ListUtils.toArrayList(DelimitedText.split((value.data as LoginDto).data7, "##"))
+                    val strPesanUtama = (value.data as LoginDto).data5!!.split("@@").toMutableList()
+                    val strPesanLayanan = (value.data as LoginDto).data4!!.split("@@").toMutableList()
+                    val tempLayanan = (value.data as LoginDto).data6!!.split("##").toMutableList()
+                    val tempLayanan2 = (value.data as LoginDto).data7!!.split("##").toMutableList()
                     val temp = (value.data as LoginDto).data2
 
                     user = (temp as PenggunaDto).pengguna!!
@@ -122,7 +120,7 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                         if (!(value.data as LoginDto).data5.isNullOrEmpty()) {
                             val customerList = strPesanUtama
                             customerList.forEach {
-                                val arPelanggan = DelimitedText.split(it, "##")
+                                val arPelanggan = it.split("##")
                                 customers.add(
                                     PelangganDto(
                                         arPelanggan[0],
@@ -161,23 +159,23 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
             3 -> with(presenter) {
                 value as Throwable
 
-                val err = Exception("otpVerifyMemberActivity - sendOtpNumber: ${userRepository.loadUser()?.idPelanggan}, ${value.message}")
-                CrashReporter().recordNonFatal(err, "otpVerifyMemberActivity - sendOtpNumber: ${userRepository.loadUser()?.idPengguna}, ${value.message}")
+                val err = Exception("otpVerifyMemberActivity - sendOtpNumber: ${userRepository.getUser()?.idPelanggan}, ${value.message}")
+                CrashReporter().recordNonFatal(err, "otpVerifyMemberActivity - sendOtpNumber: ${userRepository.getUser()?.idPengguna}, ${value.message}")
                 handleError(value)
             }
 
             4 -> with(presenter) {
                 value as Throwable
 
-                val err = Exception("Login - loginPresenter: ${userRepository.loadUser()?.idPelanggan}, ${value.message}")
-                CrashReporter().recordNonFatal(err, "Login - loginPresenter: ${userRepository.loadUser()?.idPengguna}, ${value.message}")
+                val err = Exception("Login - loginPresenter: ${userRepository.getUser()?.idPelanggan}, ${value.message}")
+                CrashReporter().recordNonFatal(err, "Login - loginPresenter: ${userRepository.getUser()?.idPengguna}, ${value.message}")
                 handleError(value)
             }
 
             5 -> with(presenter) {
                 // Only the event type is checked here; its contents are not used, and the view
                 // must be an OtpVerifyView.
-                value as EventData
+                value as Disposable
                 (viewHelper as OtpVerifyView).resetForm()
             }
 
@@ -185,8 +183,8 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                 // Every caseKind not matched above is treated as a login error.
                 value as Throwable
 
-                val err = Exception("Login - loginPresenter: ${userRepository.loadUser()?.idPelanggan}, ${value.message}")
-                CrashReporter().recordNonFatal(err, "Login - loginPresenter: ${userRepository.loadUser()?.idPengguna}, ${value.message}")
+                val err = Exception("Login - loginPresenter: ${userRepository.getUser()?.idPelanggan}, ${value.message}")
+                CrashReporter().recordNonFatal(err, "Login - loginPresenter: ${userRepository.getUser()?.idPengguna}, ${value.message}")
                 handleError(value)
             }
         }

@@ -17,6 +17,7 @@ import id.co.iconpln.icrm.customer.R;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
+import android.view.LayoutInflater;
 
 /**
  * Binds NewsDto items into rows built from item_layout_news.
@@ -45,7 +46,7 @@ public final class NewsAdapter extends LoadingListAdapter {
                 NewsAdapter newsAdapter = this;
                 View itemView = newsViewHolder.itemView;
                 // The banner image is loaded through Glide with the adapter's context.
-                Glide.with(newsAdapter.context).k(newsRepository.getBanner()).into(((AppCompatImageView)newsViewHolder.itemView.findViewById(R.id.img_news)));
+                Glide.with(newsAdapter.context).load(newsRepository.getBanner()).into(((AppCompatImageView)newsViewHolder.itemView.findViewById(R.id.img_news)));
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline)).setText(newsRepository.getJudul());
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_lokast_tanggal)).setText(newsRepository.getLokasi());
                 // Clicks go on the row's root view, carrying this holder and item.
@@ -58,8 +59,7 @@ public final class NewsAdapter extends LoadingListAdapter {
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
         // Each holder gets the adapter's current item click listener.
         return new NewsViewHolder(getOnItemClickListener(),
-                android.support.v4.media.b_2.m(parent, R.layout.item_layout_news, parent, false,
-                "from(parent.context)\n   \u2026yout_news, parent, false)"));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_news, parent, false));
     }
 
     @Override  // app.list.LoadingListAdapter

@@ -1,6 +1,6 @@
 package tracking;
 
-import adapter.ActivationTrackingAdapter;
+import activation.ActivationTrackingAdapter;
 
 import android.content.Context;
 
@@ -24,12 +24,12 @@ public final class TrackingKomplainModule {
      * Despite its name, this provides the tracking list adapter rather than a repository.
      */
     @Provides
-    public ActivationTrackingAdapter provideTrackingRepository(Context context) {
+    public ActivationTrackingAdapter provideAdapter(Context context) {
         return new ActivationTrackingAdapter(context);
     }
 
     @Provides
-    public TrackingKomplainPresenter provideTrackingPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider schedulerProvider) {
+    public TrackingKomplainPresenter providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider schedulerProvider) {
         return new TrackingKomplainPresenterImp(userRepository, informasiRepository, schedulerProvider);
     }
 

@@ -1,6 +1,6 @@
 package tracking;
 
-import callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
 
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.ActivationTrackingDto;
@@ -14,12 +14,14 @@ import java.util.List;
 import java.util.Objects;
 
 import util.CrashReporter;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles presenter results: type 0 expects Data to be a BaseResponse, any other type expects a
  * Throwable.
  */
-public final class TrackingResponseCallback implements ResponseCallback {
+public final class TrackingResponseCallback implements Consumer {
 
     public final TrackingKomplainPresenterImp presenter;
     public final int type;
@@ -31,7 +33,7 @@ public final class TrackingResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(Object Data) {
+    public void accept(Object Data) {
         // The cast below depends on type, so a mismatched Data throws ClassCastException.
         switch(this.type) {
             case 0: {
@@ -39,7 +41,7 @@ public final class TrackingResponseCallback implements ResponseCallback {
                 BaseResponse response = (BaseResponse)Data;
                 if(response.getSuccess()) {
                     String data1 = ((DashboardDto) response.getData()).getData1();
-                    List<String> row = android.support.v4.media.b_2.x((DashboardDto) response.getData(), "@@");
+                    List<String> row = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData2(), new String[]{"@@"}, false, 0));
                     // A non-empty data1 signals an error; the rows are then left unparsed and the
                     // list is kept.
                     boolean isError = data1 != null && data1.length() != 0;
@@ -53,10 +55,10 @@ public final class TrackingResponseCallback implements ResponseCallback {
                             // Each row splits on "##": fields 0 to 2 fill the DTO, field 3 holds
                             // photos separated by "%%". A row with fewer than four fields throws
                             // IndexOutOfBoundsException.
-                            List<String> cell = d8.a_2.J(rows, "##");
+                            List<String> cell = StringsKt.split(rows, new String[]{"##"}, false, 0);
                             String.valueOf(cell);
                             ArrayList<PhotoDto> photoList = new ArrayList<>();
-                            List<String> itemPhoto = qg.s_2.B((CharSequence) cell.get(3), new String[]{"%%"});
+                            List<String> itemPhoto = StringsKt.split((CharSequence) cell.get(3), new String[]{"%%"}, false, 0);
                             for (String itemPhotoIn : itemPhoto) {
                                 photoList.add(
                                         new PhotoDto(null, null, null, itemPhotoIn,
@@ -93,7 +95,7 @@ public final class TrackingResponseCallback implements ResponseCallback {
                 String userId = user == null ? null : user.getIdPengguna();
                 String separator = ", ";
                 String errorMessage = throwable.getMessage();
-                exceptionMessage = u0.e_2.y(exceptionMessage, userId, separator, errorMessage);
+                exceptionMessage = exceptionMessage + userId + separator + errorMessage;
                 Exception ex = new Exception(exceptionMessage);
 
                 CrashReporter crashReporter = new CrashReporter();
@@ -101,7 +103,7 @@ public final class TrackingResponseCallback implements ResponseCallback {
                 UserDto user2 = presenterImp.userRepository.getUser();
                 String reportedUserId = user2 == null ? null : user2.getIdPengguna();
                 String reportedError = throwable.getMessage();
-                String message = u0.e_2.y(prefix, reportedUserId, ", ", reportedError);
+                String message = prefix + reportedUserId + ", " + reportedError;
                 // The exception and the message carry the same prefix, user id and error text.
                 crashReporter.recordNonFatal(ex, message);
 

@@ -35,8 +35,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.visibleItemCount = recyclerView.getChildCount();
-        this.totalItemCount = layoutManager.E();
-        int pastVisibleItems = layoutManager.Z0();
+        this.totalItemCount = layoutManager.getItemCount();
+        int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         if(this.loading) {
             int totalItemCount = this.totalItemCount;
             // Only a grown item count ends loading; an empty page never does, so no further

@@ -1,5 +1,6 @@
 package util;
 
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import java.nio.Buffer;
@@ -7,9 +8,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import yf.l_2;
+import kotlin.collections.CollectionsKt;
 
-public final class FrameThrottleAnalyzer implements androidx.camera.core.e_2.a_2 {
+public final class FrameThrottleAnalyzer implements ImageAnalysis.Analyzer {
 
     /**
      * Starts at 0, so the first frame is always processed.
@@ -17,11 +18,7 @@ public final class FrameThrottleAnalyzer implements androidx.camera.core.e_2.a_2
     public long lastAnalysisTime;
 
     @Override
-    public void a() {
-    }
-
-    @Override
-    public void b(ImageProxy image) {
+    public void analyze(ImageProxy image) {
         long currentTime = System.currentTimeMillis();
         // Handle at most one frame per second
         if (currentTime - lastAnalysisTime >= TimeUnit.SECONDS.toMillis(1L)) {
@@ -32,21 +29,13 @@ public final class FrameThrottleAnalyzer implements androidx.camera.core.e_2.a_2
             int remaining = buffer.remaining();
             byte[] pixels = new byte[remaining];
             buffer.get(pixels);
-            int i = 0;
             ArrayList<Integer> list = new ArrayList<>(remaining);
             for (int j = 0; j < remaining; j++) {
                 int posEight = 0xFF;
                 // Masking turns signed bytes into 0..255, e.g. byte -1 becomes 255.
                 list.add(posEight & pixels[j]);
             }
-            for (Object obj : list) {
-                int intValue = ((Number) obj).intValue();
-                i++;
-                if (i < 0) {
-                    l_2.g();
-                    throw null;
-                }
-            }
+            CollectionsKt.averageOfInt(list);
 
             // Set only after a processed frame, so skipped frames don't push back the next one.
             lastAnalysisTime = currentTime;

@@ -24,8 +24,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder lp = RecyclerView.M(view);
-        int position = lp != null ? lp.e() : -1;
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if(this.includeEdge) {
             outRect.left = this.spacing - column * this.spacing / this.spanCount;

@@ -3,6 +3,8 @@ package util;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 /**
  * Holds one shared interpolator, created once when the class loads.
  */
@@ -10,13 +12,13 @@ public final class InterpolatorHolder {
 
     public final static InterpolatorHolderCompanion Companion;
 
-    public static final b2.b_2 interpolator;
+    public static final FastOutSlowInInterpolator interpolator;
 
 
     static {
         Companion = new InterpolatorHolderCompanion();
         new LinearInterpolator();
-        interpolator = new b2.b_2();
+        interpolator = new FastOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

@@ -3,9 +3,9 @@ package app.about;
 import dagger.Module;
 import dagger.Provides;
 
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 import id.co.teldarel.myiconnet.ui.master.profil.tentang.TentangPresenterImp;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount.TambahAkunA
 import id.co.teldarel.myiconnet.ui.master.dashboard.nonmember.DashboardNonMemberFragment;
 import id.co.teldarel.myiconnet.ui.master.profil.nonmember.ProfilNonMemberFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for four screens. branch decides how first, second and third are cast, and any
@@ -42,9 +42,9 @@ public final class ActionClickListener implements View.OnClickListener
 
 				Intrinsics.checkNotNullParameter(customerAdapter, "this$0");
 				Intrinsics.checkNotNullParameter(customerViewHolder, "this$1");
-				customerViewHolder.f();
+				customerViewHolder.getBindingAdapterPosition();
 				if(customerViewHolder.listener != null){
-					customerViewHolder.listener.onItemClick(customerViewHolder.f(), model,1);
+					customerViewHolder.listener.onItemClick(customerViewHolder.getBindingAdapterPosition(), model,1);
 				}
 				return;
 			case 1:

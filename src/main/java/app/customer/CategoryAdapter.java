@@ -15,9 +15,10 @@ import id.co.iconpln.icrm.customer.R;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Lists KategoriGangguanDto rows as one rounded card with alternating stripes.
@@ -82,8 +83,7 @@ public final class CategoryAdapter extends LoadingListAdapter
 	public final BaseViewHolder createItemViewHolder(ViewGroup parent)
 	{
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new CategoryViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_kategori_gangguan, parent, false,
-				"from(parent.context)\n   \u2026_gangguan, parent, false)"));
+		return new CategoryViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kategori_gangguan, parent, false));
 	}
 
 	@Override

@@ -14,8 +14,9 @@ import id.co.iconpln.icrm.customer.R;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 /**
  * Lists PelangganDto rows and marks the row whose id matches selectedUser.
@@ -48,8 +49,7 @@ public final class CustomerAdapter extends LoadingListAdapter
 	public final BaseViewHolder createItemViewHolder(ViewGroup parent)
 	{
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new CustomerViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_id_pelanggan, parent, false,
-				"from(parent.context)\n   \u2026pelanggan, parent, false)"));
+		return new CustomerViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_id_pelanggan, parent, false));
 	}
 
 	@Override
@@ -68,9 +68,9 @@ public final class CustomerAdapter extends LoadingListAdapter
 				// Set on every bind so a click reports the model shown now, not one from an
 				// earlier use of this recycled view.
 				customerViewHolder.view.getRootView().setOnClickListener(v -> {
-					customerViewHolder.f();
+					customerViewHolder.getBindingAdapterPosition();
 					if(customerViewHolder.listener != null){
-						customerViewHolder.listener.onItemClick(customerViewHolder.f(), model,1);
+						customerViewHolder.listener.onItemClick(customerViewHolder.getBindingAdapterPosition(), model,1);
 					}
 				});
 

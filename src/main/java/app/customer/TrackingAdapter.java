@@ -13,9 +13,10 @@ import id.co.iconpln.icrm.customer.R;
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Shows ActivationTrackingDto steps as a vertical timeline joined by dashed lines.
@@ -61,7 +62,7 @@ public final class TrackingAdapter extends LoadingListAdapter
 
 				// The last row hides both connector lines so the timeline ends there. Every other
 				// row turns them back on, which a recycled view needs.
-				if ((items.size() - 1) == activationViewHolder.e()) {
+				if ((items.size() - 1) == activationViewHolder.getAbsoluteAdapterPosition()) {
 					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.separator_progress_pass).setVisibility(View.GONE);
 					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.view_line_done).setVisibility(View.GONE);
 				} else {
@@ -80,8 +81,7 @@ public final class TrackingAdapter extends LoadingListAdapter
 	public final BaseViewHolder createItemViewHolder(ViewGroup parent)
 	{
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new TrackingViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_activation_tracking, parent, false,
-				"from(parent.context)\n   \u2026_tracking, parent, false)"));
+		return new TrackingViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activation_tracking, parent, false));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Module
 public final class NetworkModule {
@@ -57,7 +57,7 @@ public final class NetworkModule {
     Intrinsics.checkNotNullExpressionValue(protocols, "singletonList(Protocol.HTTP_1_1)");
     // Requests pass the interceptors in the order added: logging, then auth, then unauthorized.
     // Responses pass them in reverse. Logging at NONE records nothing.
-    return builder.protocols(protocols).addInterceptor(new HttpLoggingInterceptor(null, 1, null).setLevel(HttpLoggingInterceptor.Level.NONE)).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).build();
+    return builder.protocols(protocols).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).build();
   }
 
   @Provides
@@ -66,7 +66,7 @@ public final class NetworkModule {
     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     // Converters are tried in order, so scalars handles String and primitive bodies before Gson
     // takes the rest. Calls are subscribed on the computation scheduler.
-    return (new Retrofit.Builder()).baseUrl("https://api.example/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.computationScheduler)).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
+    return (new Retrofit.Builder()).baseUrl("https://api.example/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
   }
 
   @Provides
@@ -76,7 +76,7 @@ public final class NetworkModule {
     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     // There is no scalars converter here. The base URL must end in '/'. This Retrofit shares the
     // main client and its interceptors.
-    return (new Retrofit.Builder()).baseUrl("https://files.example/cdn-production/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.computationScheduler)).addConverterFactory(GsonConverterFactory.create()).build();
+    return (new Retrofit.Builder()).baseUrl("https://files.example/cdn-production/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).build();
   }
 
   @Provides

@@ -5,5 +5,5 @@ package app.di2;
  */
 public interface HasAndroidInjector {
 
-    dagger.android.a_2<Object> androidInjector();
+    dagger.android.AndroidInjector<Object> androidInjector();
 }

@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.ListUtils;
-import app.event.EventData;
-import app.format.MessageFormatter;
-import app.network.ResponseCallback;
-import app.regex.StringSearchUtils;
-import app.text.DelimitedText;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.disposables.Disposable;
+import text.MessageFormatter;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type for the help presenter. Action 0 handles the loading event, 1 the dashboard
  * response, and any other value a Throwable.
  */
-public final class BantuanMemberCallback implements ResponseCallback {
+public final class BantuanMemberCallback implements Consumer {
     public final int action;
     public final BantuanMemberPresenterImp presenter;
 
@@ -40,12 +39,12 @@ public final class BantuanMemberCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object t) throws IOException {
+    public final void accept(Object t) throws IOException {
         switch (this.action) {
             case 0:
                 BasePresenterImp bantuanMemberPresenterImp = this.presenter;
                 // The cast throws ClassCastException if the result passed in has a different type.
-                EventData eventData = (EventData) t;
+                Disposable eventData = (Disposable) t;
                 Intrinsics.checkNotNullParameter(bantuanMemberPresenterImp, "this$0");
                 ((BantuanMemberFaqView) bantuanMemberPresenterImp.getViewHelper()).showLoading2();
                 return;
@@ -59,9 +58,9 @@ public final class BantuanMemberCallback implements ResponseCallback {
                 if (baseResponse.getSuccess()) {
                     bantuanMemberPresenterImp2.getViewHelper().hideLoading2();
                     String data1 = ((DashboardDto) baseResponse.getData()).getData1();
-        List<String> split = android.support.v4.media.b_2.x((DashboardDto) baseResponse.getData(), "@@");
-                    ArrayList<String> arrayList = ListUtils.toArrayList(DelimitedText.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData3(), "@@"));
-                    List<String> split2 = DelimitedText.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData4(), "@@");
+        List<String> split = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) baseResponse.getData()).getData2(), new String[]{"@@"}, false, 0));
+                    ArrayList<String> arrayList = CollectionsKt.toMutableList(StringsKt.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData3(), new String[]{"@@"}, false, 0));
+                    List<String> split2 = StringsKt.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData4(), new String[]{"@@"}, false, 0);
 
             // The FAQ lists are parsed only when data1 is empty
             if (data1 == null || data1.length() == 0) {
@@ -85,7 +84,7 @@ public final class BantuanMemberCallback implements ResponseCallback {
                          // Fields are reordered: 0, 2, 4, 1, then 3 go to constructor positions 0,
                          // 1, 2, 3 and 5. Mask 464 is 0b111010000, so the null arguments at
                          // positions 4, 6, 7 and 8 take their defaults.
-                         bantuanMemberPresenterImp2.trackingDashboard = new TrackingDashbordDto(str, str3, str5, str2, null, str4, null, null, null, str6, str7, str8, str9, str10, str11, str12, str13, 464, null);
+                         bantuanMemberPresenterImp2.trackingDashboard = new TrackingDashbordDto(str, str3, str5, str2, null, str4, null, null, null, str6, str7, str8, str9, str10, str11, str12, str13);
                      }
                      UserDto user = bantuanMemberPresenterImp2.getUser();
                      // Cleared before refilling, so a repeated response replaces the list instead
@@ -94,7 +93,7 @@ public final class BantuanMemberCallback implements ResponseCallback {
                      Iterator<String> it = split.iterator();
                      while (it.hasNext()) {
                          ArrayList arrayList2 = bantuanMemberPresenterImp2.listPertanyaan;
-                         List<String> split3 = DelimitedText.split((CharSequence) it.next(), "##");
+                         List<String> split3 = StringsKt.split((CharSequence) it.next(), new String[]{"##"}, false, 0);
                          // Each question entry must split on "##" into at least four parts.
                          arrayList2.add(new FaqAskedDto(split3.get(0), split3.get(1), split3.get(2), split3.get(3)));
                      }
@@ -103,7 +102,7 @@ public final class BantuanMemberCallback implements ResponseCallback {
                      Iterator<String> it2 = arrayList.iterator();
                      while (it2.hasNext()) {
                          ArrayList arrayList3 = bantuanMemberPresenterImp2.listKategori;
-                         List<String> split4 = StringSearchUtils.split((CharSequence) it2.next(), new String[]{"##"});
+                         List<String> split4 = StringsKt.split((CharSequence) it2.next(), new String[]{"##"}, false, 0);
                          // Each category entry must split on "##" into at least three parts.
                          arrayList3.add(new CategoryFaqDto(split4.get(0), split4.get(1), split4.get(2)));
                      }
@@ -131,11 +130,11 @@ public final class BantuanMemberCallback implements ResponseCallback {
                 Intrinsics.checkNotNullParameter(bantuanMemberPresenterImp3, "this$0");
                 // A missing user puts null into the logged message in place of the user id.
                 UserDto userDto = bantuanMemberPresenterImp3.userRepository.getUser();
-                String format = MessageFormatter.format("PilihPaket - getLayananPresenter: ", userDto == null ? null : userDto.getIdPengguna(), ", ", th.getMessage());
+                String format = MessageFormatter.concat("PilihPaket - getLayananPresenter: ", userDto == null ? null : userDto.getIdPengguna(), ", ", th.getMessage());
                 Exception exc = new Exception(format);
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto userDto2 = bantuanMemberPresenterImp3.userRepository.getUser();
-                String format2 = MessageFormatter.format("PilihPaket - getLayananPresenter: ", userDto2 == null ? null : userDto2.getIdPengguna(), ", ", th.getMessage());
+                String format2 = MessageFormatter.concat("PilihPaket - getLayananPresenter: ", userDto2 == null ? null : userDto2.getIdPengguna(), ", ", th.getMessage());
                 // The same message is built twice: once for the exception and once as the report
                 // text.
                 crashReporter.recordNonFatal(exc, format2);

@@ -7,9 +7,9 @@ import dagger.Provides;
 
 import help.HelpCategoryAdapter;
 import help.MostAskedAdapter;
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 import id.co.teldarel.myiconnet.ui.master.bantuan.BantuanMemberPresenterImp;
 
 import kotlin.jvm.internal.Intrinsics;

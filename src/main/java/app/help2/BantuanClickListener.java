@@ -13,7 +13,7 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.nonmember.BantuanNonMemberFrag
 import java.util.Objects;
 
 import app.ui.base.BaseActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the help screen's buttons by option: 0 and 3 open a new report, 1 opens report history, 2

@@ -12,7 +12,7 @@ import help.MostAskedAdapter;
 import repository.InformasiRepository;
 import repository.UserRepository;
 import scheduler.SchedulerProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger bindings for the non-member help screen. No method has a scope annotation, so each
@@ -22,14 +22,14 @@ import runtime.Intrinsics;
 public final class BantuanNonMemberModule
 {
 	@Provides
-	public final HelpCategoryAdapter provideHelperTwo(Context context)
+	public final HelpCategoryAdapter provideHelpCategoryAdapter(Context context)
 	{
 		Intrinsics.checkNotNullParameter(context, "context");
 		return new HelpCategoryAdapter(context);
 	}
 
 	@Provides
-	public final MostAskedAdapter provideHelperOne(Context context)
+	public final MostAskedAdapter provideMostAskedAdapter(Context context)
 	{
 		Intrinsics.checkNotNullParameter(context, "context");
 		return new MostAskedAdapter(context);

@@ -12,18 +12,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.regex.StringSearchUtils;
-import callback.ResponseCallback;
-import collections.ListUtils;
-import format.MessageFormatter;
-import runtime.Intrinsics;
-import textutil.DelimitedText;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
 
 /**
  * kind 0 handles the dashboard response. Any other kind handles a Throwable from the same request.
  */
-public final class BantuanPresenterCallback implements ResponseCallback
+public final class BantuanPresenterCallback implements Consumer
 {
 	public final BantuanNonMemberPresenterImp presenter;
 
@@ -39,9 +38,9 @@ public final class BantuanPresenterCallback implements ResponseCallback
 				Intrinsics.checkNotNullParameter(presenter_BantuanNonMember, "this$0");
 				if(response_BantuanNonMember.getSuccess()){
 					String rs_BantuanNonMember = ((DashboardDto)response_BantuanNonMember.getData()).getData1();
-					List ms_BantuanNonMember = android.support.v4.media.b_2.x((DashboardDto)response_BantuanNonMember.getData(), "@@");
-					List temp_BantuanNonMember = ListUtils.toMutableList(DelimitedText.split(((DashboardDto)response_BantuanNonMember.getData()).getData3(), "@@"));
-					List lst_BantuanNonMember = ListUtils.toMutableList(DelimitedText.split(((DashboardDto)response_BantuanNonMember.getData()).getData4(), "@@"));
+					List ms_BantuanNonMember = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto)response_BantuanNonMember.getData()).getData2(), new String[]{"@@"}, false, 0));
+					List temp_BantuanNonMember = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto)response_BantuanNonMember.getData()).getData3(), new String[]{"@@"}, false, 0));
+					List lst_BantuanNonMember = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto)response_BantuanNonMember.getData()).getData4(), new String[]{"@@"}, false, 0));
 					// True when getData1() is null or empty. The lists are rebuilt only in that
 					// case, and a non-empty value skips the whole update.
 					boolean aux_BantuanNonMember = rs_BantuanNonMember != null && rs_BantuanNonMember.length() != 0 ? false : true;
@@ -53,13 +52,13 @@ public final class BantuanPresenterCallback implements ResponseCallback
 						for(String str : (ArrayList<String>) ms_BantuanNonMember){
 							// Each "##" entry needs at least four fields, as in "a##b##c##d". With
 							// fewer, get throws.
-							var data_BantuanNonMember = DelimitedText.split(str, "##");
+							var data_BantuanNonMember = StringsKt.split(str, new String[]{"##"}, false, 0);
 							presenter_BantuanNonMember.faqList.add(new FaqAskedDto((String) data_BantuanNonMember.get(0), (String) data_BantuanNonMember.get(1), (String) data_BantuanNonMember.get(2), (String) data_BantuanNonMember.get(3)));
 						}
 						presenter_BantuanNonMember.categoryList.clear();
 						for(String temp_BantuanNonMember_Str : (ArrayList<String>) temp_BantuanNonMember){
 							// Category entries need at least three "##" fields.
-							var temp_BantuanNonMember2 = StringSearchUtils.split(temp_BantuanNonMember_Str, new String[]{"##"});
+							var temp_BantuanNonMember2 = StringsKt.split(temp_BantuanNonMember_Str, new String[]{"##"}, false, 0);
 							presenter_BantuanNonMember.categoryList.add(new CategoryFaqDto((String) temp_BantuanNonMember2.get(0), (String) temp_BantuanNonMember2.get(1), (String) temp_BantuanNonMember2.get(2)));
 						}
 						String baseResponseStr_BantuanNonMember1 = ((DashboardDto)response_BantuanNonMember.getData()).getData4();
@@ -72,7 +71,7 @@ public final class BantuanPresenterCallback implements ResponseCallback
 							// null argument slots.
 							var data_BantuanNonMember2 = (ArrayList) lst_BantuanNonMember;
 							// mask 464 leaves the null arguments at their default values
-							presenter_BantuanNonMember.trackingDashboard = new TrackingDashbordDto((String) data_BantuanNonMember2.get(0), (String) data_BantuanNonMember2.get(2), (String) data_BantuanNonMember2.get(4), (String) data_BantuanNonMember2.get(1), null, (String) data_BantuanNonMember2.get(3), null, null, null, (String) data_BantuanNonMember2.get(5), (String) data_BantuanNonMember2.get(6), (String) data_BantuanNonMember2.get(7), (String) data_BantuanNonMember2.get(8), (String) data_BantuanNonMember2.get(9), (String) data_BantuanNonMember2.get(10), (String) data_BantuanNonMember2.get(11), (String) data_BantuanNonMember2.get(12), 464, null);
+							presenter_BantuanNonMember.trackingDashboard = new TrackingDashbordDto((String) data_BantuanNonMember2.get(0), (String) data_BantuanNonMember2.get(2), (String) data_BantuanNonMember2.get(4), (String) data_BantuanNonMember2.get(1), null, (String) data_BantuanNonMember2.get(3), null, null, null, (String) data_BantuanNonMember2.get(5), (String) data_BantuanNonMember2.get(6), (String) data_BantuanNonMember2.get(7), (String) data_BantuanNonMember2.get(8), (String) data_BantuanNonMember2.get(9), (String) data_BantuanNonMember2.get(10), (String) data_BantuanNonMember2.get(11), (String) data_BantuanNonMember2.get(12));
 						}
 						if(userDto_BantuanNonMember != null){
 							userDto_BantuanNonMember.setListPertanyaan(presenter_BantuanNonMember.faqList);

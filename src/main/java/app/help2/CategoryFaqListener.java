@@ -8,7 +8,7 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.nonmember.BantuanNonMemberFrag
 
 import app.list.OnItemClickListener;
 import app.ui.base.BaseActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryFaqListener implements OnItemClickListener<CategoryFaqDto>
 {

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import ye.f_2;
+import io.reactivex.Flowable;
 
 public final class ImageCompressTask implements Callable {
    public final ImageCompressor compressor;
@@ -19,22 +19,14 @@ public final class ImageCompressTask implements Callable {
 
    @Override
    public final Object call() throws Exception {
-      // An IOException from compressTo is returned wrapped in hf.c_2 rather than thrown; any other
+      // An IOException from compressTo is returned as Flowable.error rather than thrown; any other
       // exception propagates out of call.
       try{
          File file = this.compressor.compressTo(this.source, this.name);
-         int sharedValue = f_2.o;
-         ef.b_2.a_2 helper = ef.b_2.a;
-         // On success the written file is wrapped in hf.f_2.
-         return new hf.f_2<>(file);
+         // On success the written file is wrapped in Flowable.just.
+         return Flowable.just(file);
       } catch (IOException e) {
-         int sharedValue = f_2.o;
-         ef.b_2.a_2 helper = ef.b_2.a;
-
-         ef.a_2.v_2 err = ef.a_2.a;
-         ef.a_2.w_2 iterable = new ef.a_2.w_2<>(e);
-         hf.c_2 ex = new hf.c_2(iterable, 1);
-         return ex;
+         return Flowable.error(e);
       }
    }
 }

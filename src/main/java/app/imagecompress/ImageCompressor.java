@@ -7,9 +7,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
-import ye.f_2;
+import io.reactivex.Flowable;
 
 public final class ImageCompressor {
     public int maxWidth;
@@ -73,11 +73,9 @@ public final class ImageCompressor {
      * The output keeps the source's file name, so two sources with the same name overwrite each
      * other in the images directory.
      */
-    public final f_2<File> compressAsync(File file) {
+    public final Flowable<File> compressAsync(File file) {
         String name = file.getName();
         ImageCompressTask task = new ImageCompressTask(this, file, name);
-        int sharedValue = f_2.o;
-        ef.b_2.a_2 helper = ef.b_2.a;
-        return new hf.c_2(task, 0);
+        return Flowable.defer(task);
     }
 }

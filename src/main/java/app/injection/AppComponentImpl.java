@@ -11,9 +11,9 @@ import activityhistory.ActivityHistoryFragment;
 import activityhistory.ActivityHistoryModule;
 import activityhistory.ActivityHistoryPresenter;
 import aktifitasmember.AktifitasMemberModule;
-import aktifitasmember.AktifitasMemberPresenter;
+import aktifitas.AktifitasMemberPresenter;
 import aktifitasnonmember.AktifitasNonMemberModule;
-import aktifitasnonmember.AktifitasNonMemberPresenter;
+import nonmember.AktifitasNonMemberPresenter;
 import app.help.BantuanMemberModule;
 import app.help.BantuanMemberView;
 import app.help2.BantuanNonMemberModule;
@@ -72,30 +72,30 @@ import builder.WelcomeInjectorFactory;
 import camera.callbacks.CameraPresenterModule;
 import camera.callbacks.CameraView;
 import cameramain.CameraMainModule;
-import cameramain.CameraMainPresenter;
-import mlkit.runtime.DispatchingCallback;
+import id.co.teldarel.myiconnet.ui.camera.contract.CameraMainPresenter;
 import connectedaccount.ConnectedAccountAdapter;
 import coverage.CoverageModule;
-import coverage.CoveragePresenter;
+import id.co.teldarel.myiconnet.ui.coverage.contract.CekCoveragePresenter;
 import app.customer.ActivationTrackingSheet;
 import app.customer.CustomerIdSheet;
 import app.customer.FaultCategorySheet;
 import app.customer.ProductDetailSheet;
 import dagger.android.AndroidInjector;
+import dagger.internal.MapBuilder;
 import app.dashboard.member.DashboardMemberView;
 import app.dashboard.member.DashboardModule;
 import app.dashboard.nonmember.NonMemberModule;
 import app.dashboard.nonmember.NonMemberView;
 import detailfaq.DetailFaqModule;
-import detailfaq.DetailFaqPresenter;
+import faqdetail.DetailFaqPresenter;
 import detaillayananproduk.DetailLayananProdukModule;
-import detaillayananproduk.DetailLayananProdukPresenter;
+import layanandetail.DetailLayananProdukPresenter;
 import detailmetodebayar.DetailMetodeBayarModule;
-import detailmetodebayar.DetailMetodeBayarPresenter;
+import detailmetode.DetailMetodeBayarPresenter;
 import detailpromo.DetailPromoModule;
-import detailpromo.DetailPromoPresenter;
+import promodetail.DetailPromoPresenter;
 import detailtagihan.DetailTagihanModule;
-import detailtagihan.DetailTagihanPresenter;
+import billingdetail.DetailTagihanPresenter;
 import app.di.AppModule;
 import app.di.AppModuleFactory;
 import app.di.AppModuleHelperFactory;
@@ -110,10 +110,10 @@ import faq.FaqPresenter;
 import help.HelpCategoryAdapter;
 import help.MostAskedAdapter;
 import help.ReportAdapter;
-import home.NewsAdapter;
+import app.home.adapter.NewsAdapter;
 import app.home.adapter.PaymentMethodAdapter;
 import app.home.adapter.RatingAdapter;
-import home.TrackingDashboardAdapter;
+import app.home.adapter.TrackingDashboardAdapter;
 
 import id.co.teldarel.myiconnet.data.source.db.AppDatabaseSource;
 import id.co.teldarel.myiconnet.data.source.remote.Api;
@@ -164,14 +164,14 @@ import id.co.teldarel.myiconnet.ui.splash.welcome.WelcomeActivity;
 import id.co.teldarel.myiconnet.ui.tentangmyiconnet.TentangMyIconnetActivity;
 
 import kebijakanprivasi.KebijakanPrivasiModule;
-import kebijakanprivasi.KebijakanPrivasiPresenter;
-import komplain.ActivationTrackingAdapter;
-import komplain.KomplainAdapter;
+import privacy.KebijakanPrivasiPresenter;
+import activation.ActivationTrackingAdapter;
+import id.co.teldarel.myiconnet.ui.komplain.adapter.LacakKomplainAdapter;
 import lacakkomplain.LacakKomplainModule;
-import lacakkomplain.LacakKomplainPresenter;
+import id.co.teldarel.myiconnet.ui.komplain.contract.LacakKomplainPresenter;
 import app.ui.langganan.LanggananModule;
 import app.ui.langganan.LanggananPresenter;
-import langgananadapter.LanggananAdapter;
+import app.ui.langganan.adapter.LanggananAdapter;
 import app.laporan.buat.LaporanModule;
 import app.laporan.buat.LaporanPresenter;
 import ui.detail.LayananDetailModule;
@@ -185,10 +185,9 @@ import loginphone.LoginPhonePresenter;
 import master.MasterModule;
 import master.MasterPresenter;
 import news.NewsModule;
-import news.NewsPresenter;
+import newsfeed.NewsPresenter;
 import app.newsdetail.NewsDetailModule;
 import app.newsdetail.NewsDetailPresenter;
-import newslist.NewsListAdapter;
 import notifikasi.NotifikasiModule;
 import notifikasi.NotifikasiPresenter;
 import notifikasiadapter.NotifikasiAdapter;
@@ -200,26 +199,25 @@ import otpverify.OtpVerifyModule;
 import me.OtpVerifyPresenter;
 import app.payment.ui.PaymentMethodModule;
 import app.payment.ui.PaymentMethodView;
-import paymentlist.LocalStorage;
 import app.personal.PersonalModule;
 import app.personal.PersonalPresenter;
 import app.photo.PhotoListAdapter;
 import pilihmetode.PilihMetodeModule;
 import pilihmetode.PilihMetodePresenter;
-import preference.PrefModule;
+import preferences.PrefModule;
 import profilmember.ProfilMemberModule;
-import profilmember.ProfilMemberPresenter;
+import profil.ProfilMemberPresenter;
 import profilnonmember.ProfilNonMemberModule;
 import profilnonmember.ProfilNonMemberPresenter;
 import promo.list.PromoModule;
 import promo.list.PromoView;
 import app.promo.PromoAdapter;
-import provider.CachingProvider;
+import dagger.internal.DoubleCheck;
 import di.provider.InstanceProvider;
 import app.data.remote.ApiRepository;
 import app.data.remote.AuthInterceptor;
 import app.data.remote.InterceptorProvider;
-import remote.SecondaryApi;
+import remote.FileApi;
 import app.data.remote.SwitchingProvider;
 import app.report.history.ReportHistoryModule;
 import app.report.history.ReportHistoryView;
@@ -233,16 +231,15 @@ import app.sheet.RatingBottomSheet;
 import app.sheet.SolutionBottomSheet;
 import splash.SplashModule;
 import splash.SplashPresenter;
-import tagihan.ActivityHistoryAdapter;
 import adapter.RincianHargaAdapter;
 import tambahakun.TambahAkunModule;
 import tambahakun.TambahAkunPresenter;
 import app.about.TentangModule;
 import app.about.TentangView;
 import tentangmyiconnet.TentangMyIconnetModule;
-import tentangmyiconnet.TentangMyIconnetPresenter;
+import tentang.TentangMyIconnetPresenter;
 import terms.TermsModule;
-import terms.TermsPresenter;
+import ketentuan.TermsPresenter;
 import tracking.TrackingKomplainModule;
 import tracking.TrackingKomplainPresenter;
 import util.EmptyListsHolder;
@@ -260,6 +257,8 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.SingleCheck;
+import app.di.RepositoryModuleFactory;
 
 /**
  * Holds the app-wide providers, one injector factory per screen, and a builder/impl pair per
@@ -277,7 +276,7 @@ public final class AppComponentImpl {
     public final Application application;
     /**
      * One factory per screen, each created with this component. activityInjectorMap registers each
-     * one under its screen class. put2 receives the field's value at the time of the call, so
+     * one under its screen class. put receives the field's value at the time of the call, so
      * reassigning one of these public fields does not change a map already returned. It does
      * change every map built after the reassignment.
      */
@@ -351,7 +350,7 @@ public final class AppComponentImpl {
     public InstanceProvider applicationContextHolder;
     /**
      * Built from appModule and the application holder. Unlike most of its neighbours, it is not
-     * wrapped in CachingProvider.of. Both networkServiceFactory and databaseSourceProvider read
+     * wrapped in DoubleCheck.provider. Both networkServiceFactory and databaseSourceProvider read
      * it.
      */
     public SwitchingProvider sessionRepository;
@@ -369,7 +368,7 @@ public final class AppComponentImpl {
      */
     public Provider<Api> apiProvider;
     public Provider<Retrofit> retrofitProviderTwo;
-    public Provider<SecondaryApi> apiRepositoryProvider;
+    public Provider<FileApi> apiRepositoryProvider;
     /**
      * Built from databaseModule and sessionRepository. Every subcomponent's user repository
      * provider reads it.
@@ -446,18 +445,18 @@ public final class AppComponentImpl {
         // Providers are assigned in dependency order. Each one is handed fields that are already
         // set. A field passed before its own assignment would be captured as null, and nothing
         // here would report it until a get(). Keep this order when adding a provider.
-        calligraphyConfigProvider = CachingProvider.of(new AppModuleFactory(appModule, 0));
+        calligraphyConfigProvider = DoubleCheck.provider(new AppModuleFactory(appModule, 0));
         // The same factory type as the line above, here given preferenceModule. It must come
         // before the interceptor provider that reads it.
-        sharedPreferencesProvider = CachingProvider.of(new AppModuleFactory(preferenceModule, 1));
+        sharedPreferencesProvider = DoubleCheck.provider(new AppModuleFactory(preferenceModule, 1));
         // Reads sharedPreferencesProvider, so it must come after it.
-        sessionRepositoryProvider = CachingProvider.of(new InterceptorProvider(sharedPreferencesProvider, 0));
+        sessionRepositoryProvider = DoubleCheck.provider(new InterceptorProvider(sharedPreferencesProvider, 0));
         // Fails fast on a null application before the application is wrapped for
         // sessionRepository.
         Objects.requireNonNull(application, "instance cannot be null");
         this.applicationContextHolder = new InstanceProvider<Application>(application);
         // Reads appModule and the application holder, so it must come after both. It is the one
-        // network-side provider here left without CachingProvider.of.
+        // network-side provider here left without DoubleCheck.provider.
         this.sessionRepository =
                 new SwitchingProvider(appModule, applicationContextHolder, 1);
         // Reads sessionRepository, so it must come after it.
@@ -465,18 +464,18 @@ public final class AppComponentImpl {
         // Needs both sessionRepositoryProvider and networkServiceFactory to be set. Every Retrofit
         // provider below reads this one.
         okHttpClientProvider =
-                CachingProvider.of(new NetworkClientFactory(networkModule, sessionRepositoryProvider, networkServiceFactory));
+                DoubleCheck.provider(new NetworkClientFactory(networkModule, sessionRepositoryProvider, networkServiceFactory));
         // First API chain. apiProvider below reads this Retrofit provider, so this one must come
         // first.
-        this.retrofitProvider = CachingProvider.of(new NetworkModuleFactory(networkModule, okHttpClientProvider, 2));
-        this.apiProvider = CachingProvider.of(new NetworkModuleFactory(networkModule, retrofitProvider, 0));
+        this.retrofitProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModule, okHttpClientProvider, 2));
+        this.apiProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModule, retrofitProvider, 0));
         // Second API chain. It is given the same okHttpClientProvider as the first, with a
         // different int argument to the factory.
-        this.retrofitProviderTwo = CachingProvider.of(new NetworkModuleFactory(networkModule, okHttpClientProvider, 3));
-        this.apiRepositoryProvider = CachingProvider.of(new NetworkModuleFactory(networkModule, retrofitProviderTwo, 1));
+        this.retrofitProviderTwo = DoubleCheck.provider(new NetworkModuleFactory(networkModule, okHttpClientProvider, 3));
+        this.apiRepositoryProvider = DoubleCheck.provider(new NetworkModuleFactory(networkModule, retrofitProviderTwo, 1));
         // Reads sessionRepository, which was set above for the network side, so the database and
         // network providers draw on the same source.
-        this.databaseSourceProvider = CachingProvider.of(new SwitchingProvider(databaseModule, sessionRepository, 2));
+        this.databaseSourceProvider = DoubleCheck.provider(new SwitchingProvider(databaseModule, sessionRepository, 2));
     }
 
     /**
@@ -509,65 +508,65 @@ public final class AppComponentImpl {
 
     // Maps each injectable screen class to the provider of its injector factory.
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-        // Built afresh on every call. Each put2 gets the current value of its factory field.
-        DispatchingCallback callback = new DispatchingCallback();
+        // Built afresh on every call. Each put gets the current value of its factory field.
+        MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> callback = MapBuilder.newMapBuilder(47);
         // One entry per factory field set in the constructor: 47 screens. Keys are exact classes,
         // so a screen class with no line here has no factory in the returned map. Adding a screen
-        // needs a field, its construction and a put2 line.
-        callback.put2(MasterActivity.class, mainActivitySubcomponentBuilder);
-        callback.put2(SplashActivity.class, splashActivitySubcomponentBuilder);
-        callback.put2(WelcomeActivity.class, welcomeActivitySubcomponentBuilder);
-        callback.put2(LoginActivity.class, loginActivitySubcomponentBuilder);
-        callback.put2(LoginPhoneActivity.class, loginPhoneActivitySubcomponentBuilder);
-        callback.put2(DashboardMemberFragment.class, dashboardMemberFragmentSubcomponentBuilder);
-        callback.put2(AktifitasMemberFragment.class, aktifitasMemberFragmentSubcomponentBuilder);
-        callback.put2(BantuanMemberFragment.class, bantuanMemberFragmentSubcomponentBuilder);
-        callback.put2(ProfilMemberFragment.class, profilMemberFragmentSubcomponentBuilder);
+        // needs a field, its construction and a put line.
+        callback.put(MasterActivity.class, mainActivitySubcomponentBuilder);
+        callback.put(SplashActivity.class, splashActivitySubcomponentBuilder);
+        callback.put(WelcomeActivity.class, welcomeActivitySubcomponentBuilder);
+        callback.put(LoginActivity.class, loginActivitySubcomponentBuilder);
+        callback.put(LoginPhoneActivity.class, loginPhoneActivitySubcomponentBuilder);
+        callback.put(DashboardMemberFragment.class, dashboardMemberFragmentSubcomponentBuilder);
+        callback.put(AktifitasMemberFragment.class, aktifitasMemberFragmentSubcomponentBuilder);
+        callback.put(BantuanMemberFragment.class, bantuanMemberFragmentSubcomponentBuilder);
+        callback.put(ProfilMemberFragment.class, profilMemberFragmentSubcomponentBuilder);
         // ActivityHistoryFragment and RiwayatTagihanFragment each have their own factory, though
         // both screens build a presenter, an adapter and a layout manager.
-        callback.put2(ActivityHistoryFragment.class, activityHistoryFragmentSubcomponentBuilder);
-        callback.put2(RiwayatTagihanFragment.class, riwayatTagihanFragmentSubcomponentBuilder);
-        callback.put2(DetailTagihanActivity.class, detailTagihanActivitySubcomponentBuilder);
-        callback.put2(BuatLaporanActivity.class, buatLaporanActivitySubcomponentBuilder);
-        callback.put2(DetailFaqActivity.class, detailFaqActivitySubcomponentBuilder);
-        callback.put2(FaqActivity.class, faqActivitySubcomponentBuilder);
-        callback.put2(RiwayatLaporanActivity.class, riwayatLaporanActivitySubcomponentBuilder);
-        callback.put2(CekCoverageActivity.class, cekCoverageActivitySubcomponentBuilder);
-        callback.put2(NotifikasiActivity.class, notifikasiActivitySubcomponentBuilder);
-        callback.put2(SyaratKetentuanActivity.class, syaratKetentuanActivitySubcomponentBuilder);
-        callback.put2(PersonalActivity.class, personalActivitySubcomponentBuilder);
-        callback.put2(KebijakanPrivasiActivity.class, kebijakanPrivasiActivitySubcomponentBuilder);
-        callback.put2(LacakKomplainActivity.class, lacakKomplainActivitySubcomponentBuilder);
-        callback.put2(InfoLanggananActivity.class, infoLanggananActivitySubcomponentBuilder);
-        callback.put2(TrackingKomplainActivity.class, trackingKomplainActivitySubcomponentBuilder);
-        callback.put2(DashboardNonMemberFragment.class, dashboardNonMemberFragmentSubcomponentBuilder);
-        callback.put2(AktifitasNonMemberFragment.class, aktifitasNonMemberFragmentSubcomponentBuilder);
-        callback.put2(BantuanNonMemberFragment.class, bantuanNonMemberFragmentSubcomponentBuilder);
-        callback.put2(ProfilNonMemberFragment.class, profilNonMemberFragmentSubcomponentBuilder);
-        callback.put2(PilihMetodeActivity.class, pilihMetodeActivitySubcomponentBuilder);
-        callback.put2(OtpVerifyMemberActivity.class, otpVerifyMemberActivitySubcomponentBuilder);
-        callback.put2(CameraMainActivity.class, cameraMainActivitySubcomponentBuilder);
-        callback.put2(CameraFragment.class, cameraFragmentSubcomponentBuilder);
-        callback.put2(LayananListActivity.class, layananListActivitySubcomponentBuilder);
-        callback.put2(LayananDetailActivity.class, layananDetailActivitySubcomponentBuilder);
-        callback.put2(MetodePembayaranActivity.class, metodePembayaranActivitySubcomponentBuilder);
-        callback.put2(NewsActivity.class, newsActivitySubcomponentBuilder);
-        callback.put2(NewsDetailActivity.class, newsDetailActivitySubcomponentBuilder);
-        callback.put2(DetailPromoActivity.class, detailPromoActivitySubcomponentBuilder);
-        callback.put2(PromoActivity.class, promoActivitySubcomponentBuilder);
-        callback.put2(AkunTerhubungActivity.class, akunTerhubungActivitySubcomponentBuilder);
-        callback.put2(TentangActivity.class, tentangActivitySubcomponentBuilder);
-        callback.put2(TambahAkunActivity.class, tambahAkunActivitySubcomponentBuilder);
+        callback.put(ActivityHistoryFragment.class, activityHistoryFragmentSubcomponentBuilder);
+        callback.put(RiwayatTagihanFragment.class, riwayatTagihanFragmentSubcomponentBuilder);
+        callback.put(DetailTagihanActivity.class, detailTagihanActivitySubcomponentBuilder);
+        callback.put(BuatLaporanActivity.class, buatLaporanActivitySubcomponentBuilder);
+        callback.put(DetailFaqActivity.class, detailFaqActivitySubcomponentBuilder);
+        callback.put(FaqActivity.class, faqActivitySubcomponentBuilder);
+        callback.put(RiwayatLaporanActivity.class, riwayatLaporanActivitySubcomponentBuilder);
+        callback.put(CekCoverageActivity.class, cekCoverageActivitySubcomponentBuilder);
+        callback.put(NotifikasiActivity.class, notifikasiActivitySubcomponentBuilder);
+        callback.put(SyaratKetentuanActivity.class, syaratKetentuanActivitySubcomponentBuilder);
+        callback.put(PersonalActivity.class, personalActivitySubcomponentBuilder);
+        callback.put(KebijakanPrivasiActivity.class, kebijakanPrivasiActivitySubcomponentBuilder);
+        callback.put(LacakKomplainActivity.class, lacakKomplainActivitySubcomponentBuilder);
+        callback.put(InfoLanggananActivity.class, infoLanggananActivitySubcomponentBuilder);
+        callback.put(TrackingKomplainActivity.class, trackingKomplainActivitySubcomponentBuilder);
+        callback.put(DashboardNonMemberFragment.class, dashboardNonMemberFragmentSubcomponentBuilder);
+        callback.put(AktifitasNonMemberFragment.class, aktifitasNonMemberFragmentSubcomponentBuilder);
+        callback.put(BantuanNonMemberFragment.class, bantuanNonMemberFragmentSubcomponentBuilder);
+        callback.put(ProfilNonMemberFragment.class, profilNonMemberFragmentSubcomponentBuilder);
+        callback.put(PilihMetodeActivity.class, pilihMetodeActivitySubcomponentBuilder);
+        callback.put(OtpVerifyMemberActivity.class, otpVerifyMemberActivitySubcomponentBuilder);
+        callback.put(CameraMainActivity.class, cameraMainActivitySubcomponentBuilder);
+        callback.put(CameraFragment.class, cameraFragmentSubcomponentBuilder);
+        callback.put(LayananListActivity.class, layananListActivitySubcomponentBuilder);
+        callback.put(LayananDetailActivity.class, layananDetailActivitySubcomponentBuilder);
+        callback.put(MetodePembayaranActivity.class, metodePembayaranActivitySubcomponentBuilder);
+        callback.put(NewsActivity.class, newsActivitySubcomponentBuilder);
+        callback.put(NewsDetailActivity.class, newsDetailActivitySubcomponentBuilder);
+        callback.put(DetailPromoActivity.class, detailPromoActivitySubcomponentBuilder);
+        callback.put(PromoActivity.class, promoActivitySubcomponentBuilder);
+        callback.put(AkunTerhubungActivity.class, akunTerhubungActivitySubcomponentBuilder);
+        callback.put(TentangActivity.class, tentangActivitySubcomponentBuilder);
+        callback.put(TambahAkunActivity.class, tambahAkunActivitySubcomponentBuilder);
         // The key is the class named Aboutctivity. A class with the expected spelling would not
         // match it.
-        callback.put2(Aboutctivity.class, aboutActivitySubcomponentBuilder);
-        callback.put2(DetailMetodeBayarActivity.class, detailMetodeBayarActivitySubcomponentBuilder);
-        callback.put2(TentangMyIconnetActivity.class, tentangMyIconnetActivitySubcomponentBuilder);
-        callback.put2(KantorPelayananActivity.class, kantorPelayananActivitySubcomponentBuilder);
-        callback.put2(DetailLayananProdukActivity.class, detailLayananProdukActivitySubcomponentBuilder);
+        callback.put(Aboutctivity.class, aboutActivitySubcomponentBuilder);
+        callback.put(DetailMetodeBayarActivity.class, detailMetodeBayarActivitySubcomponentBuilder);
+        callback.put(TentangMyIconnetActivity.class, tentangMyIconnetActivitySubcomponentBuilder);
+        callback.put(KantorPelayananActivity.class, kantorPelayananActivitySubcomponentBuilder);
+        callback.put(DetailLayananProdukActivity.class, detailLayananProdukActivitySubcomponentBuilder);
         // An empty result becomes the shared empty map. Any other result is a read-only view, so
-        // callers cannot add screens. Entries come only from the put2 calls above.
-        return ((Map) callback.entries).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) callback.entries);
+        // callers cannot add screens. Entries come only from the put calls above.
+        return callback.build();
     }
 
     /**
@@ -605,7 +604,7 @@ public final class AppComponentImpl {
         public MasterSubcomponentImpl(MasterModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. The presenter gets the user repository, a new
@@ -651,7 +650,7 @@ public final class AppComponentImpl {
         public SplashSubcomponentImpl(SplashModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Same inputs as the master screen: user repository, a fresh InformasiRepository and the
@@ -691,7 +690,7 @@ public final class AppComponentImpl {
         public WelcomeSubcomponentImpl(WelcomeModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * The presenter gets only the user repository and the helper. No InformasiRepository is
@@ -731,7 +730,7 @@ public final class AppComponentImpl {
         public LoginSubcomponentImpl(LoginModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Like the welcome screen, only the user repository and the helper reach the presenter.
@@ -770,7 +769,7 @@ public final class AppComponentImpl {
         public LoginPhoneSubcomponentImpl(LoginPhoneModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets two fields, the sheet first and then the presenter. If providePresenter returns
@@ -819,7 +818,7 @@ public final class AppComponentImpl {
         public DashboardMemberSubcomponentImpl(DashboardModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Seven assignments in order: presenter, four sheets, then three adapters. A null from any
@@ -900,7 +899,7 @@ public final class AppComponentImpl {
         public AktifitasMemberSubcomponentImpl(AktifitasMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a new InformasiRepository and the
@@ -939,7 +938,7 @@ public final class AppComponentImpl {
         public BantuanMemberSubcomponentImpl(BantuanMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, two adapters and a layout manager, in that order. A null from any
@@ -993,7 +992,7 @@ public final class AppComponentImpl {
         public ProfilMemberSubcomponentImpl(ProfilMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. If the module returns null, the NullPointerException leaves the
@@ -1033,7 +1032,7 @@ public final class AppComponentImpl {
         public BillingHistorySubcomponentImpl(RiwayatTagihanModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the adapter and a layout manager, in that order. A null presenter or
@@ -1083,7 +1082,7 @@ public final class AppComponentImpl {
         public ActivityHistorySubcomponentImpl(ActivityHistoryModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the adapter, the tracking sheet and the layout manager, in that
@@ -1098,7 +1097,7 @@ public final class AppComponentImpl {
                     activityHistoryPresenter,
                     "Cannot return null from a non-@Nullable @Provides method");
             activityHistoryFragment.presenter = activityHistoryPresenter;
-            ActivityHistoryAdapter activityHistoryAdapter = module.provideAdapter(provideContext());
+            adapter.TrackingDashboardAdapter activityHistoryAdapter = module.provideAdapter(provideContext());
             Objects.requireNonNull(
                     activityHistoryAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
@@ -1136,7 +1135,7 @@ public final class AppComponentImpl {
         public DetailTagihanSubcomponentImpl(DetailTagihanModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the RincianHargaAdapter and a layout manager, in that order. A null
@@ -1182,7 +1181,7 @@ public final class AppComponentImpl {
         public BuatLaporanSubcomponentImpl(LaporanModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * The longest chain here: presenter, five sheets, a holder and an adapter. Each is
@@ -1269,7 +1268,7 @@ public final class AppComponentImpl {
         public DetailFaqSubcomponentImpl(DetailFaqModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -1308,7 +1307,7 @@ public final class AppComponentImpl {
         public FaqSubcomponentImpl(FaqModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, a MostAskedAdapter and a layout manager, in that order.
@@ -1354,7 +1353,7 @@ public final class AppComponentImpl {
         public RiwayatLaporanSubcomponentImpl(ReportHistoryModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the ReportAdapter and a layout manager, in that order. A null stops
@@ -1400,7 +1399,7 @@ public final class AppComponentImpl {
         public CekCoverageSubcomponentImpl(CoverageModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, then the message sheet. If the sheet provider returns null, the
@@ -1409,7 +1408,7 @@ public final class AppComponentImpl {
         @Override
         public final void inject(Object instance) {
             CekCoverageActivity cekCoverageActivity = (CekCoverageActivity) instance;
-            CoveragePresenter coveragePresenter = module.providePresenter(userRepositoryProvider.get(), new InformasiRepository(new ApiRepository(apiProvider.get(), apiRepositoryProvider.get()), sharedPreferencesProvider.get()), AppModuleHelperFactory.provideHelper(appModule));
+            CekCoveragePresenter coveragePresenter = module.providePresenter(userRepositoryProvider.get(), new InformasiRepository(new ApiRepository(apiProvider.get(), apiRepositoryProvider.get()), sharedPreferencesProvider.get()), AppModuleHelperFactory.provideHelper(appModule));
             Objects.requireNonNull(
                     coveragePresenter,
                     "Cannot return null from a non-@Nullable @Provides method");
@@ -1444,7 +1443,7 @@ public final class AppComponentImpl {
         public NotifikasiSubcomponentImpl(NotifikasiModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the NotifikasiAdapter and a layout manager, in that order.
@@ -1488,7 +1487,7 @@ public final class AppComponentImpl {
         public SyaratKetentuanSubcomponentImpl(TermsModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, a TermsPresenter from the user repository, a fresh
@@ -1527,7 +1526,7 @@ public final class AppComponentImpl {
         public PersonalSubcomponentImpl(PersonalModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, then the image sheet. A null sheet leaves the presenter set.
@@ -1573,7 +1572,7 @@ public final class AppComponentImpl {
         public KebijakanPrivasiSubcomponentImpl(KebijakanPrivasiModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. A null presenter throws before the field is written.
@@ -1611,7 +1610,7 @@ public final class AppComponentImpl {
         public LacakKomplainSubcomponentImpl(LacakKomplainModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the KomplainAdapter and a layout manager, in that order.
@@ -1624,7 +1623,7 @@ public final class AppComponentImpl {
                     lacakKomplainPresenter,
                     "Cannot return null from a non-@Nullable @Provides method");
             lacakKomplainActivity.presenter = lacakKomplainPresenter;
-            KomplainAdapter komplainAdapter = module.provideAdapter(provideContext());
+            LacakKomplainAdapter komplainAdapter = module.provideAdapter(provideContext());
             Objects.requireNonNull(
                     komplainAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
@@ -1655,7 +1654,7 @@ public final class AppComponentImpl {
         public InfoLanggananSubcomponentImpl(LanggananModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, two adapters and two layout managers. A null at any step leaves the
@@ -1712,7 +1711,7 @@ public final class AppComponentImpl {
         public TrackingKomplainSubcomponentImpl(TrackingKomplainModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the ActivationTrackingAdapter and a layout manager, in that order.
@@ -1756,7 +1755,7 @@ public final class AppComponentImpl {
         public DashboardNonMemberSubcomponentImpl(NonMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, two adapters and the tracking sheet. Unlike the member dashboard,
@@ -1816,7 +1815,7 @@ public final class AppComponentImpl {
         public AktifitasNonMemberSubcomponentImpl(AktifitasNonMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -1856,7 +1855,7 @@ public final class AppComponentImpl {
         public BantuanNonMemberSubcomponentImpl(BantuanNonMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, two adapters and a layout manager, in that order. It mirrors the
@@ -1909,7 +1908,7 @@ public final class AppComponentImpl {
         public ProfilNonMemberSubcomponentImpl(ProfilNonMemberModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. A null presenter throws before the field is written.
@@ -1947,7 +1946,7 @@ public final class AppComponentImpl {
         public PilihMetodeSubcomponentImpl(PilihMetodeModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, then the OTP method sheet. A null sheet leaves the presenter set.
@@ -1992,7 +1991,7 @@ public final class AppComponentImpl {
         public OtpVerifyMemberSubcomponentImpl(OtpVerifyModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -2031,7 +2030,7 @@ public final class AppComponentImpl {
         public CameraMainSubcomponentImpl(CameraMainModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only.
@@ -2073,7 +2072,7 @@ public final class AppComponentImpl {
         public CameraFragmentSubcomponentImpl(CameraPresenterModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. Unlike the camera activity, this presenter does get a fresh
@@ -2112,7 +2111,7 @@ public final class AppComponentImpl {
         public LayananListSubcomponentImpl(LayananListModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, two offer adapters and a single layout manager, in that order. A
@@ -2163,7 +2162,7 @@ public final class AppComponentImpl {
         public LayananDetailSubcomponentImpl(LayananDetailModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -2202,7 +2201,7 @@ public final class AppComponentImpl {
         public MetodePembayaranSubcomponentImpl(PaymentMethodModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, the adapter field and a layout manager, in that order.
@@ -2217,7 +2216,7 @@ public final class AppComponentImpl {
             metodePembayaranActivity.presenter = paymentMethodView;
             // provideAdapter here returns a LocalStorage, and that value goes into the screen's
             // adapter field.
-            LocalStorage localStorage = module.provideAdapter(provideContext());
+            app.payment.PaymentMethodAdapter localStorage = module.provideAdapter(provideContext());
             Objects.requireNonNull(
                     localStorage,
                     "Cannot return null from a non-@Nullable @Provides method");
@@ -2248,7 +2247,7 @@ public final class AppComponentImpl {
         public NewsSubcomponentImpl(NewsModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, a NewsListAdapter and a layout manager, in that order. This adapter
@@ -2262,7 +2261,7 @@ public final class AppComponentImpl {
                     newsPresenter,
                     "Cannot return null from a non-@Nullable @Provides method");
             newsActivity.presenter = newsPresenter;
-            NewsListAdapter newsAdapter = module.provideAdapter(provideContext());
+            news.NewsAdapter newsAdapter = module.provideAdapter(provideContext());
             Objects.requireNonNull(
                     newsAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
@@ -2293,7 +2292,7 @@ public final class AppComponentImpl {
         public NewsDetailSubcomponentImpl(NewsDetailModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. A null presenter throws before the field is written.
@@ -2331,7 +2330,7 @@ public final class AppComponentImpl {
         public PromoSubcomponentImpl(PromoModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, a PromoAdapter and a layout manager, in that order. The presenter is
@@ -2376,7 +2375,7 @@ public final class AppComponentImpl {
         public DetailPromoSubcomponentImpl(DetailPromoModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -2415,7 +2414,7 @@ public final class AppComponentImpl {
         public AkunTerhubungSubcomponentImpl(AccountLinkModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, a ConnectedAccountAdapter and a layout manager, in that order. The
@@ -2460,7 +2459,7 @@ public final class AppComponentImpl {
         public TentangSubcomponentImpl(TentangModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. The presenter is typed TentangView.
@@ -2498,7 +2497,7 @@ public final class AppComponentImpl {
         public TambahAkunSubcomponentImpl(TambahAkunModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -2567,7 +2566,7 @@ public final class AppComponentImpl {
         public DetailMetodeBayarSubcomponentImpl(DetailMetodeBayarModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. A null presenter throws before the field is written.
@@ -2606,7 +2605,7 @@ public final class AppComponentImpl {
         public TentangMyIconnetSubcomponentImpl(TentangMyIconnetModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only, from the user repository, a fresh InformasiRepository and the
@@ -2645,7 +2644,7 @@ public final class AppComponentImpl {
         public KantorPelayananSubcomponentImpl(OfficeModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter only. The presenter is typed OfficeMapView.
@@ -2685,7 +2684,7 @@ public final class AppComponentImpl {
         public DetailLayananProdukSubcomponentImpl(DetailLayananProdukModule module) {
             this.module = module;
             this.switchingProvider = new SwitchingProvider(apiProvider, apiRepositoryProvider);
-            this.userRepositoryProvider = android.support.v4.media.b_2.z(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider);
+            this.userRepositoryProvider = SingleCheck.provider(new RepositoryModuleFactory(repositoryModule, sharedPreferencesProvider, this.switchingProvider, databaseSourceProvider));
         }
         /**
          * Sets the presenter, a PaymentMethodAdapter and a layout manager, in that order. A null
@@ -2728,17 +2727,7 @@ public final class AppComponentImpl {
             return this;
         }
 
-        /**
-         * Private, so outside code reaches this builder only through the constructor below.
-         */
-        private AppComponentBuilder() {
-        }
-
-        /**
-         * The argument is not used. This constructor only delegates to the private one.
-         */
-        public AppComponentBuilder(android.support.v4.media.b_2 ignored) {
-            this();
+        public AppComponentBuilder() {
         }
     }
 }

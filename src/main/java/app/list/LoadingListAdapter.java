@@ -70,12 +70,12 @@ public abstract class LoadingListAdapter<T> extends BaseListAdapter {
     public final void hideLoading() {
         // Only the flag changes; the last row's type follows it through getItemViewType.
         loadingVisible = false;
-        g(getItemCount());
+        notifyItemInserted(getItemCount());
     }
 
     public final void showLoading() {
         loadingVisible = true;
-        g(getItemCount());
+        notifyItemInserted(getItemCount());
     }
 
     public LoadingListAdapter(Context context) {

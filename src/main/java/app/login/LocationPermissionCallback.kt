@@ -4,15 +4,15 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import id.co.teldarel.myiconnet.ui.login.LoginActivity
-import permission.PermissionCallback
-import permission.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-class LocationPermissionCallback(@JvmField val activity: LoginActivity) : PermissionCallback {
+class LocationPermissionCallback(@JvmField val activity: LoginActivity) : OnPermissionCallback {
 
     /**
      * Nothing happens unless every requested permission was granted.
      */
-    override fun onPermissionGranted(allGranted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         if (allGranted) {
             var locationLoc : Location? = null
             var gpsLoc: Location? = null
@@ -79,10 +79,10 @@ class LocationPermissionCallback(@JvmField val activity: LoginActivity) : Permis
         }
     }
 
-    override fun onPermissionDenied(rc: List<String>, isAlwaysDenied: Boolean) {
+    override fun onDenied(rc: MutableList<String>, isAlwaysDenied: Boolean) {
         // Settings open only on a permanent denial. A plain denial is ignored.
         if (isAlwaysDenied) {
-            PermissionRequest.openPermissionSettings(activity, rc)
+            XXPermissions.startPermissionActivity(activity, rc)
         }
     }
 }

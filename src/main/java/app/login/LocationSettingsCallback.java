@@ -1,14 +1,15 @@
 package app.login;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationSettingsCallback implements j5.e_2 {
+public final class LocationSettingsCallback implements ResultCallback<Status> {
     public final GoogleApiClient client;
     public final LoginActivityPresenterImp presenter;
     
@@ -18,19 +19,17 @@ public final class LocationSettingsCallback implements j5.e_2 {
     }
     
     @Override
-    public final void a(j5.d_2 result) {
+    public final void onResult(Status status) {
         BasePresenterImp presenter = this.presenter;
         GoogleApiClient client = this.client;
-        // A result that is not a Status throws ClassCastException here.
-        Status status = (Status)result;
-        g_2.e(presenter, "this$0");
-        g_2.e(status, "status");
-        // A result equal to Status.t hands the client to the view for a resolution; any other
-        // status shows its q message as an error.
-        if (g_2.a(status, Status.t)) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(status, "status");
+        // A result equal to Status.RESULT_SUCCESS hands the client to the view for a resolution;
+        // any other status shows its message as an error.
+        if (Intrinsics.areEqual(status, Status.RESULT_SUCCESS)) {
             ((LoginView)presenter.getViewHelper()).showResolution(client);
         } else {
-            ((LoginView)presenter.getViewHelper()).showError5(status.q);
+            ((LoginView)presenter.getViewHelper()).showError5(status.getStatusMessage());
         }
         
     }

@@ -12,17 +12,17 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.nonmember.DashboardNonMember
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.PromoActivity;
 import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity;
 
-import ig.g_2;
-import ig.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One class serves six screens: kind picks which screen's static field is read and which label is
- * checked. Every branch stores the new fix in target.o, replacing the previous one, so only the
+ * checked. Every branch stores the new fix in target.element, replacing the previous one, so only the
  * latest update is kept.
  */
 public final class LocationUpdateListener implements LocationListener {
 	public final int kind;
-	public final u_2 target;
+	public final Ref.ObjectRef target;
 	
 	// Even kinds up to 10 store a GPS fix, all other kinds a network fix.
 	@Override
@@ -31,101 +31,101 @@ public final class LocationUpdateListener implements LocationListener {
 		// default and is handled as a network fix.
 		switch(kind) {
 			case 0: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				LoginActivity.Companion companion = LoginActivity.companion;
 				// GPS and network branches write the same field, so the two fixes stay apart only
 				// if each listener gets its own holder.
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 1: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				LoginActivity.Companion companion = LoginActivity.companion;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 2: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 3: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 4: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				NewsActivity.Companion companion = NewsActivity.companion;
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 5: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				NewsActivity.Companion companion = NewsActivity.companion;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 6: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				ViewPager pager = DashboardNonMemberFragment.pagerMemberUpgradeOffers;
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 7: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				ViewPager pager = DashboardNonMemberFragment.pagerMemberUpgradeOffers;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 8: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				PromoActivity.PromoCompanion companion = PromoActivity.companion;
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 9: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				PromoActivity.PromoCompanion companion = PromoActivity.companion;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			case 10: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.companion;
-				g_2.e(target, "$locationByGps");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByGps");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 			default: {
-				u_2 target = this.target;
+				Ref.ObjectRef target = this.target;
 				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.companion;
-				g_2.e(target, "$locationByNetwork");
-				g_2.e(location, "location");
-				target.o = location;
+				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
+				Intrinsics.checkNotNullParameter(location, "location");
+				target.element = location;
 				break;
 			}
 		}
@@ -134,7 +134,7 @@ public final class LocationUpdateListener implements LocationListener {
 	/**
 	 * holder becomes target; its o field is overwritten on every location update.
 	 */
-	public LocationUpdateListener(u_2 holder, int kind) {
+	public LocationUpdateListener(Ref.ObjectRef holder, int kind) {
 		this.kind = kind;
 		this.target = holder;
 	}

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.teldarel.myiconnet.ui.login.LoginActivity;
 import id.co.teldarel.myiconnet.ui.login.phone.LoginPhoneActivity;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
 			case 0: {
 				Context activity = this.activity;
 				LoginActivity.Companion companion = LoginActivity.companion;
-				g_2.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Objects.requireNonNull(LoginPhoneActivity.Companion);
 				activity.startActivity(new Intent(activity, LoginPhoneActivity.class));
 				break;
@@ -41,12 +41,12 @@ public final class LoginClickListener implements View.OnClickListener {
 			default: {
 				LoginActivity activity = this.activity;
 				LoginActivity.Companion companion = LoginActivity.companion;
-				g_2.e(activity, "this$0");
-				PermissionRequest request = new PermissionRequest(activity);
-				request.addPermission("android.permission.READ_EXTERNAL_STORAGE");
-				request.addPermission("android.permission.ACCESS_FINE_LOCATION");
-				request.addPermission("android.permission.ACCESS_COARSE_LOCATION");
-				request.setCallback(new LocationPermissionCallback(activity));
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				XXPermissions request = XXPermissions.with(activity);
+				request.permission("android.permission.READ_EXTERNAL_STORAGE");
+				request.permission("android.permission.ACCESS_FINE_LOCATION");
+				request.permission("android.permission.ACCESS_COARSE_LOCATION");
+				request.request(new LocationPermissionCallback(activity));
 				break;
 			}
 		}

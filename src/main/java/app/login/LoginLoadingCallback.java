@@ -4,12 +4,15 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp;
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
 
 /**
  * button is fixed to null, so d always resets the form and run always closes the dialog.
  */
-public final class LoginLoadingCallback implements cf.f_2, cf.a_2 {
+public final class LoginLoadingCallback implements Consumer, Action {
     public final ButtonLoading button = null;
     public final LoginActivityPresenterImp presenter;
     
@@ -18,13 +21,13 @@ public final class LoginLoadingCallback implements cf.f_2, cf.a_2 {
     }
     
     @Override
-    public final void d(Object event) {
+    public final void accept(Object event) {
         ButtonLoading button = this.button;
         BasePresenterImp presenter = this.presenter;
         // The event is only cast, never read; an event of another type throws ClassCastException
         // here.
-        af.b_2 eventData = (af.b_2)event;
-        g_2.e(presenter, "this$0");
+        Disposable eventData = (Disposable)event;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (button != null) {
             ((LoginView)presenter.getViewHelper()).showLoading(button);
         } else {
@@ -37,7 +40,7 @@ public final class LoginLoadingCallback implements cf.f_2, cf.a_2 {
     public final void run() {
         ButtonLoading button = this.button;
         BasePresenterImp presenter = this.presenter;
-        g_2.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         if (button != null) {
             ((LoginView)presenter.getViewHelper()).hideLoading(button);
         } else {

@@ -5,11 +5,11 @@ import dagger.Provides;
 
 import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import app.repository.UserRepository;
+import repository.UserRepository;
 
 @Module
 public final class LoginModule {
@@ -19,9 +19,9 @@ public final class LoginModule {
      * checked before use.
      */
     @Provides
-    public final LoginPresenter provideLoginPresenter(UserRepository userRepository, SchedulerProvider provider) {
-        g_2.e(userRepository, "userRepository");
-        g_2.e(provider, "provider");
+    public final LoginPresenter providePresenter(UserRepository userRepository, SchedulerProvider provider) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         
         return new LoginActivityPresenterImp(userRepository, provider);
     }

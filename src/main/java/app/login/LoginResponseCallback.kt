@@ -6,19 +6,17 @@ import id.co.teldarel.myiconnet.data.model.local.LoginDto
 import id.co.teldarel.myiconnet.data.model.local.PelangganDto
 import id.co.teldarel.myiconnet.data.model.local.PenggunaDto
 import id.co.teldarel.myiconnet.ui.login.LoginActivityPresenterImp
-import callback.ResponseCallback
+import io.reactivex.functions.Consumer
 import util.CrashReporter
-import text.DelimitedText
-import util.ListUtils
 import java.io.IOException
 
 class LoginResponseCallback(
     @JvmField val presenter: LoginActivityPresenterImp,
     @JvmField val kind: Int
-) : ResponseCallback {
+) : Consumer<Any> {
 
     @Throws(IOException::class)
-    override fun onResult(result: Any?) {
+    override fun accept(result: Any?) {
         // kind 0 handles the login response, any other kind handles a failure
         when (kind) {
             0 -> {
@@ -27,12 +25,12 @@ class LoginResponseCallback(
 
                     // Each "@@" entry of data5 is one service. Later it is split on "##" into id,
                     // name, customer id, address and MAC, and fewer than five fields throw.
-                    val service = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data5, "@@")) as ArrayList<String>
-                    val banner = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data4, "@@")) as ArrayList<String>
+                    val service = (response.data as LoginDto).data5!!.split("@@").toMutableList() as ArrayList<String>
+                    val banner = (response.data as LoginDto).data4!!.split("@@").toMutableList() as ArrayList<String>
                     // Both label lists are indexed with no check, so each needs a title and a
                     // description separated by "##".
-                    val label1 = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data6, "##")) as ArrayList<String>
-                    val label2 = ListUtils.toArrayList(DelimitedText.split((response.data as LoginDto).data7, "##")) as ArrayList<String>
+                    val label1 = (response.data as LoginDto).data6!!.split("##").toMutableList() as ArrayList<String>
+                    val label2 = (response.data as LoginDto).data7!!.split("##").toMutableList() as ArrayList<String>
                     val data2 = (response.data as LoginDto).data2 as PenggunaDto
                     // A login response without pengguna throws here, before anything is saved.
                     presenter.userDto = data2.pengguna!!
@@ -46,7 +44,7 @@ class LoginResponseCallback(
                     presenter.userDto.labelOtp = (response.data as LoginDto).data3
                     if(!(response.data as LoginDto).data5.isNullOrEmpty()){
                         service.forEach { d ->
-                            val prospectList: List<String> = DelimitedText.split(d, "##")
+                            val prospectList: List<String> = d.split("##")
 
                             presenter.pelangganList.add(PelangganDto(
                                 idLayanan = prospectList[0],

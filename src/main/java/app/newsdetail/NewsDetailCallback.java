@@ -1,8 +1,8 @@
 package app.newsdetail;
 
-import af.b_2;
-import cf.a_2;
-import cf.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
@@ -20,7 +20,7 @@ import util.CrashReporter;
  * One class serves several callback roles. kind picks the branch, and every branch acts on the
  * same presenter.
  */
-public final class NewsDetailCallback implements f_2, a_2 {
+public final class NewsDetailCallback implements Consumer, Action {
     public final int kind;
     public final NewsDetailPresenterImp presenter;
 
@@ -31,12 +31,12 @@ public final class NewsDetailCallback implements f_2, a_2 {
 
     // kind 0: subscription started, 2: response received, anything else: request failed
     @Override
-    public void d(Object obj) throws IOException {
+    public void accept(Object obj) throws IOException {
         switch (this.kind) {
             case 0:
                 NewsDetailPresenterImp presenter = this.presenter;
                 // The value is cast but never used; only the progress indicator changes.
-                b_2 disposable = (b_2) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ((NewsDetailView) presenter.getViewHelper()).showProgress();
                 return;

@@ -15,6 +15,7 @@ import id.co.iconpln.icrm.customer.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Lists add-on offers (PaketOfferDto) with the item_list_layanan_addon row. It matches
@@ -67,13 +68,7 @@ public final class AddonOfferAdapter extends LoadingListAdapter {
         );
         return new AddonViewHolder(
                 getListener(),
-                android.support.v4.media.b_2.m(
-                        viewGroup,
-                        R.layout.item_list_layanan_addon,
-                        viewGroup,
-                        false,
-                        "from(parent.context).inf…nan_addon, parent, false)"
-                )
+                LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_layanan_addon, viewGroup, false)
         );
     }
 

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.co.iconpln.icrm.customer.R;
-import w3.c_2;
-import x3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Behaves like LayoutBackgroundTarget but is used by InternetOfferAdapter. If the row layout
  * changes, keep both in step.
  */
-public final class InternetBackgroundTarget extends c_2 {
+public final class InternetBackgroundTarget extends CustomTarget<Drawable> {
     public final View view;
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     public InternetBackgroundTarget(View view) {
@@ -25,11 +25,10 @@ public final class InternetBackgroundTarget extends c_2 {
     }
 
     /**
-     * Throws ClassCastException if resource is not a Drawable or layout_root_layanan is not a
-     * ConstraintLayout.
+     * Throws ClassCastException if layout_root_layanan is not a ConstraintLayout.
      */
     @Override
-    public void e(Object resource, b_2 transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         ((ConstraintLayout) this.view.findViewById(R.id.layout_root_layanan)).setBackground((Drawable) resource);
     }
 }

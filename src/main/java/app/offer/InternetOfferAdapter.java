@@ -18,6 +18,7 @@ import id.co.iconpln.icrm.customer.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Internet-offer counterpart of AddonOfferAdapter. Binding is the same, with
@@ -55,7 +56,7 @@ public final class InternetOfferAdapter extends LoadingListAdapter {
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new InternetViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_list_layanan_internet, parent, false, "from(parent.context).inf…_internet, parent, false)"));
+        return new InternetViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_layanan_internet, parent, false));
     }
 
     @Override

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.co.iconpln.icrm.customer.R;
-import w3.c_2;
-import x3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded Drawable behind the row's layout_root_layanan view instead of into an ImageView.
  */
-public final class LayoutBackgroundTarget extends c_2 {
+public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
     public final View view;
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     public LayoutBackgroundTarget(View view) {
@@ -24,11 +24,10 @@ public final class LayoutBackgroundTarget extends c_2 {
     }
 
     /**
-     * Throws ClassCastException unless resource is a Drawable and layout_root_layanan is a
-     * ConstraintLayout.
+     * Throws ClassCastException unless layout_root_layanan is a ConstraintLayout.
      */
     @Override
-    public final void e(Object resource, b_2 transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         ((ConstraintLayout) this.view.findViewById(R.id.layout_root_layanan)).setBackground((Drawable) resource);
     }
 }

@@ -1,8 +1,8 @@
 package app.office;
 
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 
 import dagger.Provides;
 

@@ -6,8 +6,8 @@ import id.co.teldarel.myiconnet.data.model.local.KantorPelayananDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.kantorpelayanan.KantorPelayananActivityPresenterImp;
 
-import app.rx.ResponseCallback;
-import app.text.DelimitedText;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Action 0 handles the office list response. Any other value treats obj as a failure Throwable.
  */
-public final class OfficeResponseCallback implements ResponseCallback {
+public final class OfficeResponseCallback implements Consumer {
     public final int action;
     public final KantorPelayananActivityPresenterImp presenter;
 
@@ -36,7 +36,7 @@ public final class OfficeResponseCallback implements ResponseCallback {
                     String data1 = ((DashboardDto) baseResponse.getData()).getData1();
                     // data2 holds records separated by "@@", and each record holds fields
                     // separated by "##".
-                    List split = DelimitedText.split(((DashboardDto) baseResponse.getData()).getData2(), "@@");
+                    List split = StringsKt.split(((DashboardDto) baseResponse.getData()).getData2(), new String[]{"@@"}, false, 0);
                     String data12 = ((DashboardDto) baseResponse.getData()).getData1();
                     // A null or empty data1 means the list is present. A non-empty data1 leads to
                     // the empty state instead.
@@ -46,7 +46,7 @@ public final class OfficeResponseCallback implements ResponseCallback {
                         kantorPelayananActivityPresenterImp.kantorList.clear();
                         Iterator it = split.iterator();
                         while (it.hasNext()) {
-                            List parts = DelimitedText.split((String) it.next(), "##");
+                            List parts = StringsKt.split((String) it.next(), new String[]{"##"}, false, 0);
                             // Each record needs at least 13 fields, or get() throws
                             // IndexOutOfBoundsException. Field 12 goes first to the constructor,
                             // then fields 0–11 in order.
@@ -56,7 +56,7 @@ public final class OfficeResponseCallback implements ResponseCallback {
                         return;
                     }
                     // data1 must contain at least two "##" fields, or get(1) throws.
-                    String message = (String) DelimitedText.split(data1, "##").get(1);
+                    String message = (String) StringsKt.split(data1, new String[]{"##"}, false, 0).get(1);
                     kantorPelayananActivityPresenterImp.getViewHelper().showEmptyState();
                     return;
                 }

@@ -13,11 +13,9 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import picker.ImagePicker;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import app.sheet.ImagePickerSheet;
-
-import source.ImageSource;
 
 /**
  * Starts capture for the source picked in the sheet. Strings other than "CAMERA" and "GALLERY" do
@@ -46,16 +44,10 @@ public final class ImageSourceListener implements ImagePickerSheet.OnSourceSelec
                 isAboveQ = true;
             }
             if (!isAboveQ) {
-                ImagePicker.ImagePickerCompanion companion = ImagePicker.Companion;
-                PersonalActivity activity2 = this.activity;
-                Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(activity2, "activity");
-                ImagePicker.ImagePickerBuilder builder = new ImagePicker.ImagePickerBuilder(activity2);
                 // Below API 30 only jpg and jpeg are offered. The document picker below accepts
-                // any image type.
-                builder.mimeTypes = new String[]{"image/jpg", "image/jpeg"};
-                builder.source = ImageSource.GALLERY;
-                builder.launch();
+                // any image type. The picked image comes back under request code 3, which also
+                // leads to cropping.
+                ImagePicker.with(this.activity).galleryOnly().galleryMimeTypes(new String[]{"image/jpg", "image/jpeg"}).start(3);
                 return;
             }
             ComponentActivity this$0 = this.activity;

@@ -8,21 +8,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionListener;
-import permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.sheet.ImagePickerSheet;
 
 /**
  * Runs after the permission request from PersonalClickListener and opens the image source sheet.
  */
-public final class PermissionCallback implements PermissionListener {
+public final class PermissionCallback implements OnPermissionCallback {
     public final PersonalActivity activity;
     public PermissionCallback(PersonalActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void onGranted(boolean allGranted) {
+    public final void onGranted(List<String> permissions, boolean allGranted) {
         // A partial grant does nothing.
         if (allGranted) {
             ImagePickerSheet imagePickerSheet = this.activity.choseImageSheet;
@@ -45,7 +45,7 @@ public final class PermissionCallback implements PermissionListener {
         // Settings open only when the user has blocked further prompts. A plain denial just
         // returns.
         if (doNotAskAgain) {
-            PermissionRequest.openPermissionSettings(this.activity, permissions);
+            XXPermissions.startPermissionActivity(this.activity, permissions);
         }
         return;
     }

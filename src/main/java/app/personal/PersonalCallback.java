@@ -1,6 +1,6 @@
 package app.personal;
 
-import callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
 
 import id.co.teldarel.myiconnet.ui.master.profil.personal.PersonalActivity;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes image results by action. Actions 0 and 2 expect a File and upload it; any other action
  * expects a Throwable and shows it.
  */
-public final class PersonalCallback implements ResponseCallback {
+public final class PersonalCallback implements Consumer {
     public final int action;
     public final PersonalActivity activity;
     public PersonalCallback(PersonalActivity activity, int action) {

@@ -9,7 +9,7 @@ import id.co.iconpln.icrm.customer.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * One listener class serves several views of PersonalActivity. The action given at construction
@@ -45,11 +45,11 @@ public final class PersonalClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Action 2 asks for storage, camera and both location permissions in one request.
                 // PermissionCallback shows the image sheet only if all of them are granted.
-                PermissionRequest permissionRequest = new PermissionRequest(this$03);
-                permissionRequest.addPermission("android.permission.READ_EXTERNAL_STORAGE");
-                permissionRequest.addPermission("android.permission.CAMERA");
-                permissionRequest.addPermission("android.permission.ACCESS_FINE_LOCATION");
-                permissionRequest.addPermission("android.permission.ACCESS_COARSE_LOCATION");
+                XXPermissions permissionRequest = XXPermissions.with(this$03);
+                permissionRequest.permission("android.permission.READ_EXTERNAL_STORAGE");
+                permissionRequest.permission("android.permission.CAMERA");
+                permissionRequest.permission("android.permission.ACCESS_FINE_LOCATION");
+                permissionRequest.permission("android.permission.ACCESS_COARSE_LOCATION");
                 permissionRequest.request(new PermissionCallback(this$03));
                 break;
             default:

@@ -23,14 +23,14 @@ public final class PersonalModule {
      * The binding has no scope, so each injection builds a new presenter.
      */
     @Provides
-    public final PersonalPresenter providePersonalPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+    public final PersonalPresenter providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
         Intrinsics.checkNotNullParameter(provider, "provider");
         return new PersonalPresenterImp(userRepository, informasiRepository, provider);
     }
     @Provides
-    public final ImagePickerSheet provideChoseImageSheet() {
+    public final ImagePickerSheet provideImageSheet() {
         return new ImagePickerSheet();
     }
 }

@@ -1,6 +1,6 @@
 package app.personal;
 
-import callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
 
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
@@ -17,7 +17,7 @@ import util.CrashReporter;
  * Handles presenter results by action. Action 0 is the photo upload response, 1 its error, 3 a
  * logout-style response, and 2 and other values are errors.
  */
-public final class PersonalPresenterCallback implements ResponseCallback {
+public final class PersonalPresenterCallback implements Consumer {
     public final int action;
     public final PersonalPresenterImp presenter;
 

@@ -43,7 +43,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // ignored.
                 Intrinsics.checkNotNull(isDummy);
                 if (isDummy == false) {
-                    holder.listener.onItemClick(holder.e(), info, 1);
+                    holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), info, 1);
                     break;
                 } else {
                     break;
@@ -56,7 +56,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(info2, "$data");
                 // Remove clicks are reported without checking isDummy.
-                holder.listener.onItemClick(holder.e(), info2, 2);
+                holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), info2, 2);
                 break;
             }
         }

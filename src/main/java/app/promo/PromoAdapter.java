@@ -17,8 +17,9 @@ import com.bumptech.glide.Glide;
 import id.co.teldarel.myiconnet.data.model.local.PromoDto;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.e_2;
-import ig.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 public final class PromoAdapter extends LoadingListAdapter {
     public final Context context;
@@ -31,7 +32,7 @@ public final class PromoAdapter extends LoadingListAdapter {
     
     public PromoAdapter(Context context) {
         super(context);
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         
         this.context = context;
     }
@@ -46,10 +47,10 @@ public final class PromoAdapter extends LoadingListAdapter {
     
     @Override
     public final BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         
         // Inflated with attach set to false; each new holder gets the adapter's current listener.
-        View view = android.support.v4.media.b_2.m(parent, LAYOUT, parent, false, "from(parent.context)\n   …yout_news, parent, false)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(LAYOUT, parent, false);
         return new PromoAdapter.PromoViewHolder(getListener(), view);
     }
     
@@ -76,7 +77,7 @@ public final class PromoAdapter extends LoadingListAdapter {
     public final class PromoViewHolder extends BaseViewHolder<PromoDto> {
         public PromoViewHolder(OnItemClickListener<? super PromoDto> onItemClickListener, View view) {
             super(onItemClickListener, view);
-            g_2.e(PromoAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(PromoAdapter.this, "this$0");
         }
         
         public static final int TYPE = 0;
@@ -86,7 +87,7 @@ public final class PromoAdapter extends LoadingListAdapter {
         private PromoAdapterMarker() {
         }
         
-        public PromoAdapterMarker(e_2 marker) {
+        public PromoAdapterMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

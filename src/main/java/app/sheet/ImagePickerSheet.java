@@ -56,7 +56,7 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment implements
             // The listener receives the literal "CAMERA" or "GALLERY". Receivers must compare
             // against these exact strings.
             imageSourceListener.onSourceSelected("CAMERA");
-            O();
+            dismiss();
             return;
         }
         if (Intrinsics.areEqual(clickedId, Integer.valueOf(R.id.layout_edit_image_from_gallery))) {
@@ -66,12 +66,12 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment implements
                 throw null;
             }
             imageSourceListener2.onSourceSelected("GALLERY");
-            O();
+            dismiss();
             return;
         }
-        // The close icon only calls O() and notifies no listener.
+        // The close icon only calls dismiss() and notifies no listener.
         if (Intrinsics.areEqual(clickedId, Integer.valueOf(R.id.icon_profile_edit_image_close))) {
-            O();
+            dismiss();
         }
     }
 

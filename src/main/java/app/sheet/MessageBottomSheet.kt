@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading
@@ -43,7 +43,7 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
             findViewById<ButtonLoading>(R.id.button_tanks).setOnClickListener(
                 ToolbarClickListener(this@MessageBottomSheet, 2))
 
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Back presses and outside taps no longer dismiss the sheet, so it closes only through
             // its own button.
             if (dialog?.window != null) {
@@ -58,9 +58,9 @@ class MessageBottomSheet : BottomSheetDialogFragment() {
     /**
      * Calls made while the sheet is visible are ignored, including their texts.
      */
-    fun show(manager: x_2?, title:String?, message: String?, buttonText: String?) {
+    fun show(manager: FragmentManager, title:String?, message: String?, buttonText: String?) {
         if (!isVisible) {
-            m0(manager, tag)
+            show(manager, tag)
             this.title = title
             this.message = message
             this.buttonText = buttonText

@@ -31,7 +31,7 @@ class OtpBottomSheet : BottomSheetDialogFragment() {
         // run returns Unit here, which matches onViewCreated's return type.
         return requireView().run {
             // The sheet opens fully expanded rather than at its peek height.
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
             findViewById<InputeEditextOtp>(R.id.input_otp).setListener(object : InputeEditextOtp.OtpListener {
                 override fun onOtpComplete(value: String) {

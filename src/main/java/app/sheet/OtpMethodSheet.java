@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.click.ActionClickListener;
+import accountlink.ToolbarClickListener;
 
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
 import id.co.teldarel.myiconnet.util.widget.InputEditText;
@@ -95,7 +95,7 @@ public final class OtpMethodSheet extends BottomSheetDialogFragment {
             ((InputEditText) findViewCached(id.co.iconpln.icrm.customer.R.id.txt_input_metode_otp)).setInputType(32);
             ((InputEditText) findViewCached(id.co.iconpln.icrm.customer.R.id.txt_input_metode_otp)).setHint(getResources().getString(id.co.iconpln.icrm.customer.R.string.label_hint_masukkan_email));
         }
-        ((ButtonLoading) findViewCached(id.co.iconpln.icrm.customer.R.id.btn_send_kode_otp)).setOnClickListener(new ActionClickListener(this, 1));
+        ((ButtonLoading) findViewCached(id.co.iconpln.icrm.customer.R.id.btn_send_kode_otp)).setOnClickListener(new ToolbarClickListener(this, 1));
     }
 
     /**
@@ -124,11 +124,11 @@ public final class OtpMethodSheet extends BottomSheetDialogFragment {
      * Returns at once while the sheet is visible, so repeated calls neither call m0 again nor
      * change inputMethod.
      */
-    public final void showSheet(x_2 fragmentManager, String inputMethod) {
+    public final void showSheet(FragmentManager fragmentManager, String inputMethod) {
         if (isVisible()) {
             return;
         }
-        m0(fragmentManager, getTag());
+        show(fragmentManager, getTag());
         // inputMethod is stored after m0; onViewCreated reads it to choose the input mode.
         this.inputMethod = inputMethod;
     }

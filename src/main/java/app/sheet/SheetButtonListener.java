@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles clicks on the solution sheet's buttons. Every branch calls O() on the sheet, even when
+ * Handles clicks on the solution sheet's buttons. Every branch calls dismiss() on the sheet, even when
  * no listener is set.
  */
 public final class SheetButtonListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class SheetButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             // Action 0 forwards to onNextClicked and action 1 to onSecondaryClicked. Any other
-            // value only calls O().
+            // value only calls dismiss().
             case 0: {
                 Intrinsics.checkNotNullParameter(this.sheet, "this$0");
                 SolutionBottomSheet.SolutionActionListener solutionActionListener = this.sheet.listener;
                 if (solutionActionListener != null) {
                     solutionActionListener.onNextClicked();
                 }
-                this.sheet.O();
+                this.sheet.dismiss();
                 return;
             }
             case 1: {
@@ -39,12 +39,12 @@ public final class SheetButtonListener implements View.OnClickListener {
                 if (solutionActionListener != null) {
                     solutionActionListener.onSecondaryClicked();
                 }
-                this.sheet.O();
+                this.sheet.dismiss();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.sheet, "this$0");
-                this.sheet.O();
+                this.sheet.dismiss();
                 return;
             }
         }

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
-import app.ui.util.HtmlImageGetter
+import ext.ImageGetter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.teldarel.myiconnet.data.model.local.KategoriGangguanDto
@@ -52,8 +52,8 @@ class SolutionBottomSheet : BottomSheetDialogFragment(), View.OnTouchListener,
                 requireView().parent as View
             )
         requireView().run {
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.I = false
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.isDraggable = false
 
 
             findViewById<NestedScrollView>(R.id.nested_solustion)
@@ -84,14 +84,14 @@ class SolutionBottomSheet : BottomSheetDialogFragment(), View.OnTouchListener,
                         Html.fromHtml(
                             it.panduanHtml,
                             Html.FROM_HTML_MODE_COMPACT,
-                            HtmlImageGetter(this@SolutionBottomSheet.resources, findViewById(R.id.lbl_jawaban)),
+                            ImageGetter(this@SolutionBottomSheet.resources, findViewById(R.id.lbl_jawaban)),
                             null
                         )
                 } else {
                     findViewById<AppCompatTextView>(R.id.lbl_jawaban).text =
                         Html.fromHtml(
                             it.panduanHtml,
-                            HtmlImageGetter(this@SolutionBottomSheet.resources, findViewById(R.id.lbl_jawaban)),
+                            ImageGetter(this@SolutionBottomSheet.resources, findViewById(R.id.lbl_jawaban)),
                             null)
                 }
             }

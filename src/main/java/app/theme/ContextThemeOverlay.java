@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.karumi.dexter.R;
+import androidx.appcompat.R;
 
 /**
  * Utils to wrap the given context with the given overlay theme.
@@ -43,7 +43,7 @@ public final class ContextThemeOverlay {
         // A context already wrapped with this same overlay is returned as is, so the theme is not
         // stacked twice.
         if (((context instanceof ContextThemeWrapper)
-                && ((ContextThemeWrapper) context).mThemeResource == materialThemeOverlay)) {
+                && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlay)) {
             return context;
         }
         if (materialThemeOverlay != 0) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter
 import app.list.ItemBinder
 import id.co.teldarel.myiconnet.data.model.local.WelcomeSliderDto
 import id.co.iconpln.icrm.customer.R
@@ -14,17 +15,17 @@ class WelcomeSliderAdapter(
     context: Context,
     private val imageModelArrayList: ArrayList<WelcomeSliderDto>,
     private val itemListener: ItemBinder<in WelcomeSliderDto?>?
-) : x2.a_2() {
+) : PagerAdapter() {
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
-    override fun g() {
+    override fun finishUpdate(container: ViewGroup) {
 
     }
 
     /**
      * The view is inflated without attaching so that it can be inserted at index 0 below.
      */
-    override fun e(view: ViewGroup, position: Int): Any {
+    override fun instantiateItem(view: ViewGroup, position: Int): Any {
         val itemView = layoutInflater.inflate(
             R.layout.item_welcomepage,
             view,
@@ -44,28 +45,28 @@ class WelcomeSliderAdapter(
         imageModelArrayList[position].image?.let { imageView.setImageResource(it) }
 
         view.addView(itemView, 0)
-        // The inflated view is its own page key, so f matches pages by identity.
+        // The inflated view is its own page key, so isViewFromObject matches pages by identity.
         return itemView
     }
 
-    override fun a(container: ViewGroup, `object`: Any) {
-        // Removes the same view that e added, which is the key it returned.
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        // Removes the same view that instantiateItem added, which is the key it returned.
         container.removeView(`object` as View?)
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return imageModelArrayList.size
     }
 
-    override fun c(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
-    override fun f(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }
 
-    override fun h() {
+    override fun startUpdate(container: ViewGroup) {
 
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
 
 import app.ui.util.VisibleOnAnimationStart;
-import app.ui.util.ViewExtensionsKt;
+import ext.ExtensionsKt;
 
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
 import id.co.iconpln.icrm.customer.R;
@@ -56,7 +56,7 @@ public final class CameraClickListener implements View.OnClickListener{
                 ImageButton button = (ImageButton) fragment.findViewById(R.id.btnSwitchCamera);
                 // The toggle gets the current state, which is true while the back camera is
                 // selected.
-                ViewExtensionsKt.animateToggle(button,
+                ExtensionsKt.toggleButton(button,
                         Intrinsics.areEqual(fragment.cameraSelection, CameraSelector.DEFAULT_BACK_CAMERA), 180.0F,
                         R.drawable.ic_outline_camera_rear, R.drawable.ic_outline_camera_front,
                         new SwitchCameraCallback(fragment));
@@ -65,7 +65,7 @@ public final class CameraClickListener implements View.OnClickListener{
             case 2: {
                 CameraFragment fragment = this.fragment;
                 ImageButton button = (ImageButton) fragment.findViewById(R.id.btnGrid);
-                ViewExtensionsKt.animateToggle(button, fragment.gridEnabled, 180.0F, R.drawable.ic_grid_off,
+                ExtensionsKt.toggleButton(button, fragment.gridEnabled, 180.0F, R.drawable.ic_grid_off,
                         R.drawable.ic_grid_on, new GridToggleCallback(fragment));
                 return;
             }
@@ -97,7 +97,7 @@ public final class CameraClickListener implements View.OnClickListener{
                 ImageButton button = (ImageButton) fragment.findViewById(R.id.btnHdr);
                 // The HDR icon turns a full 360 degrees, while the grid and camera-switch icons
                 // turn 180.
-                ViewExtensionsKt.animateToggle(button, fragment.hdrEnabled, 360.0F, R.drawable.ic_hdr_off,
+                ExtensionsKt.toggleButton(button, fragment.hdrEnabled, 360.0F, R.drawable.ic_hdr_off,
                         R.drawable.ic_hdr_on, new HdrToggleCallback(fragment));
                 return;
             }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.karumi.dexter.R;
+import id.co.iconpln.icrm.customer.R;
 
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
 

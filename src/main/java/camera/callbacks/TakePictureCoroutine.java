@@ -12,7 +12,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.util.ViewExtensionsKt;
+import ext.ExtensionsKt;
 
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
 
@@ -98,13 +98,13 @@ public final class TakePictureCoroutine extends SuspendLambda implements Functio
         ImageCapture.OutputFileOptions outputOptions = builder.setMetadata(metadata).build();
         Context context = fragment.requireContext();
 
-        Executor executor = ViewExtensionsKt.mainExecutor(context);
+        Executor executor = ExtensionsKt.mainExecutor(context);
         // The main executor runs the save callbacks on the main thread.
         imageCapture.takePicture(outputOptions, executor, new PhotoCaptureCallback(fragment));
         // The shutter overlay uses View.setForeground, which exists only from API 23. It starts
         // 100 ms after the capture is requested.
         if (sdkInt >= 23) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findViewById(com.karumi.dexter.R.id.container);
+            ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findViewById(id.co.iconpln.icrm.customer.R.id.container);
             constraintLayout.postDelayed(new CameraDelayedTask(fragment, 1), 100L);
         }
         return Unit.INSTANCE;

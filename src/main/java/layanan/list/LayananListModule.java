@@ -13,7 +13,7 @@ import repository.InformasiRepository;
 import repository.UserRepository;
 import scheduler.SchedulerProvider;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 public final class LayananListModule {
@@ -23,8 +23,8 @@ public final class LayananListModule {
      * instance.
      */
     @Provides
-    public final AddonOfferAdapter provideLayananDataSource(Context context) {
-        g_2.e(context, "context");
+    public final AddonOfferAdapter provideAddonAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AddonOfferAdapter(context);
     }
 
@@ -32,8 +32,8 @@ public final class LayananListModule {
      * Supplies the internet offer adapter, likewise created anew for each injection.
      */
     @Provides
-    public final InternetOfferAdapter provideLayananHelper(Context context) {
-        g_2.e(context, "context");
+    public final InternetOfferAdapter provideInternetAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return new InternetOfferAdapter(context);
     }
 
@@ -42,10 +42,10 @@ public final class LayananListModule {
      * the scheduler provider.
      */
     @Provides
-    public final LayananListView provideLayananPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
-        g_2.e(userRepository, "userRepository");
-        g_2.e(informasiRepository, "informasiRepository");
-        g_2.e(provider, "provider");
+    public final LayananListView providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         return new LayananListActivityPresenterImp(userRepository, informasiRepository, provider);
     }
 }

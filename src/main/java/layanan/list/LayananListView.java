@@ -1,8 +1,9 @@
 package layanan.list;
 
+import app.ui.base.FormView;
 import app.ui.base.ViewAttachable;
 
 /**
- * Presenter contract whose attached view type is left as Object.
+ * Presenter contract of the service list; the screen attaches itself as a plain FormView.
  */
-public interface LayananListView extends ViewAttachable<Object> { }
+public interface LayananListView extends ViewAttachable<FormView> { }

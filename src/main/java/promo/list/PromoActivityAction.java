@@ -2,7 +2,7 @@ package promo.list;
 
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.PromoActivity;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 adds the adapter's loading item, any other action removes it.
 public final class PromoActivityAction implements Runnable {
@@ -21,13 +21,13 @@ public final class PromoActivityAction implements Runnable {
         switch (action) {
             case 0:
                 PromoActivity.PromoCompanion companion = PromoActivity.companion;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAdapter().addLoadingItem();
                 // Returning here keeps the switch from falling through into the removal branch.
                 return;
             default:
                 PromoActivity.PromoCompanion companion1 = PromoActivity.companion;
-                g_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAdapter().removeLoadingItem();
         }
     }

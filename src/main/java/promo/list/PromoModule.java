@@ -12,7 +12,7 @@ import repository.InformasiRepository;
 import repository.UserRepository;
 import scheduler.SchedulerProvider;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 public final class PromoModule {
@@ -21,8 +21,8 @@ public final class PromoModule {
      * No scope annotation, so each injection gets a new PromoAdapter.
      */
     @Provides
-    public final PromoAdapter providePromoDataSource(Context context) {
-        g_2.e(context, "context");
+    public final PromoAdapter provideAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return new PromoAdapter(context);
     }
 
@@ -31,10 +31,10 @@ public final class PromoModule {
      * provider.
      */
     @Provides
-    public final PromoView providePromoPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
-        g_2.e(userRepository, "userRepository");
-        g_2.e(informasiRepository, "informasiRepository");
-        g_2.e(provider, "provider");
+    public final PromoView providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         return new PromoPresenterImp(userRepository, informasiRepository, provider);
     }
 }

@@ -7,25 +7,25 @@ import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.PromoPresenterImp;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.ResultConsumer;
-import event.EventData;
-import text.DelimitedText;
-import format.MessageFormatter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import text.MessageFormatter;
 import util.CrashReporter;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several callbacks; index, fixed at construction, picks the branch accept runs.
  */
-public final class PromoPresenterCallback implements ResponseCallback, ResultConsumer {
+public final class PromoPresenterCallback implements Consumer, Action {
     public final PromoPresenterImp presenter;
 
     // index 0 handles the subscription event, 2 the response, any other value the error
@@ -36,8 +36,8 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
         switch (index) {
             case 0:
                 PromoPresenterImp presenterImp = presenter;
-                EventData eventData = (EventData) obj;
-                g_2.e(presenterImp, "this$0");
+                Disposable eventData = (Disposable) obj;
+                Intrinsics.checkNotNullParameter(presenterImp, "this$0");
                 if (presenterImp.page == 1) {
                     presenterImp.isLoading = false;
                     presenterImp.getViewHelper().hideNextPageProgress();
@@ -48,11 +48,11 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
             case 2:
                 PromoPresenterImp presenterImp2 = presenter;
                 BaseResponse baseResponse = (BaseResponse) obj;
-                g_2.e(presenterImp2, "this$0");
+                Intrinsics.checkNotNullParameter(presenterImp2, "this$0");
                 if (baseResponse.getSuccess()) {
                     String data1 = ((DashboardDto) baseResponse.getData()).getData1();
-                    List entries = android.support.v4.media.b_2.x((DashboardDto) baseResponse.getData(), "@@");
-                    List flags = ListUtils.toMutableList(DelimitedText.split(((DashboardDto) baseResponse.getData()).getData3(), "@@"));
+                    List entries = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) baseResponse.getData()).getData2(), new String[]{"@@"}, false, 0));
+                    List flags = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) baseResponse.getData()).getData3(), new String[]{"@@"}, false, 0));
                     ((DashboardDto) baseResponse.getData()).getData4();
                     String data12 = ((DashboardDto) baseResponse.getData()).getData1();
                     // A null or empty data1 means success; otherwise data1 holds an error split on
@@ -63,7 +63,7 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
                         while (iterator.hasNext()) {
                             // Each entry needs at least four "##" fields or get throws;
                             // "a##b##c##d" yields PromoDto(a, b, c, null, d, 8, null).
-                            List fields = DelimitedText.split((String) iterator.next(), "##");
+                            List fields = StringsKt.split((String) iterator.next(), new String[]{"##"}, false, 0);
                             ArrayList<PromoDto> arrayList = presenterImp2.promos;
                             String first = (String) fields.get(0);
                             String second = (String) fields.get(1);
@@ -76,7 +76,7 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
                         }
                         // Only the exact string "1" at flags index 1 sets isLoading, e.g. data3
                         // "x@@1"; nothing in this branch resets it to false.
-                        if (g_2.a(((ArrayList) flags).get(1), "1")) {
+                        if (Intrinsics.areEqual(((ArrayList) flags).get(1), "1")) {
                             presenterImp2.isLoading = true;
                         }
                         // The page advances after the page-1 check above, and showPromos receives
@@ -84,7 +84,7 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
                         presenterImp2.page++;
                         ((PromoListView) presenterImp2.getViewHelper()).showPromos(presenterImp2.promos);
                     } else {
-                        List parts = DelimitedText.split(data1, "##");
+                        List parts = StringsKt.split(data1, new String[]{"##"}, false, 0);
                         presenterImp2.getViewHelper().showError((String) parts.get(1), (String) parts.get(2));
                     }
                 } else if (baseResponse.getStatus() == 401) {
@@ -97,7 +97,7 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
             default:
                 PromoPresenterImp presenterImp3 = presenter;
                 Throwable error = (Throwable) obj;
-                g_2.e(presenterImp3, "this$0");
+                Intrinsics.checkNotNullParameter(presenterImp3, "this$0");
                 UserDto user = presenterImp3.userRepository.getUser();
                 // A missing user puts null in place of the id in the report text.
                 Exception exception = new Exception(MessageFormatter.concat("PilihPaket - getLayananPresenter: ", user == null ? null : user.getIdPengguna(), ", ", error.getMessage()));
@@ -112,7 +112,7 @@ public final class PromoPresenterCallback implements ResponseCallback, ResultCon
     @Override
     public final void run() {
         BasePresenterImp presenterImp = presenter;
-        g_2.e(presenterImp, "this$0");
+        Intrinsics.checkNotNullParameter(presenterImp, "this$0");
         ((PromoListView) presenterImp.getViewHelper()).showRefresh();
         ((PromoListView) presenterImp.getViewHelper()).hideRefresh();
     }

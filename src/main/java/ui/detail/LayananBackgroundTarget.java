@@ -4,16 +4,19 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import id.co.teldarel.myiconnet.data.model.local.PaketOfferDto;
 import id.co.teldarel.myiconnet.ui.layanan.layanandetail.LayananDetailActivity;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a loaded drawable as the background of one of the two root layouts on the detail screen.
  */
-public final class LayananBackgroundTarget extends w3.c_2 {
+public final class LayananBackgroundTarget extends CustomTarget<Drawable> {
    public final PaketOfferDto dto;
    public final LayananDetailActivity activity;
 
@@ -24,18 +27,17 @@ public final class LayananBackgroundTarget extends w3.c_2 {
    }
 
    /**
-    * The placeholder is ignored, so the background stays as it is while loading.
+    * Clearing the load is ignored, so the background stays as it is.
     */
    @Override
-   public final void h(Drawable placeholder) {
+   public final void onLoadCleared(Drawable placeholder) {
    }
 
    @Override
-   public final void e(Object resource, x3.b_2 transition) {
-      // The resource must be a Drawable; any other type fails this cast.
+   public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
       Drawable resources = (Drawable)resource;
       // Service id "10" uses the internet layout, all others the add-on layout
-      if (!g_2.a(this.dto.getIdLayanan(), "10")) {
+      if (!Intrinsics.areEqual(this.dto.getIdLayanan(), "10")) {
          ((ConstraintLayout)this.activity.findViewCached(R.id.layout_root_layanan_detail_layanan_addon)).setBackground(resources);
       } else {
          ((ConstraintLayout)this.activity.findViewCached(R.id.layout_root_layanan_detail_layanan_internet)).setBackground(resources);

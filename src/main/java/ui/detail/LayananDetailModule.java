@@ -2,12 +2,12 @@ package ui.detail;
 
 import dagger.Provides;
 
-import app.rx.SchedulerProvider;
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
+import scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
 import id.co.teldarel.myiconnet.ui.layanan.layanandetail.LayananDetailActivityPresenterImp;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 public final class LayananDetailModule {
@@ -22,9 +22,9 @@ public final class LayananDetailModule {
             InformasiRepository informasiRepository,
             SchedulerProvider provider) {
 
-        g_2.e(userRepository, "userRepository");
-        g_2.e(informasiRepository, "informasiRepository");
-        g_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         return new LayananDetailActivityPresenterImp(userRepository, informasiRepository, provider);
     }
 }

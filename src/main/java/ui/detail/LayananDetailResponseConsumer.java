@@ -3,9 +3,9 @@ package ui.detail;
 import java.io.IOException;
 import java.util.List;
 
-import app.format.MessageFormatter;
-import app.network.ResponseCallback;
-import app.text.DelimitedText;
+import text.MessageFormatter;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
@@ -13,10 +13,10 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.layanan.layanandetail.LayananDetailActivityPresenterImp;
 import util.CrashReporter;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kind 0 handles a dashboard response, any other kind handles a failure. */
-public final class LayananDetailResponseConsumer implements ResponseCallback {
+public final class LayananDetailResponseConsumer implements Consumer {
     public final int kind;
 
     public final LayananDetailActivityPresenterImp presenter;
@@ -32,7 +32,7 @@ public final class LayananDetailResponseConsumer implements ResponseCallback {
             case 0:
                 BasePresenterImp presenter = this.presenter;
                 BaseResponse response = (BaseResponse)resp;
-                g_2.e(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 if (response.getSuccess()) {
                     DashboardDto dto = (DashboardDto)response.getData();
                     String data1 = dto.getData1();
@@ -47,7 +47,7 @@ public final class LayananDetailResponseConsumer implements ResponseCallback {
                         // data1 must split into at least two parts; the warning is the second
                         // part. For example, "x##msg" shows "msg". Fewer parts throw
                         // IndexOutOfBoundsException.
-                        List<String> splitIt = DelimitedText.split(data1, "##");
+                        List<String> splitIt = StringsKt.split(data1, new String[]{"##"}, false, 0);
                         ((LayananDetailView)presenter.getViewHelper()).showWarning(splitIt.get(1));
                     }
                 } else if (response.getStatus() == 401) {
@@ -59,17 +59,17 @@ public final class LayananDetailResponseConsumer implements ResponseCallback {
             default:
                 LayananDetailActivityPresenterImp presenter1 = this.presenter;
                 Throwable throwable = (Throwable)resp;
-                g_2.e(presenter1, "this$0");
+                Intrinsics.checkNotNullParameter(presenter1, "this$0");
                 // With no stored user, null is passed in place of the user id.
                 UserDto user = presenter1.userRepository.getUser();
-                Exception exception = new Exception(MessageFormatter.format("PilihPaket - getLayananPresenter: ",
+                Exception exception = new Exception(MessageFormatter.concat("PilihPaket - getLayananPresenter: ",
                         (user == null) ? null : user.getIdPengguna(),", ",
                         throwable.getMessage()));
                 // The same text is built twice, once for the exception and once as the report
                 // note, and the user is read again for the second copy.
                 CrashReporter reporter = new CrashReporter();
                 UserDto user1 = presenter1.userRepository.getUser();
-                reporter.recordNonFatal(exception,MessageFormatter.format("PilihPaket - getLayananPresenter: ",
+                reporter.recordNonFatal(exception,MessageFormatter.concat("PilihPaket - getLayananPresenter: ",
                         (user1 == null) ? null : user1.getIdPengguna(),", ",
                         throwable.getMessage()));
                 // The failure is recorded before handleError runs, so it is logged even if the

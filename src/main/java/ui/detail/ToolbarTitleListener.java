@@ -13,10 +13,10 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.promo.detail.DetailPromoActi
 import id.co.teldarel.myiconnet.ui.tentangmyiconnet.TentangMyIconnetActivity;
 import id.co.iconpln.icrm.customer.R;
 
-import ig.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Switches the collapsing toolbar title; kind selects which activity owns the app bar. */
-public final class ToolbarTitleListener implements AppBarLayout.f_2 {
+public final class ToolbarTitleListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final int kind;
     public final BaseActivity owner;
@@ -32,21 +32,21 @@ public final class ToolbarTitleListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout parent, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout parent, int verticalOffset) {
         switch (kind) {
             case 0:
                 LayananDetailActivity context = (LayananDetailActivity) owner;
                 PaketOfferDto layanan = (PaketOfferDto) data;
 
                 LayananDetailActivity.Companion companion = LayananDetailActivity.companion;
-                g_2.e(context, "this$0");
-                g_2.e(layanan, "$layanan");
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(layanan, "$layanan");
 
                 // -1 means the range is not cached yet. It is read once, on the first callback,
                 // and reused after that.
                 if (context.selectedIndex == -1) {
                     Integer scrollRange = parent == null ? null : parent.getTotalScrollRange();
-                    g_2.c(scrollRange);
+                    Intrinsics.checkNotNull(scrollRange);
                     context.selectedIndex = scrollRange;
                 }
 
@@ -66,12 +66,12 @@ public final class ToolbarTitleListener implements AppBarLayout.f_2 {
                 NewsDto news = (NewsDto) data;
 
                 NewsDetailActivity.Companion companios = NewsDetailActivity.companion;
-                g_2.e(contex, "this$0");
-                g_2.e(news, "$news");
+                Intrinsics.checkNotNullParameter(contex, "this$0");
+                Intrinsics.checkNotNullParameter(news, "$news");
 
                 if (contex.scrollPosition == -1) {
                     Integer scrolling = parent == null ? null : parent.getTotalScrollRange();
-                    g_2.c(scrolling);
+                    Intrinsics.checkNotNull(scrolling);
                     contex.scrollPosition = scrolling;
                 }
 
@@ -88,14 +88,14 @@ public final class ToolbarTitleListener implements AppBarLayout.f_2 {
                 PromoDto promo = (PromoDto) data;
 
                 DetailPromoActivity.DetailPromoCompanion companino = DetailPromoActivity.companion;
-                g_2.e(contixt, "this$0");
-                g_2.e(promo, "$promo");
+                Intrinsics.checkNotNullParameter(contixt, "this$0");
+                Intrinsics.checkNotNullParameter(promo, "$promo");
 
                 // Same caching as kind 0. lastPosition stays fixed after the first callback, so
                 // later changes to the scroll range are not seen.
                 if (contixt.lastPosition == -1) {
                     Integer last = parent == null ? null : parent.getTotalScrollRange();
-                    g_2.c(last);
+                    Intrinsics.checkNotNull(last);
                     contixt.lastPosition = last;
                 }
 
@@ -116,11 +116,11 @@ public final class ToolbarTitleListener implements AppBarLayout.f_2 {
                 String title = (String) data;
 
                 TentangMyIconnetActivity.Companion companied = TentangMyIconnetActivity.emptyParams;
-                g_2.e(context_, "this$0");
+                Intrinsics.checkNotNullParameter(context_, "this$0");
 
                 if (context_.savedPosition == -1) {
                     Integer saved = parent == null ? null : parent.getTotalScrollRange();
-                    g_2.c(saved);
+                    Intrinsics.checkNotNull(saved);
                     context_.savedPosition = saved;
                 }
 

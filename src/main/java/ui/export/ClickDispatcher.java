@@ -17,20 +17,17 @@ import app.billing.BillingHistoryAdapter;
 import app.customer.CategoryAdapter;
 import app.customer.ProductDetailSheet;
 import app.customer.TrackingAdapter;
-import app.dashboard.TrackingSummaryAdapter;
 import app.home.adapter.NewsAdapter;
 import app.home.adapter.RatingAdapter;
 import app.home.adapter.TrackingDashboardAdapter;
 import app.list.OnItemClickListener;
-import app.news.NewsListAdapter;
-import app.notification.NotifikasiAdapter;
+import notifikasiadapter.NotifikasiAdapter;
 import app.offer.AddonOfferAdapter;
 import app.offer.InternetOfferAdapter;
-import app.payment.PaymentChannelAdapter;
 import app.payment.PaymentMethodAdapter;
 import app.promo.PromoAdapter;
-import app.tracking.ActivationTrackingAdapter;
-import app.tracking.ComplaintAdapter;
+import activation.ActivationTrackingAdapter;
+import id.co.teldarel.myiconnet.ui.komplain.adapter.LacakKomplainAdapter;
 import connectedaccount.ConnectedAccountAdapter;
 import help.HelpCategoryAdapter;
 import help.MostAskedAdapter;
@@ -78,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         FileListAdapter.FileViewHolder holder = (FileListAdapter.FileViewHolder) this.target;
         DebouncedClickHandler listener = (DebouncedClickHandler) this.payload;
 
-        int index = holder.f();
+        int index = holder.getBindingAdapterPosition();
 
         // uptimeMillis is monotonic, so wall-clock changes do not affect the debounce.
         long now = SystemClock.uptimeMillis();
@@ -96,10 +93,10 @@ public final class ClickDispatcher implements View.OnClickListener {
       // Most cases from here forward the position and item to holder.listener with 1 as the last
       // argument.
       case 1: {
-        ConnectedAccountAdapter.ViewHolder holder = (ConnectedAccountAdapter.ViewHolder) this.target;
+        ConnectedAccountAdapter.ConnectedAccountViewHolder holder = (ConnectedAccountAdapter.ConnectedAccountViewHolder) this.target;
         AkunTerhubungDto data = (AkunTerhubungDto) this.payload;
         // holder.listener must be non-null here, unlike cases 2 and 12, which check it.
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 2: {
@@ -113,52 +110,52 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 3: {
-        CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) this.target;
+        CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) this.target;
         KategoriGangguanDto data = (KategoriGangguanDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 4: {
-        TrackingAdapter.ViewHolder holder = (TrackingAdapter.ViewHolder) this.target;
+        TrackingAdapter.TrackingViewHolder holder = (TrackingAdapter.TrackingViewHolder) this.target;
         ActivationTrackingDto data = (ActivationTrackingDto) this.payload;
         // Cases 4, 6, 7, 8 and 10 read the position through e() rather than f().
-        holder.listener.onItemClick(holder.e(), data, 1);
+        holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 5: {
-        ComplaintAdapter.ViewHolder holder = (ComplaintAdapter.ViewHolder) this.target;
+        LacakKomplainAdapter.KomplainViewHolder holder = (LacakKomplainAdapter.KomplainViewHolder) this.target;
         KomplainDto data = (KomplainDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 6: {
-        ActivationTrackingAdapter.ViewHolder holder = (ActivationTrackingAdapter.ViewHolder) this.target;
+        ActivationTrackingAdapter.ActivationTrackingViewHolder holder = (ActivationTrackingAdapter.ActivationTrackingViewHolder) this.target;
         ActivationTrackingDto data = (ActivationTrackingDto) this.payload;
-        holder.listener.onItemClick(holder.e(), data, 1);
+        holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 7: {
-        InternetOfferAdapter.ViewHolder holder = (InternetOfferAdapter.ViewHolder) this.target;
+        InternetOfferAdapter.InternetViewHolder holder = (InternetOfferAdapter.InternetViewHolder) this.target;
         PaketOfferDto data = (PaketOfferDto) this.payload;
-        holder.listener.onItemClick(holder.e(), data, 1);
+        holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 8: {
-        AddonOfferAdapter.ViewHolder holder = (AddonOfferAdapter.ViewHolder) this.target;
+        AddonOfferAdapter.AddonViewHolder holder = (AddonOfferAdapter.AddonViewHolder) this.target;
         PaketOfferDto data = (PaketOfferDto) this.payload;
-        holder.listener.onItemClick(holder.e(), data, 1);
+        holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 9: {
-        TrackingSummaryAdapter.ViewHolder holder = (TrackingSummaryAdapter.ViewHolder) this.target;
+        adapter.TrackingDashboardAdapter.TrackingViewHolder holder = (adapter.TrackingDashboardAdapter.TrackingViewHolder) this.target;
         TrackingDashbordDto data = (TrackingDashbordDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 10: {
-        BillingHistoryAdapter.ViewHolder holder = (BillingHistoryAdapter.ViewHolder) this.target;
+        BillingHistoryAdapter.BillingViewHolder holder = (BillingHistoryAdapter.BillingViewHolder) this.target;
         RincianTagihanDto data = (RincianTagihanDto) this.payload;
-        holder.listener.onItemClick(holder.e(), data, 1);
+        holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 11: {
@@ -166,9 +163,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         DetailTagihanActivity activity = (DetailTagihanActivity) this.target;
         RincianTagihanDto rincian = (RincianTagihanDto) this.payload;
         // The text is set before measuring, so the measured size reflects the new values.
-        activity.viewPdf.customerName.setText(rincian.getNamaPelanggan());
-        activity.viewPdf.paymentStatus.setText(rincian.getStatusPembayaran());
-        View root = activity.viewPdf.root;
+        activity.resiBinding.lblTotalPembayaran.setText(rincian.getNamaPelanggan());
+        activity.resiBinding.lblStatusTransaksi.setText(rincian.getStatusPembayaran());
+        View root = activity.resiBinding.root;
         // UNSPECIFIED specs let the view take its natural size, and layout must follow measure
         // before draw.
         root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -199,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           document.writeTo(new FileOutputStream(file));
           file.setReadable(true, false);
           // The authority must match the FileProvider declared for this app.
-          Uri uri = FileProvider.a(activity, "id.co.iconpln.icrm.customer.provider").b(file);
+          Uri uri = FileProvider.getUriForFile(activity, "id.co.iconpln.icrm.customer.provider", file);
           Intent intent = new Intent(Intent.ACTION_SEND);
           intent.setType("application/pdf");
           // Lets the chosen app read the content URI.
@@ -217,70 +214,70 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 12: {
-        HelpCategoryAdapter.ViewHolder holder = (HelpCategoryAdapter.ViewHolder) this.target;
+        HelpCategoryAdapter.HelpCategoryViewHolder holder = (HelpCategoryAdapter.HelpCategoryViewHolder) this.target;
         CategoryFaqDto data = (CategoryFaqDto) this.payload;
         // As in case 2, a missing listener turns the click into a no-op.
         OnItemClickListener<CategoryFaqDto> listener = holder.listener;
         if (listener != null) {
-          listener.onItemClick(holder.f(), data, 1);
+          listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         }
         return;
       }
       case 13: {
-        MostAskedAdapter.ViewHolder holder = (MostAskedAdapter.ViewHolder) this.target;
+        MostAskedAdapter.MostAskedViewHolder holder = (MostAskedAdapter.MostAskedViewHolder) this.target;
         FaqAskedDto data = (FaqAskedDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 14: {
-        RatingAdapter.ViewHolder holder = (RatingAdapter.ViewHolder) this.target;
+        RatingAdapter.RatingViewHolder holder = (RatingAdapter.RatingViewHolder) this.target;
         RatingPetugasDto data = (RatingPetugasDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 15: {
-        NewsAdapter.ViewHolder holder = (NewsAdapter.ViewHolder) this.target;
+        NewsAdapter.NewsViewHolder holder = (NewsAdapter.NewsViewHolder) this.target;
         NewsDto data = (NewsDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 16: {
-        TrackingDashboardAdapter.ViewHolder holder = (TrackingDashboardAdapter.ViewHolder) this.target;
+        TrackingDashboardAdapter.TrackingViewHolder holder = (TrackingDashboardAdapter.TrackingViewHolder) this.target;
         TrackingDashbordDto data = (TrackingDashbordDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 17: {
-        NewsListAdapter.ViewHolder holder = (NewsListAdapter.ViewHolder) this.target;
+        news.NewsAdapter.NewsViewHolder holder = (news.NewsAdapter.NewsViewHolder) this.target;
         NewsDto data = (NewsDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 18: {
-        PromoAdapter.ViewHolder holder = (PromoAdapter.ViewHolder) this.target;
+        PromoAdapter.PromoViewHolder holder = (PromoAdapter.PromoViewHolder) this.target;
         PromoDto data = (PromoDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 19: {
-        PaymentMethodAdapter.ViewHolder holder = (PaymentMethodAdapter.ViewHolder) this.target;
+        PaymentMethodAdapter.MetodeBayarViewHolder holder = (PaymentMethodAdapter.MetodeBayarViewHolder) this.target;
         MetodeBayar data = (MetodeBayar) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
       case 20: {
-        PaymentChannelAdapter.ViewHolder holder = (PaymentChannelAdapter.ViewHolder) this.target;
+        app.home.adapter.PaymentMethodAdapter.PaymentViewHolder holder = (app.home.adapter.PaymentMethodAdapter.PaymentViewHolder) this.target;
         MetodePembayaranDto data = (MetodePembayaranDto) this.payload;
         // Only this case passes 2 instead of 1 as the last argument.
-        holder.listener.onItemClick(holder.f(), data, 2);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 2);
         return;
       }
       // Every other kind, including values with no case of their own, is treated as a notification
       // row.
       default: {
-        NotifikasiAdapter.ViewHolder holder = (NotifikasiAdapter.ViewHolder) this.target;
+        NotifikasiAdapter.NotifikasiViewHolder holder = (NotifikasiAdapter.NotifikasiViewHolder) this.target;
         NotifikasiDto data = (NotifikasiDto) this.payload;
-        holder.listener.onItemClick(holder.f(), data, 1);
+        holder.listener.onItemClick(holder.getBindingAdapterPosition(), data, 1);
         return;
       }
     }

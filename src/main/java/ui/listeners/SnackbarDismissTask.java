@@ -20,6 +20,6 @@ public final class SnackbarDismissTask implements Runnable {
     public final void run() {
         TopSnackbar topSnackbar = this.snackbar.snackbar;
         Handler handler = TopSnackbar.handler;
-        topSnackbar.dismiss();
+        topSnackbar.onViewHidden();
     }
 }

@@ -19,16 +19,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.support.v4.media.b_2;
 
-import app.network.ResponseCallback;
+import io.reactivex.functions.Consumer;
 
-import app.text.DelimitedText;
-import app.text.MessageFormatter;
+import kotlin.text.StringsKt;
+import text.MessageFormatter;
 
-import app.regex.StringSearchUtils;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import util.CrashReporter;
 
@@ -37,7 +35,7 @@ import util.CrashReporter;
  * BaseResponse<DashboardDto>. Types 1, 3, 5, 7 and any other value expect a Throwable. A result of
  * the other kind fails the unchecked cast with ClassCastException.
  */
-public final class DashboardMemberCallback implements ResponseCallback {
+public final class DashboardMemberCallback implements Consumer {
 
     public final DashboardMemberPresenterImp presenter;
     public final int type;
@@ -52,7 +50,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object result) throws IOException {
+    public final void accept(Object result) throws IOException {
         switch (type){
             case 0: {
                 BaseResponse<DashboardDto> getNewsList = (BaseResponse<DashboardDto>) result;
@@ -62,7 +60,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
                 if (getNewsList.getSuccess()) {
 
                     String error = getNewsList.getData().getData1();
-                    List<String> getData2 = b_2.x(getNewsList.getData(), "@@");
+                    List<String> getData2 = CollectionsKt.toMutableList(StringsKt.split(getNewsList.getData().getData2(), new String[]{"@@"}, false, 0));
                     if (error== null|| error.length() == 0) {
                         // Cleared only on an error-free response, so a server error leaves the
                         // previous list in place. Clearing before refilling keeps repeated
@@ -72,11 +70,11 @@ public final class DashboardMemberCallback implements ResponseCallback {
                             // Each record needs at least four "##" fields or get(3) throws. Field
                             // 3 holds "%%"-separated photo entries, so "1##A##B##p1%%p2" gives two
                             // photos.
-                            List<String> idet = DelimitedText.split(detail, "##");
+                            List<String> idet = StringsKt.split(detail, new String[]{"##"}, false, 0);
                             String.valueOf(idet);
 
                             ArrayList<PhotoDto> listPhoto = new ArrayList<>();
-                            for (String getMonthCode : StringSearchUtils.split(idet.get(3), new String[]{"%%"})){
+                            for (String getMonthCode : StringsKt.split(idet.get(3), new String[]{"%%"}, false, 0)){
                                 listPhoto.add(new PhotoDto(null, null, null, getMonthCode, null, null, null, null, null, null, null, null,null, 8183, null));
                             }
 
@@ -127,33 +125,33 @@ public final class DashboardMemberCallback implements ResponseCallback {
                     String error = getData.getData().getData1();
 
                     //untuk berita
-                    List<String> getData2 = b_2.x(getData.getData(), "##");
+                    List<String> getData2 = CollectionsKt.toMutableList(StringsKt.split(getData.getData().getData2(), new String[]{"##"}, false, 0));
 
-                    ListUtils.toList(DelimitedText.split(getData.getData().getData3(), "@@"));
+                    CollectionsKt.toList(StringsKt.split(getData.getData().getData3(), new String[]{"@@"}, false, 0));
 
                     //untuk Paket Internet
-                    List<String> getCardListNet = ListUtils.toList(DelimitedText.split(getData.getData().getData4(), "@@"));
+                    List<String> getCardListNet = CollectionsKt.toList(StringsKt.split(getData.getData().getData4(), new String[]{"@@"}, false, 0));
 
                     //untuk paket Offer
-                    List<String> getDataOfferList = ListUtils.toList(DelimitedText.split(getData.getData().getData5(), "@@"));
+                    List<String> getDataOfferList = CollectionsKt.toList(StringsKt.split(getData.getData().getData5(), new String[]{"@@"}, false, 0));
 
                     //untuk tracking
-                    List<String> getDataTrackingList = ListUtils.toList(DelimitedText.split(getData.getData().getData6(), "@@"));
+                    List<String> getDataTrackingList = CollectionsKt.toList(StringsKt.split(getData.getData().getData6(), new String[]{"@@"}, false, 0));
 
                     //untuk Rating
-                    List<String> getDataRatingList = ListUtils.toList(DelimitedText.split(getData.getData().getData7(), "@@"));
+                    List<String> getDataRatingList = CollectionsKt.toList(StringsKt.split(getData.getData().getData7(), new String[]{"@@"}, false, 0));
 
                     //untuk Top News
-                    List<String> GetTopNewsList = ListUtils.toList(DelimitedText.split(getData.getData().getData8(), "@@"));
+                    List<String> GetTopNewsList = CollectionsKt.toList(StringsKt.split(getData.getData().getData8(), new String[]{"@@"}, false, 0));
 
                     //untuk paket AddOn
-                    List<String> getAddOn = ListUtils.toList(DelimitedText.split(getData.getData().getData9(), "@@"));
+                    List<String> getAddOn = CollectionsKt.toList(StringsKt.split(getData.getData().getData9(), new String[]{"@@"}, false, 0));
 
                     //untuk promp
-                    List<String> getDataProm = ListUtils.toList(DelimitedText.split(getData.getData().getData10(), "@@"));
+                    List<String> getDataProm = CollectionsKt.toList(StringsKt.split(getData.getData().getData10(), new String[]{"@@"}, false, 0));
 
                     //untuk tracking dashbord default
-                    List<String> getDataPerdana = ListUtils.toList(DelimitedText.split(getData.getData().getData11(), "##"));
+                    List<String> getDataPerdana = CollectionsKt.toList(StringsKt.split(getData.getData().getData11(), new String[]{"##"}, false, 0));
 
 
                     String notif = getData.getData().getData13();
@@ -164,7 +162,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
                     if (error == null || error.length() == 0) {
                         UserDto userDto = presenter.getUser();
 
-                        NewsDto newsHighlight = new NewsDto(null, null,  null, null, null, null, null, null,255, null);
+                        NewsDto newsHighlight = new NewsDto();
                         // With an empty data2 the highlight stays all-null but is still saved and
                         // shown. Otherwise the record needs at least six fields.
                         if (getData.getData().getData2() != null && getData.getData().getData2().length() != 0) {
@@ -182,17 +180,17 @@ public final class DashboardMemberCallback implements ResponseCallback {
                             // 7, 9.
                             presenter.cardLayananList.clear();
                             for (String detail : getCardListNet) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 ArrayList<PaketInternetDto> cardList = presenter.cardLayananList;
                                 PaketInternetDto dsimpan = new PaketInternetDto(splitPipe.get(0), splitPipe.get(1), splitPipe.get(2),
                                         splitPipe.get(3), splitPipe.get(4), splitPipe.get(10), null,
                                         splitPipe.get(11), null, splitPipe.get(8), splitPipe.get(5), splitPipe.get(6),
-                                        splitPipe.get(7), splitPipe.get(9), 320, null);
+                                        splitPipe.get(7), splitPipe.get(9));
                                 cardList.add(dsimpan);
                             }
                             // The first card's product id becomes the default selection, stored
                             // later as idPelangganProduk.
-                            String defaultcll = ListUtils.first(presenter.cardLayananList).getIdPelangganProduk();
+                            String defaultcll = CollectionsKt.first(presenter.cardLayananList).getIdPelangganProduk();
                             presenter.statusMessage = defaultcll;
                             // isReady is only set to true here, and only for more than one card.
                             // With a single card it keeps its earlier value.
@@ -206,12 +204,12 @@ public final class DashboardMemberCallback implements ResponseCallback {
                             // use the same layout and the same PaketOfferDto mapping.
                             presenter.paketOfferList.clear();
                             for (String detail : getDataOfferList) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 presenter.paketOfferList.add(new PaketOfferDto(
                                         splitPipe.get(0), splitPipe.get(1), splitPipe.get(2), splitPipe.get(3),
                                         splitPipe.get(4), splitPipe.get(5), splitPipe.get(6), splitPipe.get(7), splitPipe.get(8), splitPipe.get(9),
                                 splitPipe.get(10), null, splitPipe.get(11),
-                                splitPipe.get(12), 2048, null));
+                                splitPipe.get(12)));
                             }
                         }
 
@@ -220,9 +218,9 @@ public final class DashboardMemberCallback implements ResponseCallback {
                             // Tracking records need at least fourteen fields, indices 0 to 13.
                             presenter.trackingList.clear();
                             for (String detail : getDataTrackingList) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 presenter.trackingList.add(
-                                        new TrackingDashbordDto(null, null, null, splitPipe.get(0), splitPipe.get(1), splitPipe.get(2),splitPipe.get(3), splitPipe.get(4), splitPipe.get(5), splitPipe.get(6),splitPipe.get(7), splitPipe.get(8),splitPipe.get(9), splitPipe.get(10),splitPipe.get(11), splitPipe.get(12),  splitPipe.get(13), 7,  null));
+                                        new TrackingDashbordDto(null, null, null, splitPipe.get(0), splitPipe.get(1), splitPipe.get(2),splitPipe.get(3), splitPipe.get(4), splitPipe.get(5), splitPipe.get(6),splitPipe.get(7), splitPipe.get(8),splitPipe.get(9), splitPipe.get(10),splitPipe.get(11), splitPipe.get(12),  splitPipe.get(13)));
                             }
                         } else {
                             // With no tracking data, the offline ticket list on the stored user is
@@ -243,10 +241,10 @@ public final class DashboardMemberCallback implements ResponseCallback {
                             // order.
                             presenter.ratingPetugasList.clear();
                             for (String detail : getDataRatingList) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 presenter.ratingPetugasList.add(new RatingPetugasDto(
                                         splitPipe.get(0), splitPipe.get(1), splitPipe.get(2), splitPipe.get(3), splitPipe.get(4), splitPipe.get(5),
-                                        splitPipe.get(6), splitPipe.get(7), splitPipe.get(8), null,null,null, 3584, null));
+                                        splitPipe.get(6), splitPipe.get(7), splitPipe.get(8), null,null,null));
                             }
                         } else {
                             // With no rating data, the stored user's offline rating list is
@@ -273,11 +271,11 @@ public final class DashboardMemberCallback implements ResponseCallback {
                         }
                         if (getData.getData().getData8() != null && getData.getData().getData8().length() != 0) {
                             for (String detail : GetTopNewsList) {
-                                List<String> getCard = DelimitedText.split(detail, "##");
+                                List<String> getCard = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 ArrayList<NewsDto> getNews = presenter.newsList;
                                 // Needs at least five fields. Fields 3 and 4 are passed to the
                                 // constructor in swapped order.
-                                NewsDto getNewsAdd = new NewsDto(getCard.get(0), getCard.get(1), getCard.get(2), null, getCard.get(4), getCard.get(3), null,null,200, null);
+                                NewsDto getNewsAdd = new NewsDto(getCard.get(0), getCard.get(1), getCard.get(2), null, getCard.get(4), getCard.get(3), null,null);
                                 getNews.add(getNewsAdd);
                             }
                         }
@@ -286,12 +284,12 @@ public final class DashboardMemberCallback implements ResponseCallback {
                         if (getData.getData().getData9() != null && getData.getData().getData9().length() != 0) {
                             presenter.paketOfferAddonList.clear();
                             for (String detail : getAddOn) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 presenter.paketOfferAddonList.add(new PaketOfferDto(
                                         splitPipe.get(0), splitPipe.get(1), splitPipe.get(2), splitPipe.get(3), splitPipe.get(4), splitPipe.get(5),
                                         splitPipe.get(6), splitPipe.get(7), splitPipe.get(8), splitPipe.get(9),
                                         splitPipe.get(10), null, splitPipe.get(11),
-                                        splitPipe.get(12), 2048, null));
+                                        splitPipe.get(12)));
                             }
                         }
 
@@ -299,7 +297,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
                         if (getData.getData().getData10() != null && getData.getData().getData10().length() != 0) {
                             presenter.promoList.clear();
                             for (String detail : getDataProm) {
-                                List<String> splitPipe = DelimitedText.split(detail, "##");
+                                List<String> splitPipe = StringsKt.split(detail, new String[]{"##"}, false, 0);
                                 // Promo records need at least four fields, and the fourth
                                 // constructor slot is left null.
                                 presenter.promoList.add(new PromoDto(
@@ -314,7 +312,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
                                 getDataPerdana.get(0), getDataPerdana.get(2), getDataPerdana.get(4), getDataPerdana.get(1),
                                 null, getDataPerdana.get(3), null, null, null,
                                 getDataPerdana.get(5), getDataPerdana.get(6), getDataPerdana.get(7), getDataPerdana.get(8),
-                                getDataPerdana.get(9), getDataPerdana.get(10), getDataPerdana.get(11), getDataPerdana.get(12), 464, null);
+                                getDataPerdana.get(9), getDataPerdana.get(10), getDataPerdana.get(11), getDataPerdana.get(12));
                         }
                         if (userDto != null) {
                             // Hands the current presenter state to the stored user before saving.
@@ -403,7 +401,7 @@ public final class DashboardMemberCallback implements ResponseCallback {
 
                         // The logged-in flag is reset before the repository is cleared.
                         presenter.userRepository.setLoggedIn(false);
-                        presenter.userRepository.clear();
+                        presenter.userRepository.clearData();
                         DashboardMemberView2 view = presenter.getViewHelper();
                         logoutResult.getData().getData2();
                         view.showLoggedOut();
@@ -442,19 +440,19 @@ public final class DashboardMemberCallback implements ResponseCallback {
 
                     String error = getProduct.getData().getData1();
                     // The product record needs at least ten "##" fields.
-                    List<String> getDataProduct = b_2.x(getProduct.getData(), "##");
+                    List<String> getDataProduct = CollectionsKt.toMutableList(StringsKt.split(getProduct.getData().getData2(), new String[]{"##"}, false, 0));
 
                     if (error == null || error.length() == 0) {
                         ArrayList<MetodePembayaranDto> getMetodeTemp = new ArrayList<>();
                         getMetodeTemp.clear();
                         // Field 7 lists payment methods separated by "^^". Each method needs at
                         // least three "%%" parts, passed to the constructor in order 0, 2, 1.
-                        for (String getList : DelimitedText.split(getDataProduct.get(7), "^^")) {
-                            List<String> getListTemp = DelimitedText.split(getList, "%%");
-                            getMetodeTemp.add(new MetodePembayaranDto(getListTemp.get(0), null, getListTemp.get(2), getListTemp.get(1), null,null,null, 114, null));
+                        for (String getList : StringsKt.split(getDataProduct.get(7), new String[]{"^^"}, false, 0)) {
+                            List<String> getListTemp = StringsKt.split(getList, new String[]{"%%"}, false, 0);
+                            getMetodeTemp.add(new MetodePembayaranDto(getListTemp.get(0), null, getListTemp.get(2), getListTemp.get(1), null,null,null));
                         }
 
-                        ProdukDto getDataTemp = new ProdukDto(null, null, null, null, null, null, null, null, null, null, null, null, null,  8191, null);
+                        ProdukDto getDataTemp = new ProdukDto();
                         getDataTemp.setIdPelangganProduk(getDataProduct.get(0));
                         getDataTemp.setNamaLayananProduk(getDataProduct.get(1));
                         getDataTemp.setNamaPelanggan(getDataProduct.get(2));

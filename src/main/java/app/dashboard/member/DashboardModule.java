@@ -12,9 +12,9 @@ import app.customer.ProductDetailSheet;
 import app.home.adapter.NewsAdapter;
 import app.home.adapter.RatingAdapter;
 import app.home.adapter.TrackingDashboardAdapter;
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 import app.sheet.RatingBottomSheet;
 
 /**
@@ -23,7 +23,7 @@ import app.sheet.RatingBottomSheet;
 @dagger.Module
 public final class DashboardModule {
     @Provides
-    public final RatingBottomSheet provideRatingDialog() {
+    public final RatingBottomSheet provideRatingSheet() {
         return new RatingBottomSheet();
     }
 
@@ -46,7 +46,7 @@ public final class DashboardModule {
     }
 
     @Provides
-    public final TrackingDashboardAdapter provideTrackingDashboardAdapter(Context context) {
+    public final TrackingDashboardAdapter provideTrackingAdapter(Context context) {
         return new TrackingDashboardAdapter(context);
     }
 
@@ -64,7 +64,7 @@ public final class DashboardModule {
     }
 
     @Provides
-    public final ActivationTrackingSheet provideActivationTrackingSheet() {
+    public final ActivationTrackingSheet provideTrackingSheet() {
         return new ActivationTrackingSheet();
     }
 }

@@ -5,19 +5,21 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.master.dashboard.member.DashboardMemberPresenterImp;
 import id.co.teldarel.myiconnet.ui.master.dashboard.nonmember.DashboardNonMemberPresenterImp;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * d shows a loading indicator when work starts, and run hides it when work ends.
  */
-public final class DashboardLoadingCallback implements cf.f_2, cf.a_2 {
+public final class DashboardLoadingCallback implements Consumer, Action {
     // 0: non-member dashboard, otherwise member dashboard
     public final int callbackType;
     public final boolean useProgress;
     public final BasePresenterImp presenter;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.callbackType) {
             case 0: {
                 // Each indicator is a pair: showProgress matches hideProgress and showLoading

@@ -16,17 +16,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ig.Intrinsics;
-import app.regex.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
-import yf.t_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
 
 /**
  * One callback class covers seven handlers picked by callbackType. Cases 0, 2, 4 and 6 expect a
  * BaseResponse; cases 1, 3, 5 and default expect a Throwable. Passing the other kind of object
  * throws ClassCastException.
  */
-public final class DashboardNonMemberCallback implements cf.f_2 {
+public final class DashboardNonMemberCallback implements Consumer {
     // Selects which presenter response or error handler this instance runs
     public final int callbackType;
     /**
@@ -35,14 +36,14 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
     public final DashboardNonMemberPresenterImp presenter;
 
     @Override
-    public final void d(Object obj) throws IOException {
+    public final void accept(Object obj) throws IOException {
         switch (this.callbackType) {
             case 0: {
                 DashboardNonMemberPresenterImp presenter = this.presenter;
                 BaseResponse response = (BaseResponse) obj;
                 if (response.getSuccess()) {
                     String data1 = ((DashboardDto) response.getData()).getData1();
-                    List<String> rows = android.support.v4.media.b_2.x((DashboardDto) response.getData(), "@@");
+                    List<String> rows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData2(), new String[]{"@@"}, false, 0));
                     if (data1 == null || data1.length() == 0) {
                         // Cleared before refilling, so a repeated response replaces the list
                         // instead of appending to it.
@@ -52,9 +53,9 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         for (String row : (ArrayList<String>) rows) {
                             // Fields are read by index. A row with fewer than four entries throws
                             // IndexOutOfBoundsException at get(3).
-                            List<String> fields = d8.a_2.J(row, "##");
+                            List<String> fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                             ArrayList<PhotoDto> photos = new ArrayList<>();
-                            List<String> photoUrls = s_2.B(fields.get(3), new String[]{"%%"});
+                            List<String> photoUrls = StringsKt.split(fields.get(3), new String[]{"%%"}, false, 0);
                             for (String photoUrl : photoUrls) {
                                 // Empty entries are skipped, so no PhotoDto is built without a
                                 // URL.
@@ -87,10 +88,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                 UserDto user;
                 // The user is looked up separately for the exception text and the log text. A
                 // missing user passes null as the id, and the error message may also be null.
-                Exception exception = new Exception(u0.e_2.y("Dashboard - getDataDashboardPresenter: ", (user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna(), ", ", error.getMessage()));
+                Exception exception = new Exception("Dashboard - getDataDashboardPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, u0.e_2.y("Dashboard - getDataDashboardPresenter: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", error.getMessage()));
+                crashReporter.log(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 ((DashboardView) presenter.getViewHelper()).showDashboardError(String.valueOf(error.getMessage()));
                 return;
             }
@@ -99,17 +100,17 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                 BaseResponse response = (BaseResponse) obj;
                 if (response.getSuccess()) {
                     String data1 = ((DashboardDto) response.getData()).getData1();
-                    List<String> headerFields = android.support.v4.media.b_2.x((DashboardDto) response.getData(), "@@");
+                    List<String> headerFields = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData2(), new String[]{"@@"}, false, 0));
                     // Every section is parsed before data1 is checked, including sections that are
                     // later skipped because their raw field is empty.
-                    List offerRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData3(), "@@"));
-                    List trackingRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData4(), "@@"));
-                    List ratingRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData5(), "@@"));
-                    List newsRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData6(), "@@"));
-                    List addonRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData7(), "@@"));
-                    List promoRows = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData8(), "@@"));
-                    List selectedTrackingFields = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData9(), "##"));
-                    List paketInternetFields = t_2.y(d8.a_2.J(((DashboardDto) response.getData()).getData11(), "##"));
+                    List offerRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData3(), new String[]{"@@"}, false, 0));
+                    List trackingRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData4(), new String[]{"@@"}, false, 0));
+                    List ratingRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData5(), new String[]{"@@"}, false, 0));
+                    List newsRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData6(), new String[]{"@@"}, false, 0));
+                    List addonRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData7(), new String[]{"@@"}, false, 0));
+                    List promoRows = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData8(), new String[]{"@@"}, false, 0));
+                    List selectedTrackingFields = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData9(), new String[]{"##"}, false, 0));
+                    List paketInternetFields = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) response.getData()).getData11(), new String[]{"##"}, false, 0));
                     String data12 = ((DashboardDto) response.getData()).getData12();
                     // Header entries are read by position, so headerFields needs at least five
                     // entries (indexes 0 to 4).
@@ -123,7 +124,7 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         String bannerCheckCoverage = header.get(4);
                         // When data11 is empty, this blank item is still stored on the user and
                         // passed to the view.
-                        NewsDto newsDto = new NewsDto(null, null, null, null, null, null, null, null, 255, null);
+                        NewsDto newsDto = new NewsDto();
                         String data11 = ((DashboardDto) response.getData()).getData11();
                         // A non-empty data11 must supply at least six fields.
                         if (!(data11 == null || data11.length() == 0)) {
@@ -140,8 +141,8 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         // thirteenth argument.
                         presenter.paketOfferList.clear();
                         for (String row : (ArrayList<String>) offerRows) {
-                            List fields = d8.a_2.J(row, "##");
-                            presenter.paketOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12), 2048, null));
+                            List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
+                            presenter.paketOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12)));
                         }
                         String data4 = ((DashboardDto) response.getData()).getData4();
                         // An empty data4 also clears the stored user's offline ticket list, so no
@@ -158,10 +159,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         } else {
                             presenter.trackingList.clear();
                             for (String row : (ArrayList<String>) trackingRows) {
-                                List fields = d8.a_2.J(row, "##");
+                                List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                                 // Each tracking row needs 14 fields. The first three constructor
                                 // arguments are null, so field 0 lands in the fourth argument.
-                                presenter.trackingList.add(new TrackingDashbordDto((String) null, (String) null, (String) null, (String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), (String) fields.get(11), (String) fields.get(12), (String) fields.get(13), 7, null));
+                                presenter.trackingList.add(new TrackingDashbordDto((String) null, (String) null, (String) null, (String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), (String) fields.get(11), (String) fields.get(12), (String) fields.get(13)));
                             }
                         }
                         String data5 = ((DashboardDto) response.getData()).getData5();
@@ -179,9 +180,9 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         } else {
                             presenter.ratingPetugasList.clear();
                             for (String row : (ArrayList<String>) ratingRows) {
-                                List fields = d8.a_2.J(row, "##");
+                                List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                                 // Each rating row needs nine fields (0 to 8).
-                                presenter.ratingPetugasList.add(new RatingPetugasDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), null, null, null, 3584, null));
+                                presenter.ratingPetugasList.add(new RatingPetugasDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), null, null, null));
                             }
                         }
                         // News is cleared on both the presenter and the user every time, then
@@ -196,10 +197,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         String data6 = ((DashboardDto) response.getData()).getData6();
                         if (!(data6 == null || data6.length() == 0)) {
                             for (String row : (ArrayList<String>) newsRows) {
-                                List fields = d8.a_2.J(row, "##");
+                                List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                                 // Fields 3 and 4 are swapped: field 4 goes to the fifth argument
                                 // and field 3 to the sixth. Each row needs five fields.
-                                presenter.newsList.add(new NewsDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), null, (String) fields.get(4), (String) fields.get(3), null, null, 200, null));
+                                presenter.newsList.add(new NewsDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), null, (String) fields.get(4), (String) fields.get(3), null, null));
                             }
                         }
                         presenter.promoList.clear();
@@ -212,21 +213,21 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                         String data8 = ((DashboardDto) response.getData()).getData8();
                         if (!(data8 == null || data8.length() == 0)) {
                             for (String row : (ArrayList<String>) promoRows) {
-                                List fields = d8.a_2.J(row, "##");
+                                List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                                 // Each promo row needs four fields (0 to 3).
                                 presenter.promoList.add(new PromoDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), null, (String) fields.get(3), 8, null));
                             }
                         }
                         presenter.addonOfferList.clear();
                         for (String row : (ArrayList<String>) addonRows) {
-                            List fields = d8.a_2.J(row, "##");
-                            presenter.addonOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12), 2048, null));
+                            List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
+                            presenter.addonOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12)));
                         }
                         // Read with no emptiness check, so data9 must always supply 13 fields.
                         ArrayList selectedTracking = (ArrayList) selectedTrackingFields;
                         // Source positions are reordered. For example, the first four arguments
                         // take fields 0, 2, 4 and 1, and field 3 goes to the sixth argument.
-                        presenter.selectedTracking = new TrackingDashbordDto((String) selectedTracking.get(0), (String) selectedTracking.get(2), (String) selectedTracking.get(4), (String) selectedTracking.get(1), null, (String) selectedTracking.get(3), null, null, null, (String) selectedTracking.get(5), (String) selectedTracking.get(6), (String) selectedTracking.get(7), (String) selectedTracking.get(8), (String) selectedTracking.get(9), (String) selectedTracking.get(10), (String) selectedTracking.get(11), (String) selectedTracking.get(12), 464, null);
+                        presenter.selectedTracking = new TrackingDashbordDto((String) selectedTracking.get(0), (String) selectedTracking.get(2), (String) selectedTracking.get(4), (String) selectedTracking.get(1), null, (String) selectedTracking.get(3), null, null, null, (String) selectedTracking.get(5), (String) selectedTracking.get(6), (String) selectedTracking.get(7), (String) selectedTracking.get(8), (String) selectedTracking.get(9), (String) selectedTracking.get(10), (String) selectedTracking.get(11), (String) selectedTracking.get(12));
                         // Each setter is guarded because the user may be null.
                         if (user != null) {
                             user.setStatusBerlangganan(statusBerlangganan);
@@ -267,7 +268,7 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                     } else {
                         // On this branch data1 must give at least two fields, and field 1 is the
                         // message shown.
-                        List messageFields = d8.a_2.J(((DashboardDto) response.getData()).getData1(), "##");
+                        List messageFields = StringsKt.split(((DashboardDto) response.getData()).getData1(), new String[]{"##"}, false, 0);
                         ((DashboardView) presenter.getViewHelper()).showDashboardError((String) messageFields.get(1));
                     }
                 } else if (response.getStatus() == 401) {
@@ -283,10 +284,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                 UserDto user;
                 // Logs the same way as case 1, but passes the error to handleError instead of
                 // showing a dashboard error.
-                Exception exception = new Exception(u0.e_2.y("Dashboard - getDataDashboardPresenter: ", (user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna(), ", ", error.getMessage()));
+                Exception exception = new Exception("Dashboard - getDataDashboardPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, u0.e_2.y("Dashboard - getDataDashboardPresenter: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", error.getMessage()));
+                crashReporter.log(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }
@@ -316,10 +317,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                 UserDto user;
                 // The exception text uses getIdPelanggan, while the log text below uses
                 // getIdPengguna.
-                Exception exception = new Exception(u0.e_2.y("Login - loginPresenter: ", (user = presenter.userRepository.getUser()) == null ? null : user.getIdPelanggan(), ", ", error.getMessage()));
+                Exception exception = new Exception("Login - loginPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPelanggan()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, u0.e_2.y("Login - loginPresenter: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", error.getMessage()));
+                crashReporter.log(exception, "Login - loginPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }
@@ -351,10 +352,10 @@ public final class DashboardNonMemberCallback implements cf.f_2 {
                 DashboardNonMemberPresenterImp presenter = this.presenter;
                 Throwable error = (Throwable) obj;
                 UserDto user;
-                Exception exception = new Exception(u0.e_2.y("PilihPaket - getLayananPresenter: ", (user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna(), ", ", error.getMessage()));
+                Exception exception = new Exception("PilihPaket - getLayananPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, u0.e_2.y("PilihPaket - getLayananPresenter: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", error.getMessage()));
+                crashReporter.log(exception, "PilihPaket - getLayananPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }

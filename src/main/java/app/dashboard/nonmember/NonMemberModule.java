@@ -21,17 +21,17 @@ import scheduler.SchedulerProvider;
 @Module
 public final class NonMemberModule {
     @Provides
-    public final ActivationTrackingSheet provideSharedHelper() {
+    public final ActivationTrackingSheet provideTrackingSheet() {
         return new ActivationTrackingSheet();
     }
 
     @Provides
-    public final NewsAdapter provideDataHelper(Context context) {
+    public final NewsAdapter provideNewsAdapter(Context context) {
         return new NewsAdapter(context);
     }
 
     @Provides
-    public final TrackingDashboardAdapter provideNetworkHelper(Context context) {
+    public final TrackingDashboardAdapter provideTrackingAdapter(Context context) {
         return new TrackingDashboardAdapter(context);
     }
 
@@ -40,7 +40,7 @@ public final class NonMemberModule {
      * scheduler.
      */
     @Provides
-    public final NonMemberView provideNonMemberPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+    public final NonMemberView providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         return new DashboardNonMemberPresenterImp(userRepository, informasiRepository, provider);
     }
 }

@@ -2,15 +2,17 @@ package app.data.remote;
 
 import id.co.teldarel.myiconnet.data.source.remote.Api;
 
+import remote.FileApi;
+
 import javax.inject.Inject;
 
 public final class ApiRepository {
-  public final Api api;
-  public final ApiFile apiFile;
+  public final Api apiService;
+  public final FileApi apiFile;
 
   @Inject
-  public ApiRepository(Api api, ApiFile apiFile) {
-    this.api = api;
+  public ApiRepository(Api api, FileApi apiFile) {
+    this.apiService = api;
     this.apiFile = apiFile;
   }
 }

@@ -1,9 +1,10 @@
 package app.data.remote;
 
+import com.orhanobut.hawk.Hawk;
+
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 
-import app.preference.PrefModule;
-import app.storage.PreferenceHelper;
+import preferences.PrefModule;
 
 import java.io.IOException;
 
@@ -23,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         // The user is read on every request, so a newly stored or cleared user applies to the next
         // call.
-        UserDto user = PreferenceHelper.get("UserDto", null);
+        UserDto user = Hawk.get("UserDto", null);
         String token;
         if (user != null) {
             token = user.getToken();

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import android.content.Context;
 
-import app.preference.PrefModule;
+import preferences.PrefModule;
 
 import javax.inject.Provider;
 

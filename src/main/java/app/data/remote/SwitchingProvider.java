@@ -9,6 +9,8 @@ import id.co.teldarel.myiconnet.data.source.remote.Api;
 import app.di.AppModule;
 import app.di.DatabaseModule;
 
+import remote.FileApi;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -26,8 +28,8 @@ public final class SwitchingProvider implements Provider {
     public Object get() {
         switch (switchId) {
             case 0:
-                // For id 0, module is the ApiFile provider and provider supplies the Api.
-                return new ApiRepository((Api)provider.get(), (ApiFile)((Provider)module).get());
+                // For id 0, module is the FileApi provider and provider supplies the Api.
+                return new ApiRepository((Api)provider.get(), (FileApi)((Provider)module).get());
             case 1:
                 // A null from the module method throws NullPointerException with this message.
                 return Objects.requireNonNull(((AppModule)module).provideContext((Application) provider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import android.content.Context;
 
-import app.storage.PreferenceHelper;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 
@@ -41,9 +41,9 @@ public final class UnauthorizedInterceptor implements Interceptor {
 
         if (statusCode == HTTP_UNAUTHORIZED) {
             if (statusCode == HTTP_UNAUTHORIZED) {
-                // A 401 clears PreferenceHelper.store, and the response is still returned to the
+                // A 401 clears the whole preference store, and the response is still returned to the
                 // caller.
-                PreferenceHelper.store.clear();
+                Hawk.deleteAll();
             }
         }
         // The body was consumed above, so the response is rebuilt with a fresh copy of it.

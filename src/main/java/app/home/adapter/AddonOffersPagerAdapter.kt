@@ -90,7 +90,7 @@ class AddonOffersPagerAdapter(private val context: Context, imageModelArrayList:
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 

@@ -97,7 +97,7 @@ class DashboardCardPagerAdapter(private val context: Context, imageModelArrayLis
         if (!url.isNullOrEmpty()) {
             Glide.with(context)
                 .load(items[position].backgroundCard)
-                .i(R.drawable.bg_member_card)
+                .placeholder(R.drawable.bg_member_card)
                 .into(image)
         }
 
@@ -113,7 +113,7 @@ class DashboardCardPagerAdapter(private val context: Context, imageModelArrayLis
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 

@@ -10,17 +10,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c3.l_2;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.list.BaseViewHolder;
 import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
 import id.co.teldarel.myiconnet.data.model.local.NewsDto;
 import id.co.iconpln.icrm.customer.R;
-import m3.r_2;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for news items. Binding lives in NewsViewHolder.bindNews, which needs the stored context
@@ -47,8 +48,7 @@ public final class NewsAdapter extends LoadingListAdapter<NewsDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        return new NewsAdapter.NewsViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_news_home,
-                parent, false, "from(parent.context)\n   …news_home, parent, false)"));
+        return new NewsAdapter.NewsViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_home, parent, false));
     }
 
     public final class NewsViewHolder extends BaseViewHolder<NewsDto> {
@@ -63,15 +63,11 @@ public final class NewsAdapter extends LoadingListAdapter<NewsDto> {
             // A null item leaves the recycled row unchanged.
             if (newsDto != null){
                 View itemView = this.itemView;
-                v3.a_2<v3.e_2> requestOptions = new v3.e_2();
                 // banner image: cropped, with rounded corners of radius 8
-                l_2[] transformations = new l_2[]{new m3.g_2(), new r_2(8)};
-                // Transformations are passed as one array, so their order in it is the order they
-                // are combined.
-                v3.a_2 transformed = requestOptions.o(new c3.f_2<>(transformations), true);
-                v3.e_2 options = (v3.e_2) transformed;
+                // Transformations are applied in the order they are passed.
+                RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(8));
                 Glide.with(context).load(newsDto.getBanner()).apply(options)
-                        .i(R.drawable.bg_member_card).into(
+                        .placeholder(R.drawable.bg_member_card).into(
                         ((AppCompatImageView)this.itemView.findViewById(R.id.img_banner_berita)));
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline_berita)).setText(newsDto.getLokasi());
                 CharSequence judul = newsDto.getJudul();

@@ -22,12 +22,12 @@ public final class PaymentClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (action) {
             case 0:
-                holder.listener.onItemClick(holder.f(), item, 2); //on copy clicked
+                holder.listener.onItemClick(holder.getBindingAdapterPosition(), item, 2); //on copy clicked
                 break;
             case 1:
             // Unknown action values fall back to the card-tap code.
             default:
-                holder.listener.onItemClick(holder.f(), item, 1); //on holder clicked
+                holder.listener.onItemClick(holder.getBindingAdapterPosition(), item, 1); //on holder clicked
                 break;
         }
     }

@@ -14,6 +14,7 @@ import app.list.LoadingListAdapter;
 import app.list.OnItemClickListener;
 import id.co.teldarel.myiconnet.data.model.local.MetodePembayaranDto;
 import id.co.iconpln.icrm.customer.R;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for payment method cards. Each card shows the getNoVa text and a logo, with a copy
@@ -43,7 +44,7 @@ public final class PaymentMethodAdapter extends LoadingListAdapter<MetodePembaya
             if (item != null) {
                 View v = viewHolder.itemView;
                 ((AppCompatTextView) v.findViewById(R.id.lbl_no_va)).setText(item.getNoVa());
-                Glide.with(context).load(item.getLogoUrl()).i(R.drawable.bg_member_card).into(
+                Glide.with(context).load(item.getLogoUrl()).placeholder(R.drawable.bg_member_card).into(
                         ((AppCompatImageView) viewHolder.itemView.findViewById(R.id.img_logo)));
                 ((AppCompatImageView) v.findViewById(R.id.btn_img_copy)).setOnClickListener(
                         new PaymentClickListener(viewHolder, item, 0));
@@ -59,8 +60,7 @@ public final class PaymentMethodAdapter extends LoadingListAdapter<MetodePembaya
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
         // The new holder shares the adapter's listener, so every click from this list goes to one
         // callback.
-        return new PaymentViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_metode_bayar_card,
-                parent, false, "from(parent.context)\n   …ayar_card, parent, false)"));
+        return new PaymentViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_metode_bayar_card, parent, false));
     }
 
 

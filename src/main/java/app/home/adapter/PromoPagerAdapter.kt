@@ -68,7 +68,7 @@ class PromoPagerAdapter(private val context: Context, imageModelArrayList: Array
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 
@@ -93,6 +93,6 @@ class PromoPagerAdapter(private val context: Context, imageModelArrayList: Array
     }
 
     companion object {
-        private val VIEW_TYPE = 1
+        const val VIEW_TYPE = 1
     }
 }

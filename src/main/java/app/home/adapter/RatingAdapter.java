@@ -15,6 +15,7 @@ import id.co.teldarel.myiconnet.data.model.local.RatingPetugasDto;
 import id.co.teldarel.myiconnet.util.widget.CircleImageView;
 import id.co.iconpln.icrm.customer.R;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for RatingPetugasDto rows in view_title_notice_rating. Each row gets a photo, six text
@@ -40,7 +41,7 @@ public final class RatingAdapter extends LoadingListAdapter<RatingPetugasDto> {
                 // Uses the row view's own context, while PaymentMethodAdapter and NewsAdapter keep
                 // the context passed to the adapter.
                 Glide.with(v.getContext()).load(item.getFotoPetugas())
-                        .i(R.drawable.ic_empty_user_profile).into(
+                        .placeholder(R.drawable.ic_empty_user_profile).into(
                         (CircleImageView) v.findViewById(R.id.image_iconnet_petugas_tracking));
                 ((AppCompatTextView) v.findViewById(R.id.lbl_title)).setText(item.getNamaPetugas());
                 ((AppCompatTextView) v.findViewById(R.id.lbl_sub_title)).setText(item.getNilaiRating());
@@ -58,8 +59,7 @@ public final class RatingAdapter extends LoadingListAdapter<RatingPetugasDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        return new RatingAdapter.RatingViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.view_title_notice_rating,
-                parent, false, "from(parent.context)\n   …ce_rating, parent, false)"));
+        return new RatingAdapter.RatingViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.view_title_notice_rating, parent, false));
     }
 
     public final class RatingViewHolder extends BaseViewHolder<RatingPetugasDto> {

@@ -12,6 +12,7 @@ import app.list.OnItemClickListener;
 import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;
 import id.co.iconpln.icrm.customer.R;
 import ui.export.ClickDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for tracking tickets on the dashboard. Each row shows a product name, a type note, a
@@ -57,8 +58,7 @@ public final class TrackingDashboardAdapter extends LoadingListAdapter<TrackingD
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        return new TrackingViewHolder(getListener(), android.support.v4.media.b_2.m(parent, R.layout.item_tracking_dashboard,
-                parent, false, "from(parent.context)\n   …dashboard, parent, false)"));
+        return new TrackingViewHolder(getListener(), LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tracking_dashboard, parent, false));
     }
 
     public final class TrackingViewHolder extends BaseViewHolder<TrackingDashbordDto> {

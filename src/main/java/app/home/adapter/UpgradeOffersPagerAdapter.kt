@@ -129,7 +129,7 @@ class UpgradeOffersPagerAdapter(private val context: Context, imageModelArrayLis
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
 

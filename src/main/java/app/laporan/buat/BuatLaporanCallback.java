@@ -1,10 +1,9 @@
 package app.laporan.buat;
 
-import callback.ResponseCallback;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 import util.CrashReporter;
-import text.DelimitedText;
-import android.support.v4.media.DashboardSplitter;
+import kotlin.text.StringsKt;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.ActivationTrackingDto;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
@@ -15,13 +14,14 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLapora
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves as both a no-argument callback (run) and a result consumer (accept). run
  * always hides progress whatever the branch is; branch only changes what accept does with its
  * result.
  */
-public final class BuatLaporanCallback implements ResponseCallback, ResultConsumer {
+public final class BuatLaporanCallback implements Consumer, Action {
 
     // Selects which presenter callback this instance performs
     public final int branch;
@@ -50,7 +50,7 @@ public final class BuatLaporanCallback implements ResponseCallback, ResultConsum
                 // least two parts, otherwise list.get(1) throws IndexOutOfBoundsException.
                 if (response.getSuccess()) {
                     String jenis = response.getData().getData1();
-                    List<String> list = DelimitedText.split(response.getData().getData2(), "##");
+                    List<String> list = StringsKt.split(response.getData().getData2(), new String[]{"##"}, false, 0);
                     presenter.getViewHelper().showDashboard(list.get(0), list.get(1), jenis);
                 } else if (response.getStatus() ==401){
                     // A failed response with status 401 shows loading instead of an error. Every
@@ -84,12 +84,12 @@ public final class BuatLaporanCallback implements ResponseCallback, ResultConsum
                 BaseResponse<DashboardDto> response4 = (BaseResponse<DashboardDto>) result;
                 if (response4.getSuccess()) {
                     String data = response4.getData().getData1();
-                    List<String> lists = DashboardSplitter.split(response4.getData(), "@@");
+                    List<String> lists = CollectionsKt.toMutableList(StringsKt.split(response4.getData().getData2(), new String[]{"@@"}, false, 0));
                     // Records are parsed only when data1 is null or empty. A non-empty data1 is
                     // treated as message text and shown to the user.
                     if (response4.getData().getData1() == null || response4.getData().getData1().isEmpty()) {
                         for (String list : lists) {
-                            List<String> data2 = DelimitedText.split(list, "##");
+                            List<String> data2 = StringsKt.split(list, new String[]{"##"}, false, 0);
                             // Each "@@" record needs at least six "##" parts. New entries are
                             // appended, so earlier entries in kategoriList stay.
                             presenter.kategoriList.add(new KategoriGangguanDto(data2.get(0), data2.get(1), data2.get(2), data2.get(3), data2.get(4), data2.get(5)));
@@ -121,12 +121,12 @@ public final class BuatLaporanCallback implements ResponseCallback, ResultConsum
                 BaseResponse<DashboardDto> response6 = (BaseResponse<DashboardDto>) result;
                 if (response6.getSuccess()) {
                     String data = response6.getData().getData1();
-                    List<String> lists = DashboardSplitter.split(response6.getData(), "@@");
+                    List<String> lists = CollectionsKt.toMutableList(StringsKt.split(response6.getData().getData2(), new String[]{"@@"}, false, 0));
                     // When data1 is non-empty, subKategoriList is left unchanged and nothing is
                     // shown.
                     if (response6.getData().getData1() == null || response6.getData().getData1().isEmpty()) {
                         for (String list : lists) {
-                            List<String> data2 = DelimitedText.split(list, "##");
+                            List<String> data2 = StringsKt.split(list, new String[]{"##"}, false, 0);
                             // Only the first two parts of each record are used, so each record
                             // needs at least two.
                             presenter.subKategoriList.add(new KategoriGangguanDto(null, data2.get(0), data2.get(1), null, null, null));
@@ -155,8 +155,8 @@ public final class BuatLaporanCallback implements ResponseCallback, ResultConsum
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 BaseResponse<DashboardDto> response8 = (BaseResponse<DashboardDto>) result;
                 if (response8.getSuccess()) {
-                    List<String> status = DelimitedText.split(response8.getData().getData1(), "##");
-                    List<String> info =  DelimitedText.split(response8.getData().getData2(), "##");
+                    List<String> status = StringsKt.split(response8.getData().getData1(), new String[]{"##"}, false, 0);
+                    List<String> info =  StringsKt.split(response8.getData().getData2(), new String[]{"##"}, false, 0);
                     // The dashboard is shown only when the first "##" part of data1 is exactly
                     // "1". Other values show nothing. The full data1 is passed as the third
                     // argument, not just its first part.
@@ -188,13 +188,13 @@ public final class BuatLaporanCallback implements ResponseCallback, ResultConsum
                 BaseResponse<DashboardDto> response10 = (BaseResponse<DashboardDto>) result;
                 if (response10.getSuccess()) {
                     String data = response10.getData().getData1();
-                    List<String> lists = DashboardSplitter.split(response10.getData(), "@@");
+                    List<String> lists = CollectionsKt.toMutableList(StringsKt.split(response10.getData().getData2(), new String[]{"@@"}, false, 0));
                     if (data == null || data.isEmpty()) {
                         // The list is cleared first, so after this branch it holds only the
                         // records from this response.
                         presenter.activationTrackings.clear();
                         for (String list : lists) {
-                            List<String> data2 = DelimitedText.split(list, "##");
+                            List<String> data2 = StringsKt.split(list, new String[]{"##"}, false, 0);
                             String status = String.valueOf(data2);
                             ArrayList items = new ArrayList<>();
                             // Each record needs at least three "##" parts. Every tracking gets its

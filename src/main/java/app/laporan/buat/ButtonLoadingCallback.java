@@ -1,7 +1,7 @@
 package app.laporan.buat;
 
-import callback.ResponseCallback;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanPresenterImp;
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
 
@@ -9,7 +9,7 @@ import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
  * The same pair of callbacks used around a button action: run starts the busy state and accept
  * ends it. The result passed to accept is never read.
  */
-public final class ButtonLoadingCallback implements ResponseCallback, ResultConsumer {
+public final class ButtonLoadingCallback implements Consumer, Action {
 
     // Selects which presenter callback this instance performs
     public final int branch;

@@ -1,9 +1,13 @@
 package app.laporan.buat;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+
 /**
- * Shared do-nothing callbacks. d only casts its argument and discards it; run does nothing.
+ * Shared do-nothing callbacks. accept only casts its argument and discards it; run does nothing.
  */
-public final class CallbackSlot implements cf.a_2, cf.f_2 {
+public final class CallbackSlot implements Action, Consumer {
     /**
      * Thirty instances, kinds 0 to 29, that differ only in kind.
      */
@@ -37,54 +41,84 @@ public final class CallbackSlot implements cf.a_2, cf.f_2 {
     public static final CallbackSlot CALLBACK_27 = new CallbackSlot(27);
     public static final CallbackSlot CALLBACK_28 = new CallbackSlot(28);
     public static final CallbackSlot CALLBACK_29 = new CallbackSlot(29);
+    /**
+     * Named hooks passed to doOnSubscribe (odd kinds) and doFinally (even kinds) by the
+     * presenters; each is one of the instances above.
+     */
+    public static final CallbackSlot ON_SUBSCRIBE = CALLBACK_1;
+    public static final CallbackSlot ON_FINALLY = CALLBACK_0;
+    public static final CallbackSlot ON_DETAIL_SUBSCRIBE = CALLBACK_3;
+    public static final CallbackSlot ON_DETAIL_FINALLY = CALLBACK_2;
+    public static final CallbackSlot ON_UPDATE_SUBSCRIBE = CALLBACK_5;
+    public static final CallbackSlot ON_UPDATE_FINALLY = CALLBACK_4;
+    public static final CallbackSlot ON_TRACKING_SUBSCRIBE = CALLBACK_7;
+    public static final CallbackSlot ON_TRACKING_FINALLY = CALLBACK_6;
+    public static final CallbackSlot SHOW_LOADING = CALLBACK_9;
+    public static final CallbackSlot HIDE_LOADING = CALLBACK_8;
+    public static final CallbackSlot DETAIL_CARD_SUBSCRIBE = CALLBACK_11;
+    public static final CallbackSlot DETAIL_CARD_FINALLY = CALLBACK_10;
+    public static final CallbackSlot DETAIL_METODE_ON_SUBSCRIBE = CALLBACK_13;
+    public static final CallbackSlot DETAIL_METODE_ON_FINALLY = CALLBACK_12;
+    public static final CallbackSlot LAYANAN_SUBSCRIBE = CALLBACK_15;
+    public static final CallbackSlot LAYANAN_FINALLY = CALLBACK_14;
+    public static final CallbackSlot OTP_ON_SUBSCRIBE = CALLBACK_17;
+    public static final CallbackSlot OTP_ON_FINALLY = CALLBACK_16;
+    public static final CallbackSlot SHOW_PAYMENT_LOADING = CALLBACK_19;
+    public static final CallbackSlot HIDE_PAYMENT_LOADING = CALLBACK_18;
+    public static final CallbackSlot PHONE_SUBSCRIBE = CALLBACK_21;
+    public static final CallbackSlot PHONE_FINALLY = CALLBACK_20;
+    public static final CallbackSlot PHOTO_SUBSCRIBE = CALLBACK_23;
+    public static final CallbackSlot PHOTO_FINALLY = CALLBACK_22;
+    public static final CallbackSlot BANTUAN_ON_SUBSCRIBE = CALLBACK_25;
+    public static final CallbackSlot BANTUAN_ON_FINALLY = CALLBACK_24;
     public final int kind;
 
     @Override
-    public final void d(Object obj) {
-        // Every kind, including the default, casts obj to af.b_2. Any other type throws
+    public final void accept(Object obj) {
+        // Every kind, including the default, casts obj to Disposable. Any other type throws
         // ClassCastException; null passes.
         switch (this.kind) {
             case 1:
-                af.b_2 it = (af.b_2) obj;
+                Disposable it = (Disposable) obj;
                 return;
             case 3:
-                af.b_2 it_1 = (af.b_2) obj;
+                Disposable it_1 = (Disposable) obj;
                 return;
             case 5:
-                af.b_2 it_2 = (af.b_2) obj;
+                Disposable it_2 = (Disposable) obj;
                 return;
             case 7:
-                af.b_2 it_3 = (af.b_2) obj;
+                Disposable it_3 = (Disposable) obj;
                 return;
             case 9:
-                af.b_2 it_4 = (af.b_2) obj;
+                Disposable it_4 = (Disposable) obj;
                 return;
             case 11:
-                af.b_2 it_5 = (af.b_2) obj;
+                Disposable it_5 = (Disposable) obj;
                 return;
             default:
-                af.b_2 it_6 = (af.b_2) obj;
+                Disposable it_6 = (Disposable) obj;
                 return;
             case 14:
-                af.b_2 it_7 = (af.b_2) obj;
+                Disposable it_7 = (Disposable) obj;
                 return;
             case 16:
-                af.b_2 it_8 = (af.b_2) obj;
+                Disposable it_8 = (Disposable) obj;
                 return;
             case 18:
-                af.b_2 it_9 = (af.b_2) obj;
+                Disposable it_9 = (Disposable) obj;
                 return;
             case 20:
-                af.b_2 it_10 = (af.b_2) obj;
+                Disposable it_10 = (Disposable) obj;
                 return;
             case 22:
-                af.b_2 it_11 = (af.b_2) obj;
+                Disposable it_11 = (Disposable) obj;
                 return;
             case 24:
-                af.b_2 it_12 = (af.b_2) obj;
+                Disposable it_12 = (Disposable) obj;
                 return;
             case 26:
-                af.b_2 it_13 = (af.b_2) obj;
+                Disposable it_13 = (Disposable) obj;
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.sheet.ImagePickerSheet;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import id.co.teldarel.myiconnet.ui.camera.CameraMainActivity;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,14 +46,8 @@ public final class CameraChooserListener implements ImagePickerSheet.ImageSource
                 // must match.
                 buatLaporanActivity_1.startActivityForResult(intent, 2);
             } else {
-                i4.b_2.b_3 companion = i4.b_2.a;
-                BuatLaporanActivity buatLaporanActivity2 = this.activity;
-                Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(buatLaporanActivity2, "activity");
-                i4.b_2.a_2 imagePickerBuilder = new i4.b_2.a_2(buatLaporanActivity2);
-                imagePickerBuilder.b = new String[]{"image/jpg", "image/jpeg"};
-                imagePickerBuilder.a = j4.a_2.GALLERY;
-                imagePickerBuilder.a();
+                // The picked image comes back under request code 3, which also leads to cropping.
+                ImagePicker.with(this.activity).galleryOnly().galleryMimeTypes(new String[]{"image/jpg", "image/jpeg"}).start(3);
             }
         }
     }

@@ -63,8 +63,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         // String.valueOf turns a null Editable into the text "null", which would
                         // then be searched.
                         String textSearchFaq = String.valueOf(((AppCompatEditText) softReturh.findViewCached(R.id.txt_query_pencarian_faq)).getText());
-                        softReturh.getPresenter().setSearchQuery(textSearchFaq);
-                        softReturh.getPresenter().searchFaq(softReturh);
+                        softReturh.getPresenter().setQuery(textSearchFaq);
+                        softReturh.getPresenter().refresh(softReturh);
                         return true;
                     default:
                         return false;
@@ -80,7 +80,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         returhAkhir.hideKeyboard();
                         String text = String.valueOf(((AppCompatEditText) returhAkhir.findViewCached(R.id.edt_txt_search)).getText());
                         returhAkhir.getPresenter().setSearchQuery(text);
-                        returhAkhir.getPresenter().searchNews(returhAkhir);
+                        returhAkhir.getPresenter().loadNews(returhAkhir);
                         returh = true;
                         return true;
                     default:

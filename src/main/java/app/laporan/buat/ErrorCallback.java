@@ -3,16 +3,17 @@ package app.laporan.buat;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity;
 import app.ui.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a failure on the report screen. Both kind values behave identically.
  */
-public final class ErrorCallback implements cf.f_2 {
+public final class ErrorCallback implements Consumer {
     public final BuatLaporanActivity activity;
     public final int kind;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th;
         switch (this.kind) {
             case 0:

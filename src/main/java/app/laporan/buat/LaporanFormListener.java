@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.hjq.permissions.XXPermissions;
+
 import app.customer.ActivationTrackingSheet;
 import app.customer.FaultCategorySheet;
 import app.resources.ImagePopupBuilder;
@@ -82,14 +84,14 @@ public final class LaporanFormListener implements OnItemClickListener, FaultCate
             case 1:
                 Objects.requireNonNull(this.activity);
                 BuatLaporanActivity buatLaporanActivity = this.activity;
-                ha.m_2 permissionRequest = new ha.m_2(buatLaporanActivity);
-                permissionRequest.a("android.permission.READ_EXTERNAL_STORAGE");
-                permissionRequest.a("android.permission.CAMERA");
-                permissionRequest.a("android.permission.ACCESS_FINE_LOCATION");
-                permissionRequest.a("android.permission.ACCESS_COARSE_LOCATION");
+                XXPermissions permissionRequest = XXPermissions.with(buatLaporanActivity);
+                permissionRequest.permission("android.permission.READ_EXTERNAL_STORAGE");
+                permissionRequest.permission("android.permission.CAMERA");
+                permissionRequest.permission("android.permission.ACCESS_FINE_LOCATION");
+                permissionRequest.permission("android.permission.ACCESS_COARSE_LOCATION");
                 // The tapped position travels with the callback so the picked photo fills that
                 // slot.
-                permissionRequest.b(new PermissionCallback(this.activity, position));
+                permissionRequest.request(new PermissionCallback(this.activity, position));
                 return;
             default:
                 return;

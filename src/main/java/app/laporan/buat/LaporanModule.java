@@ -5,9 +5,9 @@ import android.content.Context;
 import app.customer.ActivationTrackingSheet;
 import app.customer.FaultCategorySheet;
 import app.photo.PhotoListAdapter;
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 import app.sheet.ImagePickerSheet;
 import app.sheet.MessageBottomSheet;
 import app.sheet.SolutionBottomSheet;
@@ -23,22 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
 @Module
 public final class LaporanModule {
     @Provides
-    public final ImagePickerSheet provideImagePickerSheet() {
+    public final ImagePickerSheet provideImageSheet() {
         return new ImagePickerSheet();
     }
 
     @Provides
-    public final FaultCategorySheet provideFaultCategorySheet() {
+    public final FaultCategorySheet provideKategoriSheet() {
         return new FaultCategorySheet();
     }
 
     @Provides
-    public final MessageBottomSheet provideMessageBottomSheet() {
+    public final MessageBottomSheet provideMessageSheet() {
         return new MessageBottomSheet();
     }
 
     @Provides
-    public final PhotoListAdapter providePhotoListAdapter(Context context) {
+    public final PhotoListAdapter provideAdapter(Context context) {
         // Kotlin null checks that throw immediately on a null argument.
         Intrinsics.checkNotNullParameter(context, "context");
         return new PhotoListAdapter(context);
@@ -54,12 +54,12 @@ public final class LaporanModule {
     }
 
     @Provides
-    public final SolutionBottomSheet provideSolutionBottomSheet() {
+    public final SolutionBottomSheet provideSolusiSheet() {
         return new SolutionBottomSheet();
     }
 
     @Provides
-    public final ActivationTrackingSheet provideActivationTrackingSheet() {
+    public final ActivationTrackingSheet provideTrackingSheet() {
         return new ActivationTrackingSheet();
     }
 }

@@ -3,6 +3,8 @@ package app.laporan.buat;
 import androidx.fragment.app.FragmentManager;
 
 import app.sheet.ImagePickerSheet;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +13,12 @@ import java.util.List;
 /**
  * Runs after the storage, camera and location permission request for one photo slot.
  */
-public final class PermissionCallback implements ha.c_2 {
+public final class PermissionCallback implements OnPermissionCallback {
     public final BuatLaporanActivity activity;
     public final int position;
 
     @Override
-    public final void b(boolean z) {
+    public final void onGranted(List<String> permissions, boolean z) {
         if (z) {
             BuatLaporanActivity buatLaporanActivity = this.activity;
             // The slot is stored before the sheet opens so that the picked photo lands at this
@@ -37,9 +39,9 @@ public final class PermissionCallback implements ha.c_2 {
     }
 
     @Override
-    public final void c(List<String> list, boolean z) {
+    public final void onDenied(List<String> list, boolean z) {
         if (z) {
-            ha.m_2.c(this.activity, list);
+            XXPermissions.startPermissionActivity(this.activity, list);
         }
     }
 

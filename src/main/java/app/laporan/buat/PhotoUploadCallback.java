@@ -7,18 +7,19 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLapora
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the processed photo File and adds it to the report. Both kind values run the same
  * steps.
  */
-public final class PhotoUploadCallback implements cf.f_2 {
+public final class PhotoUploadCallback implements Consumer {
     public final BuatLaporanActivity activity;
     public final int kind;
     public final Uri uri;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 BuatLaporanActivity buatLaporanActivity = this.activity;

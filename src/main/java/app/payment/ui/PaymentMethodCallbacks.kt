@@ -5,14 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import storage.LocalStorage
+import app.payment.PaymentMethodAdapter
 import id.co.teldarel.myiconnet.data.model.local.MetodePembayaranDto
 import id.co.teldarel.myiconnet.ui.metode.MetodePembayaranActivity
 import id.co.teldarel.myiconnet.ui.metode.detail.DetailMetodeBayarActivity
 import id.co.iconpln.icrm.customer.R
 
 class PaymentMethodCallbacks(private val activity: MetodePembayaranActivity) :
-    LocalStorage.PaymentMethodListener {
+    PaymentMethodAdapter.PaymentMethodListener {
 
     override fun copyToClipboard(text: String?) {
         val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

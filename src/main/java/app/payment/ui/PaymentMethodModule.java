@@ -5,12 +5,12 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import he.LocalStorage;
+import app.payment.PaymentMethodAdapter;
 import id.co.teldarel.myiconnet.ui.metode.MetodePembayaranPresenterImp;
 
-import wb.InformasiRepository;
-import wb.UserRepository;
-import te.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 
 /**
  * Dagger module for the payment method screen.
@@ -21,8 +21,8 @@ public final class PaymentMethodModule {
      * Unscoped, so every injection builds a new LocalStorage.
      */
     @Provides
-    public final LocalStorage provideLocalStorage(Context context) {
-        return new LocalStorage(context);
+    public final PaymentMethodAdapter provideAdapter(Context context) {
+        return new PaymentMethodAdapter(context);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PaymentMethodModule {
      * presenter.
      */
     @Provides
-    public final PaymentMethodView providePaymentMethodPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+    public final PaymentMethodView providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         return new MetodePembayaranPresenterImp(userRepository, informasiRepository, provider);
     }
 }

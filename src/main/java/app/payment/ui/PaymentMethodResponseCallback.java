@@ -11,16 +11,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.regex.StringSearchUtils;
-import cf.ResponseCallback;
-import d8.DelimitedText;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 import util.CrashReporter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 treats data as a dashboard response. Every other type treats it as a Throwable from the
  * failed request.
  */
-public final class PaymentMethodResponseCallback implements ResponseCallback{
+public final class PaymentMethodResponseCallback implements Consumer{
 
     public final int type;
     public final MetodePembayaranPresenterImp presenter;
@@ -31,7 +31,7 @@ public final class PaymentMethodResponseCallback implements ResponseCallback{
     }
 
     @Override
-    public void onResult(Object data) throws IOException {
+    public void accept(Object data) throws IOException {
         switch (type) {
             case 0: {
                 BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) data;
@@ -39,7 +39,7 @@ public final class PaymentMethodResponseCallback implements ResponseCallback{
                     String respose = (String)response.getData().getData1();
                     // Each entry of paket is later split on "##". Index 0 is the group name, and
                     // index 1 holds the methods separated by "^^".
-                    List paket = android.support.v4.media.b_2.x(response.getData(), "@@");
+                    List paket = CollectionsKt.toMutableList(StringsKt.split(response.getData().getData2(), new String[]{"@@"}, false, 0));
                     String banner = (String)response.getData().getData1();
                     // A null or empty data1 means the list is usable. Any other text is shown as a
                     // message instead of the list.
@@ -49,15 +49,15 @@ public final class PaymentMethodResponseCallback implements ResponseCallback{
                         presenter.paymentMethods.clear();
 
                         for (String pk : (List<String>) paket) {
-                            List paket2 = StringSearchUtils.split(pk, new String[]{"##"});
+                            List paket2 = StringsKt.split(pk, new String[]{"##"}, false, 0);
                             // Entries with fewer than two "##" parts throw
                             // IndexOutOfBoundsException.
                             String method = (String) paket2.get(1);
-                            List group1 = DelimitedText.split(method, "^^");
+                            List group1 = StringsKt.split(method, new String[]{"^^"}, false, 0);
 
                             ArrayList<MetodePembayaranDto> methods = new ArrayList<MetodePembayaranDto>();
                             for (String method2 : (List<String>) group1) {
-                                List paket3 = StringSearchUtils.split(method2, new String[]{"%%"});
+                                List paket3 = StringsKt.split(method2, new String[]{"%%"}, false, 0);
                                 // Each method needs at least three "%%" parts, read in order as
                                 // name, price and fee.
                                 String method1 = (String) paket3.get(0);
@@ -67,7 +67,7 @@ public final class PaymentMethodResponseCallback implements ResponseCallback{
                                 // With no stored user, the user type is null.
                                 String userType = userDto == null ? null : userDto.getTipePengguna();
                                 // Every method carries its group name and the constant 6.
-                                methods.add(new MetodePembayaranDto(method1, null, null, Fe, userType, price, (String) paket2.get(0), 6, null));
+                                methods.add(new MetodePembayaranDto(method1, null, null, Fe, userType, price, (String) paket2.get(0)));
                             }
                             presenter.paymentMethods.add(new MetodeBayar((String) paket2.get(0), methods));
                         }

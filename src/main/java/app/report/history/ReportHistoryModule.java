@@ -10,9 +10,9 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.riwayat.RiwayatLaporan
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.repository.InformasiRepository;
-import app.repository.UserRepository;
-import app.scheduler.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 
 @dagger.Module
 public final class ReportHistoryModule {
@@ -20,7 +20,7 @@ public final class ReportHistoryModule {
      * Has no scope annotation, so each injection builds a new adapter from the given context.
      */
     @Provides
-    public final ReportAdapter provideStorage(Context context) {
+    public final ReportAdapter provideAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new ReportAdapter(context);
     }
@@ -30,7 +30,7 @@ public final class ReportHistoryModule {
      * injection.
      */
     @Provides
-    public final ReportHistoryView provideReportHistoryPresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
+    public final ReportHistoryView providePresenter(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
         Intrinsics.checkNotNullParameter(provider, "provider");

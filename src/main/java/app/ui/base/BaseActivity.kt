@@ -19,15 +19,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.di2.HasAndroidInjector
-import di.provider.Preconditions
+import dagger.android.AndroidInjection
 import id.co.iconpln.icrm.customer.R
 import id.co.teldarel.myiconnet.service.ConnectivityReceiver
 import id.co.teldarel.myiconnet.util.widget.TopSnackbar
-import util.ColorUtils
 import util.LocaleContextWrapper
-import util.LocationUtils
 
 abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceiver.ConnectivityListener {
 
@@ -54,25 +53,13 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val injectible = application
         // Fails fast during creation when the application cannot inject, so members are never left
         // uninjected.
-        if (injectible !is HasAndroidInjector) {
-            throw RuntimeException(
-                String.format(
-                    "%s does not implement %s",
-                    injectible.javaClass.canonicalName,
-                    HasAndroidInjector::class.java.canonicalName
-                )
-            )
-        }
-        val androidInjector = injectible.androidInjector()
-        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injectible.javaClass)
-        androidInjector.inject(this)
+        AndroidInjection.inject(this)
         // The light status bar flag exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            window.statusBarColor = ColorUtils.getColor(this, R.color.white)
+            window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         }
         connectivityReceiver = ConnectivityReceiver()
         connectivityFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -202,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
             if (errorMsg.isEmpty()) errorMsg = getString(R.string.err_your_are_offline)
             val layoutContentCoordinator = findViewById<CoordinatorLayout?>(R.id.layout_content_coordinator)
             if (layoutContentCoordinator != null){
-                showOfflineSnackbar(layoutContentCoordinator, errorMsg, enabled)
+                showOfflineSnackbar(layoutContentCoordinator, errorMsg!!, enabled)
             }
         }
     }
@@ -245,9 +232,7 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
 
     fun isLocationEnabled(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // Older releases have no location mode query, so check the providers instead
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) LocationUtils.LocationModeChecker.isEnabled(locationManager)
-        else locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        return LocationManagerCompat.isLocationEnabled(locationManager)
     }
 
     @SuppressLint("SetTextI18n")
@@ -261,10 +246,10 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
             parent, error,
             0
         )
-        val view = snackbar.view
-        view.setBackgroundColor(ColorUtils.getColor(this, colour))
+        val view = snackbar.snackbarView
+        view.setBackgroundColor(ContextCompat.getColor(this, colour))
         val textView =
-            view.findViewById<TextView>(com.karumi.dexter.R.id.snackbar_text)
+            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView.setTextColor(Color.WHITE)
         val iconSnackBar = view.findViewById<ImageView>(R.id.snackbar_icon)
         val titleSnackBar = view.findViewById<TextView>(R.id.snackbar_title);
@@ -298,10 +283,10 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
         if (!isOffline) {
             offlineSnackbar =
                 TopSnackbar.make(parent, error, -2)
-            val view = offlineSnackbar!!.view
-            view.setBackgroundColor(ColorUtils.getColor(this, R.color.red))
+            val view = offlineSnackbar!!.snackbarView
+            view.setBackgroundColor(ContextCompat.getColor(this, R.color.red))
             val textView =
-                view.findViewById<TextView>(com.karumi.dexter.R.id.snackbar_text)
+                view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             textView.setTextColor(Color.WHITE)
             val iconSnackBar = view.findViewById<ImageView>(R.id.snackbar_icon)
             val titleSnackBar = view.findViewById<TextView>(R.id.snackbar_title);
@@ -311,7 +296,7 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
             offlineSnackbar!!.show()
         } else {
             if (offlineSnackbar != null) {
-                offlineSnackbar!!.scheduleDismiss(3)
+                offlineSnackbar!!.dispatchDismiss(3)
             }
         }
     }

@@ -4,16 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.os.Environment
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.di2.HasAndroidInjector
-import di.provider.Preconditions
+import dagger.android.support.AndroidSupportInjection
 import id.co.iconpln.icrm.customer.R
 import id.co.teldarel.myiconnet.util.widget.TopSnackbar
-import util.ColorUtils
+import androidx.core.content.ContextCompat
 
 abstract class BaseFragment : Fragment(), FormView {
 
@@ -30,39 +28,9 @@ abstract class BaseFragment : Fragment(), FormView {
     }
 
     override fun onAttach(context: Context) {
-        // Searches the parent fragments first and takes the nearest one that can inject. It then
-        // tries the host activity, then the application, and throws if none qualifies.
-        var thisFragment = this as Fragment?
-        var hasAndroidInjector: HasAndroidInjector? = null
-        do {
-            thisFragment = thisFragment?.parentFragment ?: break
-            if (thisFragment is HasAndroidInjector) {
-                hasAndroidInjector = thisFragment
-                break
-            }
-        } while (true)
-        if (hasAndroidInjector == null) {
-            val host = activity
-            hasAndroidInjector = if (host is HasAndroidInjector) host else {
-                // Throws if the fragment has no host activity at this point.
-                val injectible = host!!.application
-                if (injectible is HasAndroidInjector) injectible else {
-                    throw IllegalArgumentException(String.format(
-                        "No injector was found for %s",
-                        javaClass.canonicalName
-                    ))
-                }
-            }
-        }
-        if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
-            String.format("An injector for %s was found in %s", javaClass.canonicalName,
-                hasAndroidInjector.javaClass.canonicalName)
-        }
-        val androidInjector = hasAndroidInjector.androidInjector()
-        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.javaClass)
         // Injection runs before super.onAttach, so members are set before any superclass attach
         // logic.
-        androidInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -156,9 +124,9 @@ abstract class BaseFragment : Fragment(), FormView {
     ) {
         // Sets no icon or title, unlike the activity's showSnackbar.
         val snackbar = TopSnackbar.make(parent, error, 0)
-        val view = snackbar.view
-        view.setBackgroundColor(ColorUtils.getColor(getBaseActivity2(), colour))
-        val textView = view.findViewById<TextView>(com.karumi.dexter.R.id.snackbar_text)
+        val view = snackbar.snackbarView
+        view.setBackgroundColor(ContextCompat.getColor(getBaseActivity2(), colour))
+        val textView = view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView.setTextColor(Color.WHITE)
         snackbar.show()
     }

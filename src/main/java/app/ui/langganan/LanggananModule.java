@@ -10,7 +10,7 @@ import app.home.adapter.PaymentMethodAdapter;
 import repository.InformasiRepository;
 import repository.UserRepository;
 import scheduler.SchedulerProvider;
-import subscription.LanggananAdapter;
+import app.ui.langganan.adapter.LanggananAdapter;
 
 /**
  * Supplies the subscription-info screen's adapters and presenter.
@@ -19,17 +19,17 @@ import subscription.LanggananAdapter;
 public final class LanggananModule {
 
 	@Provides
-	public final LanggananAdapter provideLanggananAdapter(Context context) {
+	public final LanggananAdapter provideAdapter(Context context) {
 		return new LanggananAdapter(context);
 	}
 
 	@Provides
-	public final PaymentMethodAdapter providePaymentMethodAdapter(Context context) {
+	public final PaymentMethodAdapter providePaymentAdapter(Context context) {
 		return new PaymentMethodAdapter(context);
 	}
 
 	@Provides
-	public final LanggananPresenter provideLanggananPresenter(UserRepository userRepository,
+	public final LanggananPresenter providePresenter(UserRepository userRepository,
 			InformasiRepository informasiRepository, SchedulerProvider provider) {
 		// Binds the presenter interface to InfoLanggananPresenterImp.
 		return new InfoLanggananPresenterImp(userRepository, informasiRepository, provider);

@@ -9,14 +9,14 @@ import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 import id.co.teldarel.myiconnet.ui.master.profil.langganan.InfoLanggananPresenterImp;
 
-import callback.FinishAction;
-import callback.ResponseCallback;
-import collection.ListUtils;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 import util.CrashReporter;
-import event.EventData;
-import format.MessageFormatter;
+import io.reactivex.disposables.Disposable;
+import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import text.DelimitedText;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * A single type serves as the start, response and failure callback, chosen by kind. As a finish
  * action, it ends the request on the view.
  */
-public final class LanggananResponseHandler implements ResponseCallback, FinishAction {
+public final class LanggananResponseHandler implements Consumer, Action {
 	public final int kind;
 	public final InfoLanggananPresenterImp presenter;
 	@Override
@@ -41,7 +41,7 @@ public final class LanggananResponseHandler implements ResponseCallback, FinishA
 		switch (kind) {
 			case 0:
 				InfoLanggananPresenterImp presenter = this.presenter;
-				EventData eventData = (EventData) o;
+				Disposable eventData = (Disposable) o;
 				// Page 1 clears the in-progress flag, while later pages refresh the adapter
 				// instead. The event itself is not read.
 				if (presenter.pageIndex == 1) {
@@ -55,11 +55,11 @@ public final class LanggananResponseHandler implements ResponseCallback, FinishA
 				BaseResponse<DashboardDto> userBaseResponse = (BaseResponse) o;
 				if (userBaseResponse.getSuccess()) {
 					String error = userBaseResponse.getData().getData1();
-					List<String> list = android.support.v4.media.b_2.x(userBaseResponse.getData(), "@@");
+					List<String> list = CollectionsKt.toMutableList(StringsKt.split(userBaseResponse.getData().getData2(), new String[]{"@@"}, false, 0));
 					// data3 is split on "@@". It must have at least two entries, since index 1 is
 					// read below.
-					List<String> pageList = ListUtils.toArrayList(DelimitedText
-							.split(userBaseResponse.getData().getData3(), "@@"));
+					List<String> pageList = CollectionsKt.toMutableList(StringsKt
+							.split(userBaseResponse.getData().getData3(), new String[]{"@@"}, false, 0));
 					userBaseResponse.getData().getData4();
 					String data5 = userBaseResponse.getData().getData5();
 					// A non-empty data1 carries a message; otherwise data5 "0" means a list of subscriptions
@@ -69,7 +69,7 @@ public final class LanggananResponseHandler implements ResponseCallback, FinishA
 							// throws IndexOutOfBoundsException. Extra fields are ignored. Rows
 							// accumulate in langgananList across pages.
 							for (String s1 : list) {
-								List<String> langganan = DelimitedText.split(s1, "##");
+								List<String> langganan = StringsKt.split(s1, new String[]{"##"}, false, 0);
 								LanggananDto langganan2 = new LanggananDto(langganan.get(0),
 										langganan.get(1), langganan.get(2),
 										langganan.get(3), langganan.get(4));
@@ -92,24 +92,20 @@ public final class LanggananResponseHandler implements ResponseCallback, FinishA
 							// Needs at least 13 "##" fields. Index 7 holds payment methods,
 							// separated by "^^", each with at least three "%%" parts. For
 							// "A%%B%%C", A is the first argument, C the third and B the fourth.
-							List<String> productDetail = android.support.v4.media.b_2.x(userBaseResponse.getData(),
-									"##");
+							List<String> productDetail = CollectionsKt.toMutableList(StringsKt.split(userBaseResponse.getData().getData2(), new String[]{"##"}, false, 0));
 							ArrayList<MetodePembayaranDto> metodePembayaranList = new ArrayList<>();
 							metodePembayaranList.clear();
-							for (String s2 : DelimitedText.split(productDetail.get(7), "^^")) {
-								List<String> metodePembayaran = DelimitedText.split(
-										s2, "%%");
+							for (String s2 : StringsKt.split(productDetail.get(7), new String[]{"^^"}, false, 0)) {
+								List<String> metodePembayaran = StringsKt.split(
+										s2, new String[]{"%%"}, false, 0);
 								MetodePembayaranDto metodePembayaranDto =
 										new MetodePembayaranDto(metodePembayaran.get(0),
 												null, metodePembayaran.get(2),
 												metodePembayaran.get(1), null,
-												null, null, 114, null);
+												null, null);
 								metodePembayaranList.add(metodePembayaranDto);
 							}
-							ProdukDto produk = new ProdukDto(null, null, null,
-									null, null, null, null,
-									null, null, null, null,
-									null, null, 8191, null);
+							ProdukDto produk = new ProdukDto();
 							// Index 7 is skipped here because it was parsed into
 							// metodePembayaranList above.
 							produk.setIdPelangganProduk(productDetail.get(0));
@@ -130,7 +126,7 @@ public final class LanggananResponseHandler implements ResponseCallback, FinishA
 						}
 					} else {
 						// data1 must have at least two "##" fields, and the second is shown.
-						List<String> message = DelimitedText.split(error, "##");
+						List<String> message = StringsKt.split(error, new String[]{"##"}, false, 0);
 						presenter.getViewHelper().showInfoMessage(message.get(1));
 					}
 				} else if (userBaseResponse.getStatus() == 401) {

@@ -3,16 +3,15 @@ package id.co.teldarel.myiconnet.service;
 import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.notification.NotificationHelper;
 
-import ib.PreferenceHelper;
+import com.orhanobut.hawk.Hawk;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
-
-import o9.RemoteMessage;
 
 /**
  * Turns each incoming push message into a local notification, and clears the stored Firebase token
@@ -22,24 +21,20 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> mapData = remoteMessage.getData();
-        Intrinsics.d(mapData, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(mapData, "remoteMessage.data");
 
         RemoteMessage.Notification com = remoteMessage.getNotification();
-        Intrinsics.c(com);
-        String title = com.a;
+        Intrinsics.checkNotNull(com);
+        String title = com.getTitle();
         com = remoteMessage.getNotification();
-        Intrinsics.c(com);
-        String message = com.b;
+        Intrinsics.checkNotNull(com);
+        String message = com.getBody();
         com = remoteMessage.getNotification();
-        Intrinsics.c(com);
-        String imageurl = com.c;
-
-        if (imageurl != null) {
-            Uri.parse(imageurl);
-        }
+        Intrinsics.checkNotNull(com);
+        Uri imageurl = com.getImageUrl();
 
         Map<String, String> data = remoteMessage.getData();
-        Intrinsics.d(data, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // This is true when the data map is empty, so a notification is shown only when the data
         // map has at least one entry.
         boolean isDataOnly = data.isEmpty();
@@ -51,10 +46,10 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void e(String s) {
-        Intrinsics.e(s, "s");
+    public final void onNewToken(String s) {
+        Intrinsics.checkNotNullParameter(s, "s");
         // The string received here is not kept. Only the stored "token_firebase" preference is
         // removed.
-        PreferenceHelper.INSTANCE.remove("token_firebase");
+        Hawk.delete("token_firebase");
     }
 }

@@ -23,8 +23,8 @@ import app.ui.base.BaseActivity;
 
 import id.co.iconpln.icrm.customer.R;
 
-import ig.DefaultConstructorMarker;
-import ig.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -66,7 +66,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
      */
     @Override
     public final void showAccounts(ArrayList data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(0);
         this.getAdapter().clear();
         this.getAdapter().addItems(data);
@@ -91,7 +91,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(8);
         ((RelativeLayout) this.findCachedView(R.id.layout_no_akun_terhubung)).setVisibility(8);
         ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(0);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).b();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).startShimmer();
     }
 
     /**
@@ -109,14 +109,14 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
         ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 0));
         this.getPresenter().showLoading(this);
         this.getAdapter().listener = new DisconnectHandler(this);
-        this.getLayoutManager().p1(1);
+        this.getLayoutManager().setOrientation(1);
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setLayoutManager(this.getLayoutManager());
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setAdapter(this.getAdapter());
     }
 
     @Override
     public final void showDisconnected() {
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).c();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).stopShimmer();
         ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(8);
     }
 
@@ -146,7 +146,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     public final void showProgress() {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_akun_terhubung);
         LinearLayoutManager linearLayoutManager = this.getLayoutManager();
-        recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public final void onLoadMore() {
                 if (!AkunTerhubungActivity.this.getAdapter().loadingVisible) {
@@ -159,7 +159,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
 
     @Override
     public final void hideProgress() {
-        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).m();
+        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).clearOnScrollListeners();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     public final ConnectedAccountAdapter getAdapter() {
         ConnectedAccountAdapter current = adapter;
         if (current == null) {
-            Intrinsics.l("adapterAkunTerhubung");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterAkunTerhubung");
             throw null;
         }
 
@@ -219,7 +219,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     public final LinearLayoutManager getLayoutManager() {
         LinearLayoutManager current = layoutManager;
         if (current == null) {
-            Intrinsics.l("layoutAkunTerhubung");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutAkunTerhubung");
             throw null;
         }
 
@@ -232,7 +232,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     public final AccountLinkView getPresenter() {
         AccountLinkView current = presenter;
         if (current == null) {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 

@@ -12,22 +12,22 @@ import id.co.teldarel.myiconnet.data.model.local.AkunTerhubungDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import d8.RequestCallbacks;
+import app.laporan.buat.CallbackSlot;
 
 import q.DisconnectResultConsumer;
 
 import util.CrashReporter;
 
-import te.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
-import wb.InformasiRepository;
-import wb.UserRepository;
+import repository.InformasiRepository;
+import repository.UserRepository;
 
 /**
  * Pages through connected accounts 15 at a time. currentPage starts at 1 after showLoading.
@@ -42,9 +42,9 @@ public final class AkunTerhubungPresenterImp extends BasePresenterImp<AccountLin
     @Inject
     public AkunTerhubungPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         super(provider);
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(informasiRepository, "informasiRepository");
-        Intrinsics.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.userRepository = userRepository;
         this.informasiRepository = informasiRepository;
         this.accounts = new ArrayList();
@@ -52,13 +52,13 @@ public final class AkunTerhubungPresenterImp extends BasePresenterImp<AccountLin
 
     @Override
     public final void showAlert(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             // Returns before building a request, so only one page request runs at a time while the
             // flag is set.
             if (isRequesting) return;
-            GetAkunTerhubungRequest request = new GetAkunTerhubungRequest(null, null, null, 7, null);
+            GetAkunTerhubungRequest request = new GetAkunTerhubungRequest();
             UserDto userDto = userRepository.getUser();
             // With no stored user the customer id is null, and the request is still sent.
             request.setIdPelanggan(userDto == null ? null : userDto.getIdPelanggan());
@@ -66,7 +66,7 @@ public final class AkunTerhubungPresenterImp extends BasePresenterImp<AccountLin
             request.setLimit(String.valueOf(15));
             request.setPageIn(String.valueOf(currentPage));
             // The index selects which step the shared callback handles
-            disposables.c(informasiRepository.apiRepository.apiService
+            disposables.add(informasiRepository.apiRepository.apiService
                     .getAkunTerhubung(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -85,18 +85,18 @@ public final class AkunTerhubungPresenterImp extends BasePresenterImp<AccountLin
     @Override
     public final void disconnect(String idPengguna) {
         try {
-            DisconnectAccountRequest request = new DisconnectAccountRequest(null, null, 3, null);
+            DisconnectAccountRequest request = new DisconnectAccountRequest();
             UserDto userDto = userRepository.getUser();
             request.setIdPelanggan(userDto == null ? null : userDto.getIdPelanggan());
             request.setIdPengguna(idPengguna);
             // Adding the subscription to disposables ties it to onDestroy, which releases it with
             // the view.
-            disposables.c(informasiRepository.apiRepository.apiService
+            disposables.add(informasiRepository.apiRepository.apiService
                     .disconnectAccount(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(RequestCallbacks.SHOW_LOADING)
-                    .doFinally(RequestCallbacks.HIDE_LOADING)
+                    .doOnSubscribe(CallbackSlot.SHOW_LOADING)
+                    .doFinally(CallbackSlot.HIDE_LOADING)
                     .subscribe(new DisconnectResultConsumer(this, idPengguna, 12), new AccountLinkCallback(this, 4)));
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
@@ -113,7 +113,7 @@ public final class AkunTerhubungPresenterImp extends BasePresenterImp<AccountLin
      */
     @Override
     public final void showLoading(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         currentPage = 1;
         isRequesting = false;
         accounts.clear();

@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.base;
 
-import af.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -9,14 +9,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.JsonParseException;
 
-import d8.DelimitedText;
+import kotlin.text.StringsKt;
 
 import app.ui.base.FormView;
 import app.ui.base.ViewAttachable;
 
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -24,15 +24,13 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import app.regex.StringSearchUtils;
-import app.regex.StringUtils;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import s9.Gson;
+import com.google.gson.Gson;
 
-import te.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 /**
  * Shared presenter base. It holds the attached view, the schedulers, and the subscriptions
@@ -44,7 +42,7 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenterImp(SchedulerProvider schedulerProvider) {
-        Intrinsics.e(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -53,7 +51,7 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
      * IOException from reading the error body propagates to the caller.
      */
     public final void handleError(Throwable error) throws IOException {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.getViewHelper().closeDialog();
         if (error instanceof HttpException) {
             switch (((HttpException)error).code()) {
@@ -75,7 +73,7 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
                     try {
                         Gson gson = new Gson();
                         Response<?> response = ((HttpException) error).response();
-                        Intrinsics.c(response);
+                        Intrinsics.checkNotNull(response);
                         ResponseBody errorBody = response.errorBody();
                         BaseResponse message = gson.fromJson(errorBody == null ? null : errorBody.string(), BaseResponse.class);
                         if (message == null) {
@@ -91,18 +89,18 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
         } else if (error instanceof UnknownHostException) {
             // Both checks run on their own. An UnknownHostException matching neither text shows
             // nothing.
-            if (StringSearchUtils.contains(String.valueOf(error.getMessage()), "address associated with hostname", false)) {
+            if (StringsKt.contains(String.valueOf(error.getMessage()), "address associated with hostname", false)) {
                 this.getViewHelper().setSubmitEnabled("", false);
             }
-            if (StringSearchUtils.contains(String.valueOf(error.getMessage()), "failed to connect to", false)) {
+            if (StringsKt.contains(String.valueOf(error.getMessage()), "failed to connect to", false)) {
                 this.getViewHelper().showError("Please check your connection and try again.");
                 return;
             }
-        } else if (StringSearchUtils.contains(String.valueOf(error.getMessage()), "Index", false) && StringSearchUtils.contains(String.valueOf(error.getMessage()), "Size", false)) {
-            List parts = DelimitedText.split(String.valueOf(error.getMessage()), ",");
-            this.getViewHelper().showToast("Something went wrong I" + StringUtils.replace(StringUtils.replace((String) parts.get(0), "Index:", ""), " ", "") + "S" + StringUtils.replace(StringUtils.replace((String) parts.get(1), "Size:", ""), " ", "") + ", Please try again later");
+        } else if (StringsKt.contains(String.valueOf(error.getMessage()), "Index", false) && StringsKt.contains(String.valueOf(error.getMessage()), "Size", false)) {
+            List parts = StringsKt.split(String.valueOf(error.getMessage()), new String[]{","}, false, 0);
+            this.getViewHelper().showToast("Something went wrong I" + StringsKt.replace(StringsKt.replace((String) parts.get(0), "Index:", "", false), " ", "", false) + "S" + StringsKt.replace(StringsKt.replace((String) parts.get(1), "Size:", "", false), " ", "", false) + ", Please try again later");
             return;
-        } else if (StringSearchUtils.contains(String.valueOf(error.getMessage()), "failed to connect to", false)) {
+        } else if (StringsKt.contains(String.valueOf(error.getMessage()), "failed to connect to", false)) {
             this.getViewHelper().showMessage("The server could not be reached.\nPlease wait a few minutes, before trying again");
             return;
         } else {
@@ -116,10 +114,10 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
      */
     @Override
     public final void attachView(V viewHelper) {
-        Intrinsics.e(viewHelper, "viewHelper");
+        Intrinsics.checkNotNullParameter(viewHelper, "viewHelper");
         this.viewHelper = viewHelper;
         if (viewHelper instanceof LifecycleOwner) {
-            ((LifecycleOwner)viewHelper).getLifecycle().a(this);
+            ((LifecycleOwner)viewHelper).getLifecycle().addObserver(this);
         }
     }
 
@@ -139,7 +137,7 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
     public final V getViewHelper() {
         V current = this.viewHelper;
         if (current == null) {
-            Intrinsics.l("viewHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
             throw null;
         }
 

@@ -31,8 +31,8 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import id.co.teldarel.myiconnet.data.model.local.SplitterLokasiDto
 import id.co.iconpln.icrm.customer.R
-import coverage.CekCoveragePresenter
-import coverage.CekCoverageView
+import id.co.teldarel.myiconnet.ui.coverage.contract.CekCoveragePresenter
+import id.co.teldarel.myiconnet.ui.coverage.contract.CekCoverageView
 import coverage.CoverageCallbacks
 import coverage.CoverageClickListener
 import coverage.EnableGpsClickListener
@@ -117,7 +117,7 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
                     this@CekCoverageActivity.googleMap?.isMyLocationEnabled = true
                     val locationRequest = LocationRequest.create().apply {
                         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-                        M()
+                        setInterval(5000)
                     }
                     this@CekCoverageActivity.fusedLocationClient.lastLocation
                         .addOnSuccessListener(LocationSuccessListener(this@CekCoverageActivity, locationRequest, 1))
@@ -276,7 +276,7 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
         } else {
             val locationRequest = LocationRequest.create().apply {
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-                M()
+                setInterval(5000)
             }
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             fusedLocationClient.lastLocation
@@ -295,9 +295,9 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
             override fun onLocationResult(locationResult: LocationResult) {
                 if(locationResult.locations.isNotEmpty()) {
                     val sortedLocations = locationResult.locations.last()
-                    if (presenter.getSelectedLocation() == null)
+                    if (presenter.getLocation() == null)
                     {
-                        presenter.setSelectedLocation(LatLng(sortedLocations.latitude, sortedLocations.longitude))
+                        presenter.setLocation(LatLng(sortedLocations.latitude, sortedLocations.longitude))
                     }
                 }
 

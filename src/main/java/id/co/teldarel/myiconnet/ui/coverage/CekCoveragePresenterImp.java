@@ -3,11 +3,11 @@ package id.co.teldarel.myiconnet.ui.coverage;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.data.remote.ApiRepository;
-import app.data.repository.InformasiRepository;
-import app.data.repository.UserRepository;
-import app.disposable.DisposableContainer;
-import app.format.MessageFormatter;
-import app.rx.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import text.MessageFormatter;
+import scheduler.SchedulerProvider;
 
 import id.co.teldarel.myiconnet.data.model.api.request.CheckCoverageRequest;
 import id.co.teldarel.myiconnet.data.model.local.SplitterLokasiDto;
@@ -45,13 +45,13 @@ public final class CekCoveragePresenterImp extends BasePresenterImp<CekCoverageV
         this.provider = schedulerProvider;
         this.splitterList = new ArrayList<>();
         // mask 16383 leaves all 14 arguments at their defaults
-        this.selectedSplitter = new SplitterLokasiDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        this.selectedSplitter = new SplitterLokasiDto();
     }
 
     @Override
     public void checkCoverage() {
         try {
-            CheckCoverageRequest checkCoverageRequest = new CheckCoverageRequest(null, 1, null);
+            CheckCoverageRequest checkCoverageRequest = new CheckCoverageRequest(null);
             LatLng latLngForLatitude = this.location;
             BigDecimal longitude = null;
             // Going through String.valueOf keeps the short decimal form of the double. For
@@ -65,7 +65,7 @@ public final class CekCoveragePresenterImp extends BasePresenterImp<CekCoverageV
             // With no location, both parts are null and the request carries "null,null". A
             // location of -6.2 and 106.8 gives "-6.2,106.8".
             checkCoverageRequest.setLatlong(latitude + "," + longitude);
-            DisposableContainer disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             InformasiRepository repository = this.informasiRepository;
             Objects.requireNonNull(repository);
             ApiRepository apiRepository = repository.apiRepository;

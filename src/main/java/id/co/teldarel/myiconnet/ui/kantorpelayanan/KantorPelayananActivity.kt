@@ -36,7 +36,6 @@ import app.office.OfficeMapView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_kantor_pelayanan.*
 import callback.IndexedCallback
-import yf.t_2
 
 class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallback {
     @Inject
@@ -90,7 +89,7 @@ class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallba
         override fun onLocationResult(locationRes: LocationResult) {
             val localLocationRes = locationRes.locations
             if (!localLocationRes.isEmpty()) {
-                val location = t_2.n(localLocationRes)
+                val location = localLocationRes.last()
                 if (presenter.getLatLng() == null) presenter.moveCamera(
                     LatLng(location.latitude, location.longitude)
                 )
@@ -152,11 +151,11 @@ class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallba
                     // SecurityException.
                     map?.isMyLocationEnabled = true
 
-                    val locationRequest = LocationRequest.L()
-                    locationRequest.o = 100
-                    locationRequest.M()
+                    val locationRequest = LocationRequest.create()
+                    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    locationRequest.setInterval(5000)
 
-                    fusedLocationClient.c().d(
+                    fusedLocationClient.lastLocation.addOnSuccessListener(
                         IndexedCallback(this@KantorPelayananActivity, locationRequest, 13)
                     )
 

@@ -2,13 +2,13 @@ package id.co.teldarel.myiconnet.ui.kantorpelayanan;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.actions.SubscriptionActions;
+import app.laporan.buat.CallbackSlot;
 import app.data.remote.ApiRepository;
-import app.data.repository.InformasiRepository;
-import app.data.repository.UserRepository;
-import app.disposable.DisposableContainer;
-import app.format.MessageFormatter;
-import app.rx.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import text.MessageFormatter;
+import scheduler.SchedulerProvider;
 
 import id.co.teldarel.myiconnet.data.model.api.request.GetKantorPelayananRequest;
 import id.co.teldarel.myiconnet.data.model.local.KantorPelayananDto;
@@ -51,7 +51,7 @@ public final class KantorPelayananActivityPresenterImp extends BasePresenterImp<
     public void refreshMap() {
         try {
             // mask 31 leaves all 5 arguments at their defaults
-            GetKantorPelayananRequest getKantorPelayananRequest = new GetKantorPelayananRequest(null, null, null, null, null, 31, null);
+            GetKantorPelayananRequest getKantorPelayananRequest = new GetKantorPelayananRequest();
             // The search text is sent empty rather than left unset.
             getKantorPelayananRequest.setCari("");
             LatLng latLngForLatitude = this.location;
@@ -67,14 +67,14 @@ public final class KantorPelayananActivityPresenterImp extends BasePresenterImp<
             // Always asks for page 1 with a limit of 15. A refresh never requests later pages.
             getKantorPelayananRequest.setLimit("15");
             getKantorPelayananRequest.setPageIn("1");
-            DisposableContainer disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             InformasiRepository repository = this.informasiRepository;
             Objects.requireNonNull(repository);
             ApiRepository apiRepository = repository.apiRepository;
             Objects.requireNonNull(apiRepository);
-            // Subscribe and finally use the shared SubscriptionActions. OfficeResponseCallback 0
+            // Subscribe and finally use the shared CallbackSlot hooks. OfficeResponseCallback 0
             // takes the response and 1 takes the error.
-            disposables.add(apiRepository.apiService.getKantorPelayanan(getKantorPelayananRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(SubscriptionActions.ON_SUBSCRIBE).doFinally(SubscriptionActions.ON_FINALLY).subscribe(new OfficeResponseCallback(this, 0), new OfficeResponseCallback(this, 1)));
+            disposables.add(apiRepository.apiService.getKantorPelayanan(getKantorPelayananRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.ON_SUBSCRIBE).doFinally(CallbackSlot.ON_FINALLY).subscribe(new OfficeResponseCallback(this, 0), new OfficeResponseCallback(this, 1)));
         } catch (Exception e) {
             UserDto user = this.userRepository.getUser();
             Exception exception = new Exception(MessageFormatter.concat("PilihPaket - getLayananTryCatch: ", user == null ? null : user.getIdPengguna(), ", ", e.getMessage()));

@@ -53,7 +53,7 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
 
     @Override
     public void refreshList() {
-        ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).m();
+        ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).clearOnScrollListeners();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
         final LinearLayoutManager manager = getLayoutManager();
         // The scroll listener watches the same layout manager that onCreate later sets on this
         // recycler view.
-        recyclerView.h(new EndlessScrollListener(manager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             // fetch the next page unless a load is already running
             @Override
             public void onLoadMore() {
@@ -111,7 +111,7 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
         LacakKomplainAdapter komplainAdapter = getAdapter();
         komplainAdapter.listener = new KomplainListener(this);
         LinearLayoutManager manager = getLayoutManager();
-        manager.p1(1);
+        manager.setOrientation(1);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking);
         LinearLayoutManager recyclerLayoutManager = getLayoutManager();
         recyclerView.setLayoutManager(recyclerLayoutManager);

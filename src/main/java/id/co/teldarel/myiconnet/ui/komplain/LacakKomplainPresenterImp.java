@@ -6,11 +6,11 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.data.remote.ApiRepository;
-import app.data.repository.InformasiRepository;
-import app.data.repository.UserRepository;
-import app.disposable.DisposableContainer;
-import app.format.MessageFormatter;
-import app.rx.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import text.MessageFormatter;
+import scheduler.SchedulerProvider;
 
 import id.co.teldarel.myiconnet.data.model.api.request.KomplainRincianRequest;
 import id.co.teldarel.myiconnet.data.model.local.KomplainDto;
@@ -66,7 +66,7 @@ public final class LacakKomplainPresenterImp extends BasePresenterImp<LacakKompl
     public void loadKomplain(Context context) {
         try {
             // mask 4095 leaves all 12 arguments at their defaults
-            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest();
             UserDto user = this.userRepository.getUser();
             komplainRincianRequest.setIdPelanggan(user == null ? null : user.getIdPelanggan());
             komplainRincianRequest.setCari(this.searchQuery);
@@ -84,7 +84,7 @@ public final class LacakKomplainPresenterImp extends BasePresenterImp<LacakKompl
             // The value read is Settings.Secure ANDROID_ID, which is sent in the imei field.
             komplainRincianRequest.setImei(Settings.Secure.getString(contentResolver, "android_id"));
             this.komplainList.clear();
-            DisposableContainer disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             InformasiRepository repository = this.informasiRepository;
             Objects.requireNonNull(repository);
             ApiRepository apiRepository = repository.apiRepository;

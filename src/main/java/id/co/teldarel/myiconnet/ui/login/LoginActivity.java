@@ -12,13 +12,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.base.BaseActivity;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-
-import g5.i_2;
-import g5.n_2;
 
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
@@ -26,11 +24,8 @@ import id.co.iconpln.icrm.customer.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
-
-import k6.b_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +34,7 @@ import app.login.LoginClickListener;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 
-import yf.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LoginActivity extends BaseActivity implements LoginView {
     public static final Companion companion = new Companion(null);
@@ -52,16 +47,16 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     public LoginActivity() {
         // Location callback that forwards the latest location to the presenter; it is created but not registered
-        new b_2() {
+        new LocationCallback() {
             @Override
-            public final void a(LocationResult locationResult) {
-                Intrinsics.e(locationResult, "locationResult");
-                List<Location> locations = locationResult.o;
-                Intrinsics.d(locations, "locationResult.locations");
+            public final void onLocationResult(LocationResult locationResult) {
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                List<Location> locations = locationResult.getLocations();
+                Intrinsics.checkNotNullExpressionValue(locations, "locationResult.locations");
                 if (!locations.isEmpty()) {
-                    Location location = t_2.n(locations);
+                    Location location = CollectionsKt.last(locations);
                     LoginPresenter presenter = LoginActivity.this.getPresenter();
-                    Intrinsics.d(location, "location");
+                    Intrinsics.checkNotNullExpressionValue(location, "location");
                     presenter.pushLocation(location);
                 }
             }
@@ -77,7 +72,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, LoginActivity.class);
         }
     }
@@ -87,7 +82,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         if (loginPresenter != null) {
             return loginPresenter;
         }
-        Intrinsics.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -101,13 +96,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public final void showResolution(c_2 googleApiClient) {
+    public final void showResolution(GoogleApiClient googleApiClient) {
         Intent signInIntent;
         if (googleApiClient==null) {
             signInIntent = null;
         } else {
-            Objects.requireNonNull(e5.a_2.b);
-            signInIntent = n_2.a(googleApiClient.f(), ((i_2) googleApiClient.e(e5.a_2.c)).U);
+            signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         }
         startActivityForResult(signInIntent, REQUEST_CODE_SIGN_IN);
     }
@@ -117,25 +111,17 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == REQUEST_CODE_SIGN_IN) {
             Uri photoUri = null;
-            f5.b_2 signInResult;
+            GoogleSignInResult signInResult;
             if (data == null) {
                 signInResult = null;
             } else {
-                Objects.requireNonNull(e5.a_2.b);
-                o5.a_2 signInLogger = n_2.a;
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                if (account == null) {
-                    signInResult = new f5.b_2(null, status == null ? Status.v : status);
-                } else {
-                    signInResult = new f5.b_2(account, Status.t);
-                }
+                signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             }
             LoginPresenter loginPresenter = getPresenter();
-            String email = signInResult != null && signInResult.p != null ? signInResult.p.r : null;
-            String displayName = signInResult != null && signInResult.p != null ? signInResult.p.s : null;
-            if (signInResult != null && signInResult.p != null) {
-                photoUri = signInResult.p.t;
+            String email = signInResult != null && signInResult.getSignInAccount() != null ? signInResult.getSignInAccount().getEmail() : null;
+            String displayName = signInResult != null && signInResult.getSignInAccount() != null ? signInResult.getSignInAccount().getDisplayName() : null;
+            if (signInResult != null && signInResult.getSignInAccount() != null) {
+                photoUri = signInResult.getSignInAccount().getPhotoUrl();
             }
             loginPresenter.login(email, String.valueOf(displayName), String.valueOf(photoUri), this);
         }

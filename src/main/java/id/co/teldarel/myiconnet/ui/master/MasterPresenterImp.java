@@ -1,5 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master;
 
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -12,7 +13,7 @@ import repository.UserRepository;
 import scheduler.SchedulerProvider;
 
 public final class MasterPresenterImp
-        extends BasePresenterImp<Object>
+        extends BasePresenterImp<FormView>
         implements MasterPresenter {
 
     /**

@@ -20,9 +20,9 @@ import app.payment.ui.PaymentMethodClickListener;
 import app.payment.ui.PaymentMethodListView;
 import app.payment.ui.PaymentMethodView;
 
-import storage.LocalStorage;
+import app.payment.PaymentMethodAdapter;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,12 +38,12 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
     @Inject
     public PaymentMethodView presenter;
     @Inject
-    public LocalStorage adapter;
+    public PaymentMethodAdapter adapter;
     @Inject
     public LinearLayoutManager layoutManager;
 
     public static final MetodePembayaranActivity.Companion Companion =
-            new MetodePembayaranActivity.Companion((ConstructorMarker) null);
+            new MetodePembayaranActivity.Companion((DefaultConstructorMarker) null);
 
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
 
@@ -63,7 +63,7 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         // Both listeners are set before setAdapter, so no row is bound without them.
         this.getAdapter().clickListener = new PaymentMethodClickListener();
         this.getAdapter().listener = new PaymentMethodCallbacks(this);
-        this.layoutManager.p1(1);
+        this.layoutManager.setOrientation(1);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rv_pembayaran);
         // The layout manager must be set before the adapter, or the RecyclerView cannot lay out
         // its rows.
@@ -107,7 +107,7 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         return view;
     }
 
-    public final LocalStorage getAdapter() {
+    public final PaymentMethodAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -115,7 +115,7 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

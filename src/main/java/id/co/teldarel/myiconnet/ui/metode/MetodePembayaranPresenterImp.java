@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import lifecycle.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 import app.payment.ui.PaymentMethodListView;
 import app.payment.ui.PaymentMethodResponseCallback;
@@ -57,7 +57,7 @@ public final class MetodePembayaranPresenterImp extends BasePresenterImp<Payment
         // Only exceptions thrown while building or subscribing reach the catch. Stream errors go
         // to the error callback.
         try {
-            this.disposables.add(this.informasiRepository.apiRepository.apiService.getMetodePembayaram().subscribeOn(this.schedulerProvider.ioScheduler()).observeOn(this.schedulerProvider.uiScheduler()).doOnSubscribe(RequestLifecycleHooks.showPaymentLoading).doFinally(RequestLifecycleHooks.hidePaymentLoading).subscribe(new PaymentMethodResponseCallback(this, 0), new PaymentMethodResponseCallback(this, 1)));
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.getMetodePembayaram().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.SHOW_PAYMENT_LOADING).doFinally(CallbackSlot.HIDE_PAYMENT_LOADING).subscribe(new PaymentMethodResponseCallback(this, 0), new PaymentMethodResponseCallback(this, 1)));
         } catch (Exception e) {
             // When no user is stored, the id part of the message is null.
             UserDto user;

@@ -112,7 +112,7 @@ public final class NotifikasiActivity extends BaseActivity implements Notifikasi
             Intrinsics.throwUninitializedPropertyAccessException("mManaer");
             throw null;
         }
-        manager.p1(1);
+        manager.setOrientation(1);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rv_notif);
         LinearLayoutManager mManaer = this.layoutManager;
         if (mManaer != null) {

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import notifikasi.NotifikasiPresenter;
 import notifikasi.NotifikasiView;
 
@@ -25,8 +27,10 @@ public final class NotifikasiPresenterImp extends BasePresenterImp<NotifikasiVie
 
     @Inject
     public NotifikasiPresenterImp(UserRepository userRepository, InformasiRepository repository, SchedulerProvider provider2) {
-        android.support.v4.media.b_2.C(userRepository, "userRepository", repository, "informasiRepository", provider2, "provider");
         super(provider2);
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(repository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider2, "provider");
         this.provider = provider2;
         this.notifikasiList = new ArrayList<>();
     }
@@ -35,14 +39,14 @@ public final class NotifikasiPresenterImp extends BasePresenterImp<NotifikasiVie
     public final void loadNotifications() {
         // Fills the list with fixed sample entries.
         this.notifikasiList.clear();
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
-        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, "", 8, null));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
+        this.notifikasiList.add(new NotifikasiDto("1", "Detailpembayaran.java", "Pembayaran", null, ""));
         ((NotifikasiView) getViewHelper()).showNotifikasi(this.notifikasiList);
     }
 }

@@ -26,7 +26,7 @@ import util.CrashReporter;
 
 import text.MessageFormatter;
 
-import rxhooks.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 /**
  * Sends an OTP request for the chosen channel. The last tipe and contact stay in fields after each
@@ -40,8 +40,10 @@ public final class PilihMetodeActivityPresenterImp extends BasePresenterImp<Pili
 
     @Inject
     public PilihMetodeActivityPresenterImp(UserRepository userRepository2, InformasiRepository informasiRepository2, SchedulerProvider provider2) {
-        android.support.v4.media.b_2.C(userRepository2, "userRepository", informasiRepository2, "informasiRepository", provider2, "provider");
         super(provider2);
+        Intrinsics.checkNotNullParameter(userRepository2, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository2, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider2, "provider");
         this.userRepository = userRepository2;
         this.provider = provider2;
         this.tipe = "";
@@ -59,7 +61,7 @@ public final class PilihMetodeActivityPresenterImp extends BasePresenterImp<Pili
             Intrinsics.checkNotNullExpressionValue(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
             String versionName = packageInfo.versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
-            OtpRequest otpRequest = new OtpRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+            OtpRequest otpRequest = new OtpRequest();
             otpRequest.setTipe(this.tipe);
             // Tipe "1" sends the contact as the phone number and "2" sends it as the email. The
             // other field is left empty, and any other tipe leaves both empty.
@@ -77,7 +79,7 @@ public final class PilihMetodeActivityPresenterImp extends BasePresenterImp<Pili
             // The call runs on the io scheduler and results arrive on ui. Adding it to disposables
             // ties its lifetime to the presenter. Callback 0 takes the result and callback 1 takes
             // errors.
-            this.disposables.add(this.userRepository.requestOtp(otpRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(RequestLifecycleHooks.OTP_ON_SUBSCRIBE).doFinally(RequestLifecycleHooks.OTP_ON_FINALLY).subscribe(new OtpRequestCallback(this, 0), new OtpRequestCallback(this, 1)));
+            this.disposables.add(this.userRepository.requestOtp(otpRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.OTP_ON_SUBSCRIBE).doFinally(CallbackSlot.OTP_ON_FINALLY).subscribe(new OtpRequestCallback(this, 0), new OtpRequestCallback(this, 1)));
         } catch (Exception e) {
             // Failures here are only reported as non-fatal. No request is sent and the view gets
             // no callback.

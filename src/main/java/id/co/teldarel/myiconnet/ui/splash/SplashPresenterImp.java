@@ -7,10 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
-import preference.PreferenceHelper;
+import com.orhanobut.hawk.Hawk;
+
 import repository.InformasiRepository;
 import repository.UserRepository;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import splash.SplashPresenter;
 import splash.SplashView;
 
@@ -29,7 +30,7 @@ public final class SplashPresenterImp extends BasePresenterImp<SplashView> imple
     */
    @Override
    public final void checkLoginStatus() {
-      if(Intrinsics.areEqual((Boolean)PreferenceHelper.get("is_login", Boolean.FALSE), Boolean.TRUE)) {
+      if(Intrinsics.areEqual((Boolean)Hawk.get("is_login", Boolean.FALSE), Boolean.TRUE)) {
          this.getViewHelper().navigateToHome();
       } else {
          this.getViewHelper().navigateToWelcome();
@@ -38,6 +39,6 @@ public final class SplashPresenterImp extends BasePresenterImp<SplashView> imple
 
    @Override
    public final UserDto getUser() {
-      return this.userRepository.getCurrentUser();
+      return this.userRepository.getUser();
    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 
 import accountlink.ToolbarClickListener;
@@ -79,11 +79,11 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
       this.setSupportActionBar((Toolbar)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.toolbar_news));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.m(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       if(actionBar != null) {
-         actionBar.q((CharSequence)"");
+         actionBar.setTitle((CharSequence)"");
       }
 
       this.makeStatusBarTransparent();
@@ -105,9 +105,9 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
    @Override
    public final void showDetail(String content, String imageUrl, String title) {
       // Loads the header image.
-      ((f_2)com.bumptech.glide.b_2.c(this).c(this).k(imageUrl).b()).w((AppCompatImageView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.img_header));
+      Glide.with(this).load(imageUrl).centerCrop().into((AppCompatImageView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.img_header));
       ((AppCompatTextView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.lbl_detail_tentang_myiconnet)).setText((CharSequence)title);
-      ((AppBarLayout)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.appBarLayout)).a(new ToolbarTitleListener(this, title, 3));
+      ((AppBarLayout)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.appBarLayout)).addOnOffsetChangedListener(new ToolbarTitleListener(this, title, 3));
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setJavaScriptEnabled(true);
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setUseWideViewPort(true);
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setLoadWithOverviewMode(true);

@@ -12,8 +12,8 @@ import javax.inject.Inject;
 import util.CrashReporter;
 import repository.InformasiRepository;
 import repository.UserRepository;
-import request.RequestLifecycleHooks;
-import schedulers.SchedulerProvider;
+import app.laporan.buat.CallbackSlot;
+import scheduler.SchedulerProvider;
 import tentang.ResultCallback;
 import tentang.TentangMyIconnetPresenter;
 import tentang.TentangMyIconnetView;
@@ -45,14 +45,14 @@ public final class TentangMyIconnetPresenterImp extends BasePresenterImp<Tentang
       // callback.
       try {
          Intrinsics.checkNotNullExpressionValue(context.getPackageManager().getPackageInfo(context.getPackageName(), 0), "context.packageManager.g\u2026o(context.packageName, 0)");
-         disposables.add(this.informationRepository.api.service.getTentangMyICONNET().subscribeOn(provider.io()).observeOn(provider.mainThread()).doOnSubscribe(RequestLifecycleHooks.ON_SUBSCRIBE).doFinally(RequestLifecycleHooks.ON_FINALLY).subscribe(new ResultCallback(this, 0), new ResultCallback(this, 1)));
+         disposables.add(this.informationRepository.apiRepository.apiService.getTentangMyICONNET().subscribeOn(provider.io()).observeOn(provider.mainThread()).doOnSubscribe(CallbackSlot.ON_SUBSCRIBE).doFinally(CallbackSlot.ON_FINALLY).subscribe(new ResultCallback(this, 0), new ResultCallback(this, 1)));
       } catch (Exception exception) {
          // A null current user puts null in place of the user id in the message.
          UserDto user;
-         Exception error = new Exception(MessageFormatter.format("PilihPaket - getLayananTryCatch: ", (user = this.userRepository.getCurrentUser()) == null ? null : user.getIdPengguna(), ", ", exception.getMessage()));
+         Exception error = new Exception(MessageFormatter.concat("PilihPaket - getLayananTryCatch: ", (user = this.userRepository.getUser()) == null ? null : user.getIdPengguna(), ", ", exception.getMessage()));
          CrashReporter crashReporter = new CrashReporter();
-         UserDto currentUser = this.userRepository.getCurrentUser();
-         crashReporter.recordNonFatal(error, MessageFormatter.format("PilihPaket - getLayananTryCatch: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", exception.getMessage()));
+         UserDto currentUser = this.userRepository.getUser();
+         crashReporter.recordNonFatal(error, MessageFormatter.concat("PilihPaket - getLayananTryCatch: ", currentUser != null ? currentUser.getIdPengguna() : null, ", ", exception.getMessage()));
       }
    }
 }

@@ -17,7 +17,7 @@ import id.co.iconpln.icrm.customer.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 
@@ -165,62 +165,62 @@ public final class ButtonLoading extends LinearLayout {
       switch(style) {
       case 2:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_pastel_green);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
-      // Style 3 reads white as a colour state list from resources instead of through ColorUtils.
+      // Style 3 reads white as a colour state list from resources instead of through ContextCompat.getColor.
       case 3:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_carolina_blue);
          ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(this.getResources().getColorStateList(R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 4:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_kelly_green);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 5:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_lavender);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 6:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_white_stroke_blue);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.colorPrimary));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorPrimary));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
          break;
       // Style 7 also sets the label to 12 sp, and no other style resets the size.
       case 7:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_pastel_green);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
          ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextSize(12.0F);
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 8:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_primary_cricle_50);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       // Style 9 pairs a colorPrimary label with a white bar.
       case 9:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_white_stroke_blue_50);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.colorPrimary));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorPrimary));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 10:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_pasific_cricle_50);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
       case 11:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_white_stroke_gray_50);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.colorPrimary));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorPrimary));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
          break;
       default:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_primary);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ColorUtils.getColor(this.getContext(), R.color.white));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
       }
 
       this.style = style;

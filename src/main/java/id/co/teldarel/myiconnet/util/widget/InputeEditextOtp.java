@@ -173,22 +173,22 @@ public final class InputeEditextOtp extends ConstraintLayout {
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        EditText that = (EditText) otpInputBinding.input2;
-                        Intrinsics.checkNotNullExpressionValue(that, "binding.input2");
+                        EditText that = (EditText) otpInputBinding.secondBox;
+                        Intrinsics.checkNotNullExpressionValue(that, "binding.secondBox");
                         this.attachKeyListener(that);
                         otpInputBinding = this.binding;
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        that = (EditText) otpInputBinding.input3;
-                        Intrinsics.checkNotNullExpressionValue(that, "binding.input3");
+                        that = (EditText) otpInputBinding.thirdBox;
+                        Intrinsics.checkNotNullExpressionValue(that, "binding.thirdBox");
                         this.attachKeyListener(that);
                         otpInputBinding = this.binding;
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        that = (EditText) otpInputBinding.input4;
-                        Intrinsics.checkNotNullExpressionValue(that, "binding.input4");
+                        that = (EditText) otpInputBinding.fourthBox;
+                        Intrinsics.checkNotNullExpressionValue(that, "binding.fourthBox");
                         this.attachKeyListener(that);
 
                         // Menambahkan listener untuk memantau perubahan teks di setiap EditText
@@ -196,22 +196,22 @@ public final class InputeEditextOtp extends ConstraintLayout {
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((EditText) otpInputBinding.input1).addTextChangedListener(new OtpFirstBoxWatcher(this));
+                        ((EditText) otpInputBinding.firstBox).addTextChangedListener(new OtpFirstBoxWatcher(this));
                         otpInputBinding = this.binding;
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((EditText) otpInputBinding.input2).addTextChangedListener(new OtpSecondBoxWatcher(this));
+                        ((EditText) otpInputBinding.secondBox).addTextChangedListener(new OtpSecondBoxWatcher(this));
                         otpInputBinding = this.binding;
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((EditText) otpInputBinding.input3).addTextChangedListener(new OtpThirdBoxWatcher(this));
+                        ((EditText) otpInputBinding.thirdBox).addTextChangedListener(new OtpThirdBoxWatcher(this));
                         otpInputBinding = this.binding;
                         if (otpInputBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((EditText) otpInputBinding.input4).addTextChangedListener(new OtpFourthBoxWatcher(this));
+                        ((EditText) otpInputBinding.fourthBox).addTextChangedListener(new OtpFourthBoxWatcher(this));
                         // Only reached when all four boxes exist, and it skips the exception
                         // below.
                         return;

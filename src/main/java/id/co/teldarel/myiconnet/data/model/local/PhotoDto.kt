@@ -28,6 +28,7 @@ data class PhotoDto(
     /**
      * A photo without a name gives the picker a null title.
      */
-    override val title: String?
-        get() = name
+    override fun getTitle(): String? {
+        return name
+    }
 }

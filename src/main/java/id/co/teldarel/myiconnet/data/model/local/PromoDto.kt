@@ -14,8 +14,9 @@ data class PromoDto(
     /**
      * The banner is the picker image; judul supplies the title and idPromo the selection id.
      */
-    override val imagesUrl: String?
-        get() = banner
+    override fun getImagesUrl(): String? {
+        return banner
+    }
 
     override fun getSelectedId(): String? {
         return idPromo

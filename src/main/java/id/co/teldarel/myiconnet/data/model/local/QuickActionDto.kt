@@ -11,8 +11,9 @@ data class QuickActionDto(
     /**
      * Picker image and title come from imageUrl and actionTitle; getSelectedId is inherited.
      */
-    override val imagesUrl: String?
-        get() = imageUrl
+    override fun getImagesUrl(): String? {
+        return imageUrl
+    }
 
     override fun getTitle(): String? {
         return actionTitle

@@ -2,7 +2,7 @@ package id.co.teldarel.myiconnet.data.model.local;
 
 import id.co.teldarel.myiconnet.data.model.other.SinglePickerListAbs;
 
-import ig.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only getTitle is overridden, so every other picker getter keeps the base default.
@@ -26,7 +26,7 @@ public final class WelcomeSliderDto extends SinglePickerListAbs {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public WelcomeSliderDto(String name, String desc, Integer image, int mask, e_2 marker) {
+    public WelcomeSliderDto(String name, String desc, Integer image, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : desc, (mask & 4) != 0 ? null : image);
     }
 

@@ -1,10 +1,10 @@
 package id.co.teldarel.myiconnet.data.source.db;
 
-import m2.k_2;
+import androidx.room.RoomDatabase;
 
 /**
  * This type adds no members. AppDatabaseSource_Impl supplies all of its behaviour.
  */
-public abstract class AppDatabaseSource extends k_2 {
+public abstract class AppDatabaseSource extends RoomDatabase {
 
 }

@@ -36,7 +36,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import ye.l_2;
+import io.reactivex.Observable;
 
 /**
  * Every path is an absolute URL, and Retrofit uses an absolute path as-is, ignoring any base URL.
@@ -48,73 +48,73 @@ public interface Api {
      * with OtpRequest.
      */
     @POST("https://api.portal.example/auth/otp/kirim")
-    l_2<BaseResponse<DashboardDto>> loginRequestOtp(@Body LoginOtpRequest request);
+    Observable<BaseResponse<DashboardDto>> loginRequestOtp(@Body LoginOtpRequest request);
 
     @POST("https://api.portal.example/auth/login")
-    l_2<BaseResponse<LoginDto>> login(@Body LoginRequest request);
+    Observable<BaseResponse<LoginDto>> login(@Body LoginRequest request);
 
     /**
      * This is one of only two calls whose payload type is not DashboardDto. It returns
      * OtpMemberDto.
      */
     @POST("https://api.portal.example/otp/terima")
-    l_2<BaseResponse<OtpMemberDto>> sendOtp(@Body OtpRequest request);
+    Observable<BaseResponse<OtpMemberDto>> sendOtp(@Body OtpRequest request);
 
     @POST("https://api.portal.example/otp/kirim")
-    l_2<BaseResponse<DashboardDto>> requestOtp(@Body OtpRequest request);
+    Observable<BaseResponse<DashboardDto>> requestOtp(@Body OtpRequest request);
 
     /**
      * This is the only GET, and it takes no parameters.
      */
     @GET("https://api.portal.example/bantuan/lihat")
-    l_2<BaseResponse<DashboardDto>> getBantuan();
+    Observable<BaseResponse<DashboardDto>> getBantuan();
 
     /**
      * The logout body is an OtpRequest, the same type the OTP calls use.
      */
     @POST("https://api.portal.example/auth/logout")
-    l_2<BaseResponse<DashboardDto>> logout(@Body OtpRequest request);
+    Observable<BaseResponse<DashboardDto>> logout(@Body OtpRequest request);
 
     @POST("https://api.portal.example/dashboard/tracking")
-    l_2<BaseResponse<DashboardDto>> getTrackingDashboard(@Body ActivationRequest request);
+    Observable<BaseResponse<DashboardDto>> getTrackingDashboard(@Body ActivationRequest request);
 
     @POST("https://api.portal.example/dashboard/lihat")
-    l_2<BaseResponse<DashboardDto>> getDashboard(@Body DashboardRequest request);
+    Observable<BaseResponse<DashboardDto>> getDashboard(@Body DashboardRequest request);
 
     @POST("https://api.portal.example/dashboard/produk/detail")
-    l_2<BaseResponse<DashboardDto>> getTentangMyICONNET();
+    Observable<BaseResponse<DashboardDto>> getTentangMyICONNET();
 
     @POST("https://api.portal.example/pelanggan/produk/detail")
-    l_2<BaseResponse<DashboardDto>> getDetailCard(@Body ActivationRequest request);
+    Observable<BaseResponse<DashboardDto>> getDetailCard(@Body ActivationRequest request);
 
     @POST("https://api.portal.example/pelanggan/produk/lihat")
-    l_2<BaseResponse<DashboardDto>> getLayanan(@Body KomplainRincianRequest request);
+    Observable<BaseResponse<DashboardDto>> getLayanan(@Body KomplainRincianRequest request);
 
     @POST("https://api.portal.example/layanan/produk/detail")
-    l_2<BaseResponse<DashboardDto>> getDetailLayanan(@Body DetailLayananRequest request);
+    Observable<BaseResponse<DashboardDto>> getDetailLayanan(@Body DetailLayananRequest request);
 
     @POST("https://api.portal.example/bantuan/pertanyaan/cari")
-    l_2<BaseResponse<DashboardDto>> searchFaq(@Body FaqRequest request);
+    Observable<BaseResponse<DashboardDto>> searchFaq(@Body FaqRequest request);
 
     /**
      * updateFaq, getViewFaq and searchFaq all post a FaqRequest but to different paths. Swapping
      * the annotations swaps the server action.
      */
     @POST("https://api.portal.example/bantuan/pertanyaan/feedback/update")
-    l_2<BaseResponse<DashboardDto>> updateFaq(@Body FaqRequest request);
+    Observable<BaseResponse<DashboardDto>> updateFaq(@Body FaqRequest request);
 
     @POST("https://api.portal.example/bantuan/pertanyaan/feedback/simpan")
-    l_2<BaseResponse<DashboardDto>> getViewFaq(@Body FaqRequest request);
+    Observable<BaseResponse<DashboardDto>> getViewFaq(@Body FaqRequest request);
 
     @POST("https://api.portal.example/gangguan/lihat")
-    l_2<BaseResponse<DashboardDto>> getGangguan(@Body GangguanRequest request);
+    Observable<BaseResponse<DashboardDto>> getGangguan(@Body GangguanRequest request);
 
     @POST("https://api.portal.example/rating/simpan")
-    l_2<BaseResponse<DashboardDto>> saveRating(@Body RatingRequest requests);
+    Observable<BaseResponse<DashboardDto>> saveRating(@Body RatingRequest requests);
 
     @Multipart
     @POST("https://cdn.portal.example/icrm-be-cdn-production/tiket/korporat/simpan")
-    l_2<BaseResponse<DashboardDto>> sendLaporan(@Part ArrayList<MultipartBody.Part> profileImage,
+    Observable<BaseResponse<DashboardDto>> sendLaporan(@Part ArrayList<MultipartBody.Part> profileImage,
                                                 @Part("idPengguna") RequestBody idPengguna ,
                                                 @Part("serviceId") RequestBody serviceId ,
                                                 @Part("idJenis") RequestBody idJenis ,
@@ -125,59 +125,59 @@ public interface Api {
                                                 @Part("idDeviceCondition") RequestBody idDeviceCondition);
 
     @POST("https://api.portal.example/sbu/kp/lihat")
-    l_2<BaseResponse<DashboardDto>> getKantorPelayanan(@Body GetKantorPelayananRequest request);
+    Observable<BaseResponse<DashboardDto>> getKantorPelayanan(@Body GetKantorPelayananRequest request);
 
     /**
      * Uploads go to the cdn host, not the api host that the JSON calls use.
      */
     @Multipart
     @POST("https://cdn.portal.example/icrm-be-cdn-production/profile/myiconnet/simpan")
-    l_2<BaseResponse<DashboardDto>> photoProfileSimpan(@Part MultipartBody.Part profileImage , @Part("idPengguna") RequestBody idPengguna);
+    Observable<BaseResponse<DashboardDto>> photoProfileSimpan(@Part MultipartBody.Part profileImage , @Part("idPengguna") RequestBody idPengguna);
 
     @POST("https://api.portal.example/pelanggan/rincian/tagihan")
-    l_2<BaseResponse<DashboardDto>> getDetailtagihan(@Body RincianRequest rincianRequest);
+    Observable<BaseResponse<DashboardDto>> getDetailtagihan(@Body RincianRequest rincianRequest);
 
     @POST("https://api.portal.example/pelanggan/tagihan/riwayat/lihat")
-    l_2<BaseResponse<DashboardDto>> getRiwayattagihan(@Body RincianRequest rincianRequest);
+    Observable<BaseResponse<DashboardDto>> getRiwayattagihan(@Body RincianRequest rincianRequest);
 
     @POST("https://api.portal.example/promo/lihat")
-    l_2<BaseResponse<DashboardDto>> getListPromo(@Body ListPromoRequest request);
+    Observable<BaseResponse<DashboardDto>> getListPromo(@Body ListPromoRequest request);
 
     @POST("https://api.portal.example/promo/detail")
-    l_2<BaseResponse<DashboardDto>> getDetailPromo(@Body NewsRequest request);
+    Observable<BaseResponse<DashboardDto>> getDetailPromo(@Body NewsRequest request);
 
     @POST("https://api.portal.example/berita/lihat")
-    l_2<BaseResponse<DashboardDto>> getListNews(@Body KomplainRincianRequest request);
+    Observable<BaseResponse<DashboardDto>> getListNews(@Body KomplainRincianRequest request);
 
     @POST("https://api.portal.example/berita/detail")
-    l_2<BaseResponse<DashboardDto>> getDetailNews(@Body NewsRequest request);
+    Observable<BaseResponse<DashboardDto>> getDetailNews(@Body NewsRequest request);
 
     @POST("https://api.portal.example/pengguna/akun/lihat")
-    l_2<BaseResponse<DashboardDto>> getAkunTerhubung(@Body GetAkunTerhubungRequest request);
+    Observable<BaseResponse<DashboardDto>> getAkunTerhubung(@Body GetAkunTerhubungRequest request);
 
     @POST("https://api.portal.example/pengguna/akun/delete")
-    l_2<BaseResponse<DashboardDto>> disconnectAccount(@Body DisconnectAccountRequest request);
+    Observable<BaseResponse<DashboardDto>> disconnectAccount(@Body DisconnectAccountRequest request);
 
     @POST("https://api.portal.example/pelanggan/metode/pembayaran/detail")
-    l_2<BaseResponse<DashboardDto>> getDetailMetodeBayar(@Body MetodeBayarRequest request);
+    Observable<BaseResponse<DashboardDto>> getDetailMetodeBayar(@Body MetodeBayarRequest request);
 
     /**
      * Another POST without a body.
      */
     @POST("https://api.portal.example/pelanggan/metode/pembayaran/lihat")
-    l_2<BaseResponse<DashboardDto>> getMetodePembayaram();
+    Observable<BaseResponse<DashboardDto>> getMetodePembayaram();
 
     @POST("https://api.portal.example/pelanggan/aktifitas/lihat")
-    l_2<BaseResponse<DashboardDto>> getAktifitas(@Body AktifitasRequest request);
+    Observable<BaseResponse<DashboardDto>> getAktifitas(@Body AktifitasRequest request);
 
     @POST("https://api.portal.example/kebijakan/privasi/lihat")
-    l_2<BaseResponse<DashboardDto>> getPrivasi(@Body NewsRequest request);
+    Observable<BaseResponse<DashboardDto>> getPrivasi(@Body NewsRequest request);
 
     @POST("https://api.portal.example/splitter/cek/lokasi")
-    l_2<BaseResponse<DashboardDto>> checkCoverage(@Body CheckCoverageRequest request);
+    Observable<BaseResponse<DashboardDto>> checkCoverage(@Body CheckCoverageRequest request);
 
     @POST("https://api.portal.example/pengguna/telepon/simpan")
-    l_2<BaseResponse<DashboardDto>> updateTelepon(@Body ActivationRequest request);
+    Observable<BaseResponse<DashboardDto>> updateTelepon(@Body ActivationRequest request);
 
     /**
      * The part named idPengguna is bound to the parameter called RequestBody. The images follow
@@ -185,7 +185,7 @@ public interface Api {
      */
     @Multipart
     @POST("https://cdn.portal.example/icrm-be-cdn-production/tiket/korporat/update")
-    l_2<BaseResponse<DashboardDto>> updateTiket(
+    Observable<BaseResponse<DashboardDto>> updateTiket(
             @Part ArrayList<MultipartBody.Part> profileImage,
             @Part("idPengguna") RequestBody RequestBody,
             @Part("idPelanggan") RequestBody idPelanggan,
@@ -197,11 +197,11 @@ public interface Api {
      * Takes a TiketRequest, but the path is under gangguan, not the ticket paths.
      */
     @POST("https://api.portal.example/gangguan/kelompok/laporan/pengguna/simpan")
-    l_2<BaseResponse<DashboardDto>> saveAksiKlik(
+    Observable<BaseResponse<DashboardDto>> saveAksiKlik(
             @Body TiketRequest request
     );
 
     @POST("https://api.portal.example/pelanggan/tiket/lihat")
-    l_2<BaseResponse<DashboardDto>> getLacakGangguan(@Body KomplainRincianRequest request);
+    Observable<BaseResponse<DashboardDto>> getLacakGangguan(@Body KomplainRincianRequest request);
 
 }

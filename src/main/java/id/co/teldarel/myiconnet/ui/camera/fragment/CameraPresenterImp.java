@@ -1,11 +1,12 @@
 package id.co.teldarel.myiconnet.ui.camera.fragment;
 
-import app.data.repository.InformasiRepository;
-import app.data.repository.UserRepository;
-import app.rx.SchedulerProvider;
+import repository.InformasiRepository;
+import repository.UserRepository;
+import scheduler.SchedulerProvider;
 
 import camera.callbacks.CameraView;
 
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
  * The scheduler provider is kept both in the base presenter and in provider. Neither repository is
  * stored.
  */
-public final class CameraPresenterImp extends BasePresenterImp<Object> implements CameraView {
+public final class CameraPresenterImp extends BasePresenterImp<FormView> implements CameraView {
     public final SchedulerProvider provider;
 
     @Inject

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import actions.RxActions;
+import app.laporan.buat.CallbackSlot;
 
 import id.co.teldarel.myiconnet.data.model.api.request.ActivationRequest;
 import id.co.teldarel.myiconnet.data.model.local.ActivationTrackingDto;
@@ -36,9 +36,9 @@ public final class TrackingKomplainPresenterImp extends BasePresenterImp<Trackin
     @Inject
     public TrackingKomplainPresenterImp(UserRepository _userRepository, InformasiRepository _informasiRepository, SchedulerProvider _provider) {
         super(_provider);
-        Intrinsics.e(_userRepository, "userRepository");
-        Intrinsics.e(_informasiRepository, "informasiRepository");
-        Intrinsics.e(_provider, "provider");
+        Intrinsics.checkNotNullParameter(_userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(_informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(_provider, "provider");
         this.userRepository = _userRepository;
         this.informasiRepository = _informasiRepository;
         this.provider = _provider;
@@ -52,9 +52,7 @@ public final class TrackingKomplainPresenterImp extends BasePresenterImp<Trackin
         activationTrackingList.clear();
         getViewHelper().showTrackingList(activationTrackingList);
         try{
-            ActivationRequest request = new ActivationRequest(null, null, null, null,
-                    null, null, null, null, null, null,
-                    null,2047, null);
+            ActivationRequest request = new ActivationRequest();
             request.setIdJenis(idJenis);
             request.setIdTiketPermohonan(idTiketPermohonan);
 
@@ -70,11 +68,11 @@ public final class TrackingKomplainPresenterImp extends BasePresenterImp<Trackin
 
             String.valueOf(request);
 
-            disposables.c(informasiRepository.getActivationTracking(request)
+            disposables.add(informasiRepository.getActivationTracking(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(RxActions.ON_TRACKING_SUBSCRIBE)
-                    .doFinally(RxActions.ON_TRACKING_FINALLY)
+                    .doOnSubscribe(CallbackSlot.ON_TRACKING_SUBSCRIBE)
+                    .doFinally(CallbackSlot.ON_TRACKING_FINALLY)
                     .subscribe(
                             new TrackingResponseCallback(this, 0),
                             new TrackingResponseCallback(this, 1)

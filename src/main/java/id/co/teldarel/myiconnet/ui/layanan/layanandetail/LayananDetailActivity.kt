@@ -75,8 +75,8 @@ class LayananDetailActivity: BaseActivity(), LayananDetailView{
         setSupportActionBar(findViewById(R.id.toolbar_news) as Toolbar);
 
         val actionbar = supportActionBar;
-        actionbar?.m(true);
-        actionbar?.q("")
+        actionbar?.setDisplayHomeAsUpEnabled(true);
+        actionbar?.setTitle("")
         makeStatusBarTransparent()
         toolbar.setOnClickListener(ToolbarClickListener(this, 8))
         val item = intent.getSerializableExtra("PaketOfferDto") as PaketOfferDto

@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.layanan.layanandetail;
 
-import actions.RxActions;
+import app.laporan.buat.CallbackSlot;
 
 import ui.detail.LayananDetailPresenter;
 import ui.detail.LayananDetailResponseConsumer;
@@ -29,9 +29,9 @@ public final class LayananDetailActivityPresenterImp extends BasePresenterImp<La
     @Inject
     public LayananDetailActivityPresenterImp(UserRepository _userRepository, InformasiRepository _informasiRepository, SchedulerProvider _provider) {
         super(_provider);
-        Intrinsics.e(_userRepository, "userRepository");
-        Intrinsics.e(_informasiRepository, "informasiRepository");
-        Intrinsics.e(_provider, "provider");
+        Intrinsics.checkNotNullParameter(_userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(_informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(_provider, "provider");
         this.userRepository = _userRepository;
         this.informasiRepository = _informasiRepository;
         this.provider = _provider;
@@ -40,14 +40,14 @@ public final class LayananDetailActivityPresenterImp extends BasePresenterImp<La
     @Override
     public final void loadLayanan(String idLayanan) {
         try {
-            DetailLayananRequest request = new DetailLayananRequest(null, 1, null);
+            DetailLayananRequest request = new DetailLayananRequest(null);
             request.setIdLayananProduk(idLayanan);
 
-            disposables.c(informasiRepository.apiHelper.apiService.getDetailLayanan(request)
+            disposables.add(informasiRepository.apiRepository.apiService.getDetailLayanan(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(RxActions.ON_DETAIL_SUBSCRIBE)
-                    .doFinally(RxActions.ON_DETAIL_FINALLY)
+                    .doOnSubscribe(CallbackSlot.ON_DETAIL_SUBSCRIBE)
+                    .doFinally(CallbackSlot.ON_DETAIL_FINALLY)
                     .subscribe(
                             new LayananDetailResponseConsumer(this, 0),
                             new LayananDetailResponseConsumer(this, 1)

@@ -5,8 +5,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.camera.extensions.e_2;
-
 import id.co.teldarel.myiconnet.data.model.api.request.LoginOtpRequest;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
@@ -46,7 +44,7 @@ public final class LoginPhonePresenterImp extends BasePresenterImp<LoginPhoneVie
             // handler.
             final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             final String version = packageInfo.versionName;
-            final LoginOtpRequest request = new LoginOtpRequest(null, null, null, null, null, null, null, 127, null);
+            final LoginOtpRequest request = new LoginOtpRequest();
             String telepon;
             if (Intrinsics.areEqual("1", "1")) {
                 telepon = no;
@@ -66,23 +64,23 @@ public final class LoginPhonePresenterImp extends BasePresenterImp<LoginPhoneVie
             // The request runs on the provider's io scheduler and its callbacks on the ui
             // scheduler. doFinally fires after success, error or disposal, so handler 1 runs once
             // per request whatever the outcome.
-            compositeDisposable.c(
+            disposables.add(
                     userRepository.apiRepository.apiService.loginRequestOtp(request)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(new LoginPhoneRequestHandler(this,0))
                             .doFinally(new LoginPhoneRequestHandler(this,1))
                             .subscribe(
-                                    new e_2(this,"1",no,9),
+                                    new LoginPhoneRequestHandler(this, "1", no, 3),
                                     new LoginPhoneRequestHandler(this,2)
                             )
             );
         } catch (Exception e) {
             // If no user is stored, the report is still sent, with "null" in place of the id.
-            UserDto user = this.userRepository.getCurrentUser();
+            UserDto user = this.userRepository.getUser();
             Exception exception = new Exception("requestOtpNumber - requestOtpNumberTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = this.userRepository.getCurrentUser();
+            UserDto currentUser = this.userRepository.getUser();
             crashReporter.recordNonFatal(exception, "requestOtpNumber - requestOtpNumberTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }

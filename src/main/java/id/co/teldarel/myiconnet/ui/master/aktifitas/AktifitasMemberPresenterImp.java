@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.master.aktifitas;
 import aktifitas.AktifitasMemberPresenter;
 
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -13,7 +14,7 @@ import repository.UserRepository;
 import scheduler.SchedulerProvider;
 
 public final class AktifitasMemberPresenterImp
-        extends BasePresenterImp<Object>
+        extends BasePresenterImp<FormView>
         implements AktifitasMemberPresenter {
     public final UserRepository userRepository;
     /**
@@ -32,7 +33,7 @@ public final class AktifitasMemberPresenterImp
      * May return null when no user is stored; the other presenters null-check this same call.
      */
     @Override
-    public final UserDto getCurrentUser() {
-        return this.userRepository.getCurrentUser();
+    public final UserDto getUserProfileData() {
+        return this.userRepository.getUser();
     }
 }

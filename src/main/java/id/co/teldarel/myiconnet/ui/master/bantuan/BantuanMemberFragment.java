@@ -70,7 +70,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
     @Override
     public final void hideLoading2() {
         ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(8);
-        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).c();
+        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).stopShimmer();
         ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(0);
     }
 
@@ -110,7 +110,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         nameView.setText(user == null ? null : user.getNama());
         // The listener is set before the adapter is attached, so no row is bound without it.
         getAdapterAsked().listener = new FaqAskedItemListener(this);
-        this.mManager.p1(1);
+        this.mManager.setOrientation(1);
         ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setLayoutManager(this.mManager);
         ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setAdapter(getAdapterAsked());
         getAdapterCategory().listener = new CategoryFaqItemListener(this);
@@ -135,7 +135,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
     public final void showLoading2() {
         ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(0);
         ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(8);
-        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).b();
+        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).startShimmer();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master.bantuan;
 
-import actions.FinallyAction;
+import app.laporan.buat.CallbackSlot;
 
 import app.help.BantuanMemberCallback;
 import app.help.BantuanMemberFaqView;
@@ -46,7 +46,7 @@ public final class BantuanMemberPresenterImp extends BasePresenterImp<BantuanMem
         this.listPertanyaan = new ArrayList<>();
         this.listKategori = new ArrayList<>();
         // Starts as a non-null DTO with every passed field null.
-        this.trackingDashboard = new TrackingDashbordDto((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 131071, null);
+        this.trackingDashboard = new TrackingDashbordDto((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class BantuanMemberPresenterImp extends BasePresenterImp<BantuanMem
         try {
             // The request runs on the io scheduler and its results arrive on the UI thread. The
             // subscription is kept in disposables so it can be disposed with the presenter.
-            this.disposables.add(this.informasiRepository.apiRepository.apiService.getBantuan().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new BantuanMemberCallback(this, 0)).doFinally(FinallyAction.INSTANCE).subscribe(new BantuanMemberCallback(this, 1), new BantuanMemberCallback(this, 2)));
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.getBantuan().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new BantuanMemberCallback(this, 0)).doFinally(CallbackSlot.ON_FINALLY).subscribe(new BantuanMemberCallback(this, 1), new BantuanMemberCallback(this, 2)));
         } catch (Exception e) {
             // A failure while starting the request is recorded as non-fatal rather than crashing
             // the help screen.

@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.base.BaseFragment;
 
@@ -26,7 +27,7 @@ import id.co.teldarel.myiconnet.ui.master.profil.tentang.TentangActivity;
 import id.co.teldarel.myiconnet.util.widget.CircleImageView;
 import id.co.teldarel.myiconnet.util.widget.ViewItemJustifyLine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -145,10 +146,10 @@ public final class ProfilMemberFragment extends BaseFragment implements View.OnC
         appCompatTextView4.setText(userDto4 == null ? null : userDto4.getIdPelanggan());
         Context context = getContext();
         Intrinsics.checkNotNull(context);
-        com.bumptech.glide.g_2 requests = com.bumptech.glide.b_2.c(context).b(context);
+        RequestManager requests = Glide.with(context);
         // Without a stored user, null is passed as the photo.
         UserDto userDto5 = getPresenter().getUser();
-        ((f_2)requests.k(userDto5 != null ? userDto5.getPhoto() : null).i(id.co.iconpln.icrm.customer.R.drawable.ic_empty_user_profile)).w((CircleImageView)findCachedView(R.id.img_profile));
+        requests.load(userDto5 != null ? userDto5.getPhoto() : null).placeholder(id.co.iconpln.icrm.customer.R.drawable.ic_empty_user_profile).into((CircleImageView)findCachedView(R.id.img_profile));
         ((ViewItemJustifyLine)findCachedView(R.id.view_informasi_data)).setOnClickListener((View.OnClickListener)this);
         ((ViewItemJustifyLine)findCachedView(R.id.view_informasi_langganan)).setOnClickListener((View.OnClickListener)this);
         ((ViewItemJustifyLine)findCachedView(R.id.view_akun_terhubung)).setOnClickListener((View.OnClickListener)this);

@@ -1,11 +1,12 @@
 package id.co.teldarel.myiconnet.ui.master.profil;
 
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.InformasiRepository;
 import repository.UserRepository;
@@ -17,7 +18,7 @@ import scheduler.SchedulerProvider;
 /**
  * Presenter with no view type of its own. It only reads the stored user for the profile screen.
  */
-public final class ProfilMemberPresenterImp extends BasePresenterImp<Object> implements ProfilMemberPresenter {
+public final class ProfilMemberPresenterImp extends BasePresenterImp<FormView> implements ProfilMemberPresenter {
     public final UserRepository userRepository;
     public final SchedulerProvider provider;
 

@@ -11,8 +11,8 @@ import app.ui.base.BaseActivity
 import id.co.iconpln.icrm.customer.R
 import id.co.teldarel.myiconnet.data.model.local.MetodePembayaranDto
 import kotlinx.android.synthetic.main.activity_detail_metode_bayar.*
-import metodebayar.DetailMetodeBayarPresenter
-import metodebayar.DetailMetodeBayarView
+import detailmetode.DetailMetodeBayarPresenter
+import detailmetode.DetailMetodeBayarView
 import javax.inject.Inject
 
 class DetailMetodeBayarActivity : BaseActivity(), DetailMetodeBayarView {

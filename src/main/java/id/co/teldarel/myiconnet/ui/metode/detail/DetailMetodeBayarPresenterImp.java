@@ -27,7 +27,7 @@ import util.CrashReporter;
 
 import scheduler.SchedulerProvider;
 
-import rxhooks.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 /**
  * Presenter that builds a payment-method detail request from the current user and the device, then
@@ -40,15 +40,17 @@ public final class DetailMetodeBayarPresenterImp extends BasePresenterImp<Detail
 
     @Inject
     public DetailMetodeBayarPresenterImp(UserRepository userRepository2, InformasiRepository repository, SchedulerProvider provider2) {
-        android.support.v4.media.b_2.C(userRepository2, "userRepository", repository, "informasiRepository", provider2, "provider");
         super(provider2);
+        Intrinsics.checkNotNullParameter(userRepository2, "userRepository");
+        Intrinsics.checkNotNullParameter(repository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider2, "provider");
         this.userRepository = userRepository2;
         this.informasiRepository = repository;
         this.provider = provider2;
     }
 
     @Override // detailmetode.DetailMetodeBayarPresenter
-    public final void requestDetailMetodeBayar(MetodePembayaranDto dto, Context context) {
+    public final void loadDetailMetode(MetodePembayaranDto dto, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -68,7 +70,7 @@ public final class DetailMetodeBayarPresenterImp extends BasePresenterImp<Detail
                     }
                 }
             }
-            MetodeBayarRequest metodeBayarRequest = new MetodeBayarRequest(null, null, null, null, null, null, null, null, 255, null);
+            MetodeBayarRequest metodeBayarRequest = new MetodeBayarRequest();
             metodeBayarRequest.setIdPelanggan(str);
             metodeBayarRequest.setIdMetodePembayaran(dto.getIdMetodeBayar());
             String MODEL = Build.MODEL;
@@ -84,7 +86,7 @@ public final class DetailMetodeBayarPresenterImp extends BasePresenterImp<Detail
             // The call runs on the io scheduler and results arrive on ui. Adding it to disposables
             // ties its lifetime to the presenter. Callback 0 takes the result and callback 1 takes
             // errors.
-            this.disposables.add(this.informasiRepository.remoteDataSource.apiService.getDetailMetodeBayar(metodeBayarRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(RequestLifecycleHooks.DETAIL_METODE_ON_SUBSCRIBE).doFinally(RequestLifecycleHooks.DETAIL_METODE_ON_FINALLY).subscribe(new DetailMetodeBayarCallback(this, 0), new DetailMetodeBayarCallback(this, 1)));
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.getDetailMetodeBayar(metodeBayarRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.DETAIL_METODE_ON_SUBSCRIBE).doFinally(CallbackSlot.DETAIL_METODE_ON_FINALLY).subscribe(new DetailMetodeBayarCallback(this, 0), new DetailMetodeBayarCallback(this, 1)));
         } catch (Exception e) {
             // A failed getPackageInfo, a null versionName or a null dto lands here. No request is
             // sent and the view gets no callback.

@@ -10,9 +10,8 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import id.co.teldarel.myiconnet.data.model.local.WelcomeSliderDto
 import id.co.iconpln.icrm.customer.R
 import kotlinx.android.synthetic.main.activity_welcome2.*
-import lb.g_2
-import splashwelcome.WelcomePresenter
-import splashwelcome.WelcomeView
+import welcome.WelcomePresenter
+import welcome.WelcomeView
 import javax.inject.Inject
 
 class WelcomeActivity : BaseActivity(), WelcomeView {
@@ -33,13 +32,13 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
 
         var dotsIndicator: WormDotsIndicator = dot_indicator
 
-        g_2().d(dotsIndicator, pager!!)
+        dotsIndicator.setViewPager(pager!!)
 
-        pager!!.b(object : ViewPager.i_2 {
-            override fun a(state: Int) {
+        pager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Each time page index 1 is selected, y0_2 is posted for this activity 700 ms
                 // later, so returning to that page posts it again.
                 if (position == 1) {
@@ -49,7 +48,7 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
 
             }
 
-            override fun c(position: Int, offset: Float) {
+            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
 
             }
         })

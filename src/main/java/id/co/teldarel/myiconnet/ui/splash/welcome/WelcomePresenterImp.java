@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import repository.UserRepository;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import welcome.WelcomePresenter;
 import welcome.WelcomeView;
 

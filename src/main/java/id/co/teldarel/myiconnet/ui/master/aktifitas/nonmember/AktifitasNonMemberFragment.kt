@@ -100,7 +100,7 @@ class AktifitasNonMemberFragment : BaseFragment(),
             //set tab color
             requireView().findViewById<AppCompatTextView>(R.id.tab_aktifitas).setTextColor(resources.getColor(R.color.black))
             requireView().findViewById<AppCompatTextView>(R.id.tab_riwayat_tagihan).setTextColor(resources.getColor(R.color.prime2))
-            requireView().findViewById<AppCompatTextView>(R.id.tab_line_aktifitas).background = resources.getDrawable(R.color.prime2)
+            requireView().findViewById<AppCompatImageView>(R.id.tab_line_aktifitas).background = resources.getDrawable(R.color.prime2)
             requireView().findViewById<AppCompatImageView>(R.id.tab_line_riwayat).background = resources.getDrawable(R.color.prime)
 
             requireView().findViewById<AppCompatImageView>(R.id.tab_line_aktifitas).visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class AktifitasNonMemberFragment : BaseFragment(),
           1 ->{
             requireView().findViewById<AppCompatTextView>(R.id.tab_aktifitas).setTextColor(resources.getColor(R.color.prime2))
             requireView().findViewById<AppCompatTextView>(R.id.tab_riwayat_tagihan).setTextColor(resources.getColor(R.color.black))
-            requireView().findViewById<AppCompatTextView>(R.id.tab_line_aktifitas).background = resources.getDrawable(R.color.prime)
+            requireView().findViewById<AppCompatImageView>(R.id.tab_line_aktifitas).background = resources.getDrawable(R.color.prime)
             requireView().findViewById<AppCompatImageView>(R.id.tab_line_riwayat).background = resources.getDrawable(R.color.prime2)
 
             requireView().findViewById<AppCompatImageView>(R.id.tab_line_aktifitas).visibility = View.INVISIBLE

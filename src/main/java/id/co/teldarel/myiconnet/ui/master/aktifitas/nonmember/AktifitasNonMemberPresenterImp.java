@@ -1,5 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master.aktifitas.nonmember;
 
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -11,7 +12,7 @@ import repository.UserRepository;
 
 import scheduler.SchedulerProvider;
 
-public final class AktifitasNonMemberPresenterImp extends BasePresenterImp<Object> implements AktifitasNonMemberPresenter {
+public final class AktifitasNonMemberPresenterImp extends BasePresenterImp<FormView> implements AktifitasNonMemberPresenter {
 
     public final SchedulerProvider provider;
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import callback.RxCallbacks;
+import app.laporan.buat.CallbackSlot;
 
 import id.co.teldarel.myiconnet.data.model.api.request.ActivationRequest;
 import id.co.teldarel.myiconnet.data.model.api.request.AktifitasRequest;
@@ -59,7 +59,7 @@ public final class RiwayatAktifitasPresenterImp
         this.activationTrackingList = new ArrayList<>();
         // Starts as an empty DTO, and setSelectedTracking ignores null, so getSelectedTracking
         // returns non-null unless the public field is set to null directly.
-        this.trackingDashboard = new TrackingDashbordDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+        this.trackingDashboard = new TrackingDashbordDto();
     }
 
     @Override
@@ -68,19 +68,19 @@ public final class RiwayatAktifitasPresenterImp
             // No new request starts while isLoading is true, so the same page is not requested
             // twice at once.
             if (isLoading) return;
-            AktifitasRequest aktifitasRequest = new AktifitasRequest(null, null, null, null, 15, null);
-            UserDto currentUser = userRepository.getCurrentUser();
+            AktifitasRequest aktifitasRequest = new AktifitasRequest();
+            UserDto currentUser = userRepository.getUser();
             // With no stored user, the customer id is sent as null.
             aktifitasRequest.setIdPelanggan(currentUser == null ? null : currentUser.getIdPelanggan());
             // Each page holds up to 15 entries. pageIn sends the current pageIndex, which this
             // method does not advance.
             aktifitasRequest.setLimit("15");
             aktifitasRequest.setPageIn(String.valueOf(pageIndex));
-            UserDto currentUser2 = userRepository.getCurrentUser();
+            UserDto currentUser2 = userRepository.getUser();
             aktifitasRequest.setIdPelanggan(currentUser2 == null ? null : currentUser2.getIdPelanggan());
             // Subscribed on the io scheduler and observed on ui. Callbacks 0 and 1 bracket the
             // call, 2 receives the page and 3 the stream error.
-            compositeDisposable.c(informasiRepository.apiRepository.apiService
+            disposables.add(informasiRepository.apiRepository.apiService
                     .getAktifitas(aktifitasRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -94,10 +94,10 @@ public final class RiwayatAktifitasPresenterImp
         } catch (Exception e) {
             // Only failures thrown while building or subscribing the request arrive here; errors
             // from the stream go to callback 3.
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("PilihPaket - getLayananTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto reportUser = userRepository.getCurrentUser();
+            UserDto reportUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "PilihPaket - getLayananTryCatch: " + (reportUser == null ? null : reportUser.getIdPengguna()) + ", " + e.getMessage());
 
         }
@@ -106,7 +106,7 @@ public final class RiwayatAktifitasPresenterImp
     @Override
     public final void showTrackingDetail(final Context context, final String idJenis, final String idTiketPermohonan) {
         try {
-            ActivationRequest activationRequest = new ActivationRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+            ActivationRequest activationRequest = new ActivationRequest();
             activationRequest.setIdJenis(idJenis);
             activationRequest.setIdTiketPermohonan(idTiketPermohonan);
             activationRequest.setDeviceType("ANDROID-" + Build.MODEL);
@@ -119,24 +119,24 @@ public final class RiwayatAktifitasPresenterImp
             // below and reported.
             activationRequest.setImei(Settings.Secure.getString(context == null ? null : context.getContentResolver(), Settings.Secure.ANDROID_ID));
             String.valueOf(activationRequest);
-            // Unlike loadActivities, this goes through the repository's activate call and uses the
-            // shared RxCallbacks hooks for subscribe and finally.
-            compositeDisposable.c(informasiRepository
+            // Unlike loadActivities, this goes through the repository's getActivationTracking call and uses the
+            // shared CallbackSlot hooks for subscribe and finally.
+            disposables.add(informasiRepository
                     .activate(activationRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(RxCallbacks.ON_SUBSCRIBE)
-                    .doFinally(RxCallbacks.ON_FINALLY)
+                    .doOnSubscribe(CallbackSlot.ON_SUBSCRIBE)
+                    .doFinally(CallbackSlot.ON_FINALLY)
                     .subscribe(
                             new ActivityHistoryCallback(this,4),
                             new ActivityHistoryCallback(this,5)
                     )
             );
         } catch (Exception e) {
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto reportUser = userRepository.getCurrentUser();
+            UserDto reportUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "getDataDashboardTryCatch: " + (reportUser == null ? null : reportUser.getIdPengguna()) + ", " + e.getMessage());
 
         }

@@ -73,7 +73,7 @@ public final class RiwayatTagihanPresenterImp extends BasePresenterImp<RiwayatTa
             // and then no request is sent.
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String appVersion = info.versionName;
-            RincianRequest request = new RincianRequest(null, null, null, null, null, null, null, null, 255, null);
+            RincianRequest request = new RincianRequest();
             // With no stored user, both customer ids are sent as null rather than aborting the
             // request.
             UserDto user = this.userRepository.getUser();

@@ -124,7 +124,7 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
          Intrinsics.throwUninitializedPropertyAccessException("mManaer");
          throw null;
       } else {
-         manager.p1(1);
+         manager.setOrientation(1);
          RecyclerView askedView = (RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked);
          LinearLayoutManager askedManager = this.layoutManager;
          if (askedManager == null) {

@@ -1,8 +1,8 @@
 package id.co.teldarel.myiconnet.ui.master.bantuan.nonmember;
 
-import callbacks.RxCallbacks;
+import app.laporan.buat.CallbackSlot;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.help2.BantuanNonMemberListView;
 import app.help2.BantuanNonMemberView;
@@ -51,7 +51,7 @@ public final class BantuanNonMemberPresenterImp extends BasePresenterImp<Bantuan
       this.faqList = new ArrayList<>();
       this.categoryList = new ArrayList<>();
       // Starts non-null, so getTrackingDashboard returns an object until the field is reassigned.
-      this.trackingDashboard = new TrackingDashbordDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+      this.trackingDashboard = new TrackingDashbordDto();
    }
 
    @Override
@@ -80,10 +80,10 @@ public final class BantuanNonMemberPresenterImp extends BasePresenterImp<Bantuan
    public final void hideLoading() {
       try {
          // Requests on the io scheduler and delivers on ui. The disposable joins
-         // compositeDisposable with the presenter's other subscriptions. Request errors go to the
+         // disposables with the presenter's other subscriptions. Request errors go to the
          // second callback, not to the catch below, which only sees exceptions thrown while
          // building or subscribing.
-         this.compositeDisposable.add(this.informasiRepository.dataSource.api.getBantuan().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(RxCallbacks.bantuanOnSubscribe).doFinally(RxCallbacks.bantuanOnFinally).subscribe(new BantuanPresenterCallback(this, 0), new BantuanPresenterCallback(this, 1)));
+         this.disposables.add(this.informasiRepository.apiRepository.apiService.getBantuan().subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.BANTUAN_ON_SUBSCRIBE).doFinally(CallbackSlot.BANTUAN_ON_FINALLY).subscribe(new BantuanPresenterCallback(this, 0), new BantuanPresenterCallback(this, 1)));
       } catch (Exception e) {
          UserDto user;
          // With no stored user the id part is null. The message is built again for the non-fatal

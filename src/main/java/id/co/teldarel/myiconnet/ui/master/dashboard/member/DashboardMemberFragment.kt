@@ -14,14 +14,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.firebase.messaging.FirebaseMessaging
 import util.dpToPx
-import permission.PermissionCallback
-import permission.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.ui.base.BaseFragment
 import app.customer.ActivationTrackingSheet
 import app.customer.CustomerIdSheet
@@ -142,7 +144,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                         .create()
                 dialog?.show()
             } else {
-                v3.e_2().q(m3.i_2.a, m3.n_2()).M = true
+                RequestOptions().fitCenter()
                 if (dto.idBerita != null) {
                     layout_member_whats_top_new.visibility = View.VISIBLE
                     btn_detail_berita.visibility = View.VISIBLE
@@ -350,7 +352,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
         firebaseMessage.deleteToken()
         firebaseMessage.unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
         startActivity(LoginActivity.createIntent(baseActivity))
-        a1.a_2.b_2.a(baseActivity)
+        ActivityCompat.finishAffinity(baseActivity)
     }
 
     // Offline variant: every argument is nullable, and a null list leaves that section exactly as
@@ -732,12 +734,12 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                 // CekCoverageActivity opens only when every requested permission is granted. A
                 // denial with "never ask again" sends the user to app settings; any other denial
                 // does nothing.
-                val permissionRequest = PermissionRequest(baseActivity)
-                permissionRequest.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                permissionRequest.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-                permissionRequest.addPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                permissionRequest.request(object : PermissionCallback {
-                    override fun onGranted(granted: Boolean) {
+                val permissionRequest = XXPermissions.with(baseActivity)
+                permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                permissionRequest.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                permissionRequest.permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                permissionRequest.request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
                         if (granted) {
 
                             startActivity(CekCoverageActivity.createIntent(requireContext()))
@@ -747,7 +749,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
                     override fun onDenied(deniedPermissions: MutableList<String>, userSelectNeverAskAgain: Boolean) {
                         if (userSelectNeverAskAgain) {
-                            PermissionRequest.openPermissionSettings(baseActivity, deniedPermissions)
+                            XXPermissions.startPermissionActivity(baseActivity, deniedPermissions)
                         }
                     }
                 })

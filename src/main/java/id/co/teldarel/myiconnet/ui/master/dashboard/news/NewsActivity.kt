@@ -19,8 +19,8 @@ import id.co.iconpln.icrm.customer.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_news.*
 import news.NewsItemClickListener
-import news.NewsPresenter
-import news.NewsView
+import newsfeed.NewsPresenter
+import newsfeed.NewsView
 
 class NewsActivity : BaseActivity(), NewsView {
 
@@ -39,12 +39,12 @@ class NewsActivity : BaseActivity(), NewsView {
         // The list is emptied first so old items do not stay visible behind the loader.
         adapter.clear()
         view_loading_news.visibility = View.VISIBLE
-        view_loading_news.b()
+        view_loading_news.startShimmer()
     }
 
     override fun hideLoading() {
         view_loading_news.visibility = View.GONE
-        view_loading_news.c()
+        view_loading_news.stopShimmer()
     }
 
     override fun showEmptyState(heading: String, description: String) {
@@ -73,7 +73,7 @@ class NewsActivity : BaseActivity(), NewsView {
         txt_member_toolbar_title.text = resources.getString(R.string.label_news)
         layout_img_back_search.visibility = View.VISIBLE
         img_search_satt.visibility = View.VISIBLE
-        // Attached before the setLocation and loadNews calls below, which report back to this
+        // Attached before the updateLocation and loadNews calls below, which report back to this
         // view.
         presenter.attachView(this)
         makeStatusBarTransparent()
@@ -126,7 +126,7 @@ class NewsActivity : BaseActivity(), NewsView {
         if (gpsLocation != null && networkLocation != null) {
             val location =
                 if (gpsLocation!!.accuracy > networkLocation!!.accuracy) gpsLocation else networkLocation
-            location?.let { presenter.setLocation(it) }
+            location?.let { presenter.updateLocation(it) }
         }
         // News loads whether or not a location was passed to the presenter above.
         presenter.loadNews(this)
@@ -160,7 +160,8 @@ class NewsActivity : BaseActivity(), NewsView {
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // Expects some view to hold focus here; a null currentFocus throws.
                 inputManager.hideSoftInputFromWindow(this.currentFocus!!.windowToken, 0)
-                presenter.loadNewsWithQuery(edt_txt_search.text.toString())
+                presenter.setSearchQuery(edt_txt_search.text.toString())
+                presenter.loadNews(this)
             }
             // Every editor action is consumed, not only search.
             true
@@ -186,7 +187,7 @@ class NewsActivity : BaseActivity(), NewsView {
 
         adapter.listener = NewsItemClickListener(this)
 
-        layoutManager.p1(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         rv_news.layoutManager = layoutManager
         rv_news.adapter = adapter
     }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import util.CrashReporter;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import id.co.teldarel.myiconnet.data.model.api.request.KomplainRincianRequest;
 import id.co.teldarel.myiconnet.data.model.local.NewsDto;
@@ -80,7 +80,9 @@ public final class NewsPresenterImp extends BasePresenterImp<NewsView> implement
     @Inject
     public NewsPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         super(provider);
-        android.support.v4.media.b_2.C(userRepository, "userRepository", informasiRepository, "informasiRepository", provider, "provider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.userRepository = userRepository;
         this.informasiRepository = informasiRepository;
         this.provider = provider;
@@ -107,7 +109,7 @@ public final class NewsPresenterImp extends BasePresenterImp<NewsView> implement
             int i = 0;
 
             // 4095 adalah mask parameter default, semua field memakai nilai bawaan
-            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest();
 
             komplainRincianRequest.setCari(this.searchQuery);
             // Page is always "0" with limit "15", so each load asks for the first 15 items
@@ -128,7 +130,7 @@ public final class NewsPresenterImp extends BasePresenterImp<NewsView> implement
             UserDto b = userRepository.getUser();
             komplainRincianRequest.setIdPelanggan(b == null ? null : b.getIdPelanggan());
 
-            DisposableBag compositeDisposable = this.disposables;
+            CompositeDisposable compositeDisposable = this.disposables;
 
             InformasiRepository informasiRepository = this.informasiRepository;
             // A null repository or api here throws NullPointerException, which the catch below
@@ -140,7 +142,7 @@ public final class NewsPresenterImp extends BasePresenterImp<NewsView> implement
 
             // Callback indices 0 to 3 select subscribe, finally, success and error handling inside
             // ResponseCallback.
-            compositeDisposable.add(apiRepository.api.getListNews(komplainRincianRequest)
+            compositeDisposable.add(apiRepository.apiService.getListNews(komplainRincianRequest)
                     .subscribeOn(this.schedulerProvider.io())
                     .observeOn(this.schedulerProvider.ui())
                     .doOnSubscribe(new ResponseCallback(this, i))

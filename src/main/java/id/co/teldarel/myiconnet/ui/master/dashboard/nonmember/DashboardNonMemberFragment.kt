@@ -24,6 +24,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.ActivityCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.messaging.FirebaseMessaging
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import id.co.teldarel.myiconnet.data.model.local.ActivationTrackingDto
 import id.co.teldarel.myiconnet.data.model.local.NewsDto
 import id.co.teldarel.myiconnet.data.model.local.PaketOfferDto
@@ -48,7 +51,7 @@ import id.co.teldarel.myiconnet.ui.login.LoginActivity
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.faq.FaqActivity
 import id.co.teldarel.myiconnet.ui.master.dashboard.news.NewsActivity
-import id.co.teldarel.myiconnet.ui.master.dashboard.news.detail.DetailNewsActivity
+import id.co.teldarel.myiconnet.ui.master.dashboard.news.detail.NewsDetailActivity
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.PromoActivity
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.detail.DetailPromoActivity
 import id.co.teldarel.myiconnet.ui.metode.MetodePembayaranActivity
@@ -62,16 +65,12 @@ import app.dashboard.nonmember.DashboardView
 import app.dashboard.nonmember.NonMemberView
 import app.home.adapter.AddonOffersPagerAdapter
 import app.home.adapter.NewsAdapter
-import app.home.adapter.PromoListAdapter
 import app.home.adapter.PromoPagerAdapter
 import app.home.adapter.TrackingDashboardAdapter
 import app.home.adapter.UpgradeOffersPagerAdapter
 import app.customer.ActivationTrackingSheet
 import app.list.ItemBinder
-import app.permission.PermissionCallback
-import app.permission.PermissionRequest
-import app.session.SessionManager
-import app.util.dpToPx
+import util.dpToPx
 import kotlinx.android.synthetic.main.fragment_non_member_dashboard.*
 import javax.inject.Inject
 
@@ -285,7 +284,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             override fun onBind(item: Any?, viewType: Int) {
                 item as NewsDto
                 if (viewType == NewsAdapter.ACTION_CLICK) {
-                    startActivity(DetailNewsActivity.DetailNewsActivityCompanion.createIntent(requireActivity(), item))
+                    startActivity(NewsDetailActivity.createIntent(requireActivity(), item))
                 }
             }
         }
@@ -385,7 +384,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
                 btn_detail_berita.setOnClickListener {
                     startActivity(
-                        DetailNewsActivity.DetailNewsActivityCompanion.createIntent(
+                        NewsDetailActivity.createIntent(
                             requireActivity(),
                             featuredNews
                         )
@@ -468,10 +467,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         object : ItemBinder<PromoDto> {
                             override fun onBind(item: Any?, viewType: Int) {
                                 item as PromoDto
-                                // The promo pager filters callbacks by
-                                // PromoListAdapter.DEFAULT_POSITION, not by a constant of
-                                // PromoPagerAdapter.
-                                if (viewType == PromoListAdapter.DEFAULT_POSITION) {
+                                // The promo pager reports its own VIEW_TYPE for item taps.
+                                if (viewType == PromoPagerAdapter.VIEW_TYPE) {
                                     startActivity(
                                         DetailPromoActivity.createIntent(
                                             baseActivity,
@@ -546,11 +543,11 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
     }
 
     override fun onLoggedOut() {
-        FirebaseMessaging.getInstance().b()
-        FirebaseMessaging.getInstance().l(resources.getString(R.string.BROADCAST))
-        // The login screen is started first, and then the session is cleared.
+        FirebaseMessaging.getInstance().deleteToken()
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
+        // The login screen is started first, and then the activities beneath it are closed.
         startActivity(LoginActivity.createIntent(baseActivity))
-        SessionManager.clearAll(baseActivity)
+        ActivityCompat.finishAffinity(baseActivity)
     }
 
     override fun showProgress() {
@@ -591,12 +588,12 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                     setTitle(getString(R.string.label_confirmation))
                     setMessage("Session anda telah habis")
                     setCancelable(false)
-                    b(
+                    setPositiveButton(
                         getString(R.string.label_ok)
                     ) { _, _ ->
                         onLoggedOut()
                     }
-                }.a().show()
+                }.create().show()
             } else {
                 lbl_title_banner_non_member.text = title
                 lbl_subtitle_banner_non_member.text = subTitle
@@ -623,7 +620,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                     )
                     btn_detail_berita.setOnClickListener {
                         startActivity(
-                            DetailNewsActivity.DetailNewsActivityCompanion.createIntent(
+                            NewsDetailActivity.createIntent(
                                 requireActivity(),
                                 featuredNews
                             )
@@ -697,7 +694,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         object : ItemBinder<PromoDto> {
                             override fun onBind(item: Any?, viewType: Int) {
                                 item as PromoDto
-                                if (viewType == PromoListAdapter.DEFAULT_POSITION) {
+                                if (viewType == PromoPagerAdapter.VIEW_TYPE) {
 
                                     startActivity(
                                         DetailPromoActivity.createIntent(
@@ -761,7 +758,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
      * is visible.
      */
     override fun hideProgress() {
-        view_loading_dashboard.c()
+        view_loading_dashboard.stopShimmer()
         view_loading_dashboard.visibility = View.GONE
         nested_scroll_view.visibility = View.VISIBLE
     }
@@ -769,7 +766,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
     override fun showLoading() {
         view_loading_dashboard.visibility = View.VISIBLE
         nested_scroll_view.visibility = View.GONE
-        view_loading_dashboard.b()
+        view_loading_dashboard.startShimmer()
     }
 
     override fun showOptions(
@@ -814,26 +811,26 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             R.id.view_chek_coverage -> {
                 // Storage and both location permissions are requested together. The coverage
                 // screen opens only when the callback reports otherGranted.
-                PermissionRequest(requireContext()).apply {
-                    add(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    add(Manifest.permission.ACCESS_FINE_LOCATION)
-                    add(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    request(object : PermissionCallback {
-                        override fun onGranted(otherGranted: Boolean) {
+                XXPermissions.with(requireContext()).apply {
+                    permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: MutableList<String>, otherGranted: Boolean) {
                             if (otherGranted) {
                                 startActivity(Intent(baseActivity, CekCoverageActivity::class.java))
                             }
                         }
 
                         override fun onDenied(
-                            denied: MutableList<String>?,
+                            denied: MutableList<String>,
                             requestNever: Boolean
                         ) {
                             // The settings page is opened only when a permission was denied
                             // permanently. A plain denial does nothing.
                             if (requestNever) {
                                 // Opens the app's permission settings page
-                                PermissionRequest.openPermissionSettings(
+                                XXPermissions.startPermissionActivity(
                                     requireContext(),
                                     denied
                                 )

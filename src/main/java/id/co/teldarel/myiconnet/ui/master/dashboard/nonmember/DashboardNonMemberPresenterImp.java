@@ -131,7 +131,7 @@ public final class DashboardNonMemberPresenterImp
 
             // No loading indicator is shown for the OTP request.
             disposables.add(
-                    userRepository.requestOtpNumber(otpRequest)
+                    userRepository.requestOtp(otpRequest)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
@@ -159,10 +159,10 @@ public final class DashboardNonMemberPresenterImp
         } catch (Exception e) {
             // Setup failures are only reported as non-fatal with the current user id, or null
             // without a user. The view is not told.
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("requestOtpNumber - requestOtpNumberTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = userRepository.getCurrentUser();
+            UserDto currentUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "requestOtpNumber - requestOtpNumberTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }
@@ -175,7 +175,7 @@ public final class DashboardNonMemberPresenterImp
     }
 
     @Override public UserDto getUser() {
-        return userRepository.getCurrentUser();
+        return userRepository.getUser();
     }
 
     @Override public void showServiceName() {
@@ -217,7 +217,7 @@ public final class DashboardNonMemberPresenterImp
             String.valueOf(trackingRequest);
 
             disposables.add(
-                    informasiRepository.getTrackingDetail(trackingRequest)
+                    informasiRepository.getActivationTracking(trackingRequest)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
@@ -247,10 +247,10 @@ public final class DashboardNonMemberPresenterImp
             );
         } catch (Exception e) {
             // Setup failures are only reported as non-fatal and do not reach the view.
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = userRepository.getCurrentUser();
+            UserDto currentUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }
@@ -258,7 +258,7 @@ public final class DashboardNonMemberPresenterImp
     @Override public void requestLocationPermission(Context context) {
         try {
             OtpRequest otpRequest = new OtpRequest();
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             // Without a current user the request is sent with a null id.
             otpRequest.setIdPengguna(user == null ? null : user.getIdPengguna());
             otpRequest.setImei(Settings.Secure.getString(context.getContentResolver(),
@@ -286,10 +286,10 @@ public final class DashboardNonMemberPresenterImp
                             )
             );
         } catch (Exception e) {
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("PilihPaket - getLayananTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = userRepository.getCurrentUser();
+            UserDto currentUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "PilihPaket - getLayananTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }
@@ -301,10 +301,10 @@ public final class DashboardNonMemberPresenterImp
             String appVersion = packageInfo.versionName;
 
             DashboardRequest resultRequest = new DashboardRequest();
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             // Each user-derived field becomes null when there is no current user.
             resultRequest.setTipePengguna(user == null ? null : user.getTipePengguna());
-            UserDto customer = userRepository.getCurrentUser();
+            UserDto customer = userRepository.getUser();
             resultRequest.setIdPelanggan(customer == null ? null : customer.getIdPelanggan());
             resultRequest.setUpdateFcmToken("0");
             resultRequest.setFcmToken("");
@@ -344,10 +344,10 @@ public final class DashboardNonMemberPresenterImp
             );
         } catch (Exception e) {
             // Setup failures are only recorded as non-fatal; the view gets no message.
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = userRepository.getCurrentUser();
+            UserDto currentUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }

@@ -13,7 +13,7 @@ import id.co.teldarel.myiconnet.data.model.local.PromoDto;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class PromoPresenterImp extends BasePresenterImp<PromoListView> imp
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             // The 4095 mask has all twelve bits set, so all twelve constructor arguments take
             // their defaults before the setters below run.
-            ListPromoRequest listPromoRequest = new ListPromoRequest((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4095, null);
+            ListPromoRequest listPromoRequest = new ListPromoRequest((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null);
             listPromoRequest.setCari("");
             // Each page asks for 15 items.
             listPromoRequest.setLimit("15");
@@ -99,7 +99,7 @@ public final class PromoPresenterImp extends BasePresenterImp<PromoListView> imp
             // The network call runs on the io scheduler and results arrive on the ui scheduler.
             // Callbacks 0 to 3 go to subscribe, finally, success and error. The subscription is
             // kept in disposables.
-            this.disposables.add(((ApiRepository) this.informasiRepository.apiRepository).api.getListPromo(listPromoRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new PromoPresenterCallback(this, 0)).doFinally(new PromoPresenterCallback(this, 1)).subscribe(new PromoPresenterCallback(this, 2), new PromoPresenterCallback(this, 3)));
+            this.disposables.add(((ApiRepository) this.informasiRepository.apiRepository).apiService.getListPromo(listPromoRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new PromoPresenterCallback(this, 0)).doFinally(new PromoPresenterCallback(this, 1)).subscribe(new PromoPresenterCallback(this, 2), new PromoPresenterCallback(this, 3)));
         } catch (Exception e2) {
             // The same text becomes both the recorded exception's message and the extra log text.
             // For example, with no user it reads "PilihPaket - getLayananTryCatch: null, <error

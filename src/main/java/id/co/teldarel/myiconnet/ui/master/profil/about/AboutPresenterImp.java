@@ -1,5 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master.profil.about;
 
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -11,7 +12,7 @@ import scheduler.SchedulerProvider;
 /**
  * Presenter with no view contract of its own; it only hands the scheduler provider to the base.
  */
-public final class AboutPresenterImp extends BasePresenterImp<Object> {
+public final class AboutPresenterImp extends BasePresenterImp<FormView> {
 
     @Inject
     public AboutPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider schedulerProvider) {

@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master.profil.ketentuan;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import id.co.teldarel.myiconnet.data.model.api.request.NewsRequest;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
@@ -8,7 +8,7 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
-import ketentuan.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 import ketentuan.TermsPresenter;
 import ketentuan.TermsSubscriber;
 import ketentuan.TermsView;
@@ -38,15 +38,15 @@ public final class SyaratKetentuanPresenterImp extends BasePresenterImp<TermsVie
     public final void loadPrivacyPolicy() {
         try {
             // Only the type is set, to "S"; every other field keeps what the constructor gave it.
-            NewsRequest newsRequest = new NewsRequest(null, null, null, null, null, null, null, null, null, 511, null);
+            NewsRequest newsRequest = new NewsRequest();
             newsRequest.setTipe("S");
 
-            DisposableBag compositeDisposable = this.disposables;
+            CompositeDisposable compositeDisposable = this.disposables;
 
             // The call runs on the io scheduler and delivers on ui. The subscription is held in
             // the presenter's disposable bag.
-            compositeDisposable.add(this.informasiRepository.apiRepository.apiService.getPrivasi(newsRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(RequestLifecycleHooks.ON_SUBSCRIBE)
-                    .doFinally(RequestLifecycleHooks.ON_FINALLY).subscribe(new TermsSubscriber(this, 0), new TermsSubscriber(this, 1)));
+            compositeDisposable.add(this.informasiRepository.apiRepository.apiService.getPrivasi(newsRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.ON_SUBSCRIBE)
+                    .doFinally(CallbackSlot.ON_FINALLY).subscribe(new TermsSubscriber(this, 0), new TermsSubscriber(this, 1)));
         } catch (Exception e) {
             // Only exceptions thrown while building the chain land here; errors from the request
             // itself go to the second TermsSubscriber.

@@ -80,7 +80,7 @@ class InfoLanggananActivity : BaseActivity() , LanggananView {
     }
 
     override fun stopLoadMore() {
-        rv_langganan.m()
+        rv_langganan.clearOnScrollListeners()
     }
 
     override fun showSubscriptions(list: ArrayList<LanggananDto>) {

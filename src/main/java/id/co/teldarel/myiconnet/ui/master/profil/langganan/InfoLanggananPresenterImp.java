@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.provider.Settings;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import id.co.teldarel.myiconnet.data.model.api.request.KomplainRincianRequest;
 import id.co.teldarel.myiconnet.data.model.local.LanggananDto;
@@ -61,9 +61,7 @@ public final class InfoLanggananPresenterImp extends BasePresenterImp<LanggananV
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String str = packageInfo.versionName;
 
-            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest(null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, 4095, null);
+            KomplainRincianRequest komplainRincianRequest = new KomplainRincianRequest();
 
             UserDto userDto = this.userRepository.getUser();
 
@@ -80,7 +78,7 @@ public final class InfoLanggananPresenterImp extends BasePresenterImp<LanggananV
             // ANDROID_ID is what fills the imei field here.
             komplainRincianRequest.setImei(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
 
-            DisposableBag disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             InformasiRepository informasiRepository = this.informasiRepository;
             // Handlers 0 and 1 run on subscribe and on finish; 2 and 3 receive the result and the
             // error.

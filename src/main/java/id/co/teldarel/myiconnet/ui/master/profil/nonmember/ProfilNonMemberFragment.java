@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.login.LoginActivity;
@@ -231,11 +231,11 @@ public final class ProfilNonMemberFragment extends BaseFragment implements Profi
    * in the task, leaving login on screen.
    */
   @Override public void onLogout() {
-    FirebaseMessaging.getInstance().b();
+    FirebaseMessaging.getInstance().deleteToken();
     FirebaseMessaging.getInstance()
-        .l(getResources().getString(id.co.iconpln.icrm.customer.R.string.BROADCAST));
+        .unsubscribeFromTopic(getResources().getString(id.co.iconpln.icrm.customer.R.string.BROADCAST));
     startActivity(LoginActivity.Companion.newIntent(getBaseActivity()));
-    ActivityHelper.Impl.finishAffinity(getBaseActivity());
+    ActivityCompat.finishAffinity(getBaseActivity());
   }
 
   public ProfilNonMemberPresenter getPresenter() {

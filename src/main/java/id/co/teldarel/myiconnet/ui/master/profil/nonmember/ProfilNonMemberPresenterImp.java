@@ -20,7 +20,7 @@ import profilnonmember.ProfilNonMemberView;
 import repository.InformasiRepository;
 import repository.UserRepository;
 
-import rxhooks.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 import scheduler.SchedulerProvider;
 
@@ -87,8 +87,8 @@ public final class ProfilNonMemberPresenterImp extends BasePresenterImp<ProfilNo
       disposables.add(userRepository.requestOtp(mRequest)
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.ui())
-          .doOnSubscribe(RequestLifecycleHooks.OTP_SUBSCRIBE)
-          .doFinally(RequestLifecycleHooks.OTP_FINALLY)
+          .doOnSubscribe(CallbackSlot.OTP_ON_SUBSCRIBE)
+          .doFinally(CallbackSlot.OTP_ON_FINALLY)
           .subscribe(
               new ProfilNonMemberHandler(this, 2),
               new ProfilNonMemberHandler(this, 3)));
@@ -122,11 +122,11 @@ public final class ProfilNonMemberPresenterImp extends BasePresenterImp<ProfilNo
           Settings.Secure.getString(mContext.getContentResolver(),
               Settings.Secure.ANDROID_ID));
 
-      disposables.add(userRepository.getLayanan(request)
+      disposables.add(userRepository.requestUserOtp(request)
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.ui())
-          .doOnSubscribe(RequestLifecycleHooks.LAYANAN_SUBSCRIBE)
-          .doFinally(RequestLifecycleHooks.LAYANAN_FINALLY)
+          .doOnSubscribe(CallbackSlot.LAYANAN_SUBSCRIBE)
+          .doFinally(CallbackSlot.LAYANAN_FINALLY)
           .subscribe(
               new ProfilNonMemberHandler(this, 0),
               new ProfilNonMemberHandler(this, 1)));

@@ -20,20 +20,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import personal.ImageResultConsumer;
-import personal.ImageSourceListener;
+import app.personal.PersonalCallback;
+import app.personal.ImageSourceListener;
 import app.personal.PersonalClickListener;
 import app.personal.PersonalPresenter;
 import app.personal.PersonalView;
 
 import app.sheet.ImagePickerSheet;
 import app.imagecompress.ImageCompressor;
-import scheduling.BackgroundSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.base.BaseActivity;
 
 import id.co.teldarel.myiconnet.data.model.local.PhotoDto;
@@ -44,8 +42,8 @@ import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
 import id.co.teldarel.myiconnet.util.widget.CircleImageView;
 import id.co.iconpln.icrm.customer.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.FileUtils;
 
@@ -98,7 +96,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
 
             // When the change-email flag matches "1" the change link is shown. Otherwise the field
             // is made read-only and the link hidden.
-            if(Intrinsics.a(user.getStatusUbahEmail(),"1")){
+            if(Intrinsics.areEqual(user.getStatusUbahEmail(),"1")){
                 ((AppCompatTextView) findCachedView(R.id.lbl_email_ubah)).setVisibility(View.VISIBLE);
             } else{
                 // Focus, enabled state, cursor and key listener are all cleared together. The text
@@ -113,14 +111,14 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 ((AppCompatTextView) findCachedView(R.id.lbl_email_ubah)).setVisibility(View.GONE);
             }
 
-            if(Intrinsics.a(user.getStatusVerifikasiEmail(),"1")){
+            if(Intrinsics.areEqual(user.getStatusVerifikasiEmail(),"1")){
                 ((AppCompatImageView) findCachedView(R.id.img_email_status)).setImageDrawable(getResources().getDrawable(R.drawable.ic_valid));
             }else {
                 ((AppCompatImageView) findCachedView(R.id.img_email_status)).setImageDrawable(getResources().getDrawable(R.drawable.ic_invalid));
             }
 
             // Same rule for the phone field, driven by its own flag.
-            if(Intrinsics.a(user.getStatusUbahTelepon(),"1")){
+            if(Intrinsics.areEqual(user.getStatusUbahTelepon(),"1")){
                 ((AppCompatTextView) findCachedView(R.id.lbl_telepon_ubah)).setVisibility(View.VISIBLE);
             } else{
                 AppCompatEditText appCompatEditText1 = (AppCompatEditText) findCachedView(R.id.txt_pengguna_telepon);
@@ -132,7 +130,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 ((AppCompatTextView) findCachedView(R.id.lbl_telepon_ubah)).setVisibility(View.GONE);
             }
 
-            Glide.c(this).c(this).k(user.getPhoto()).w((CircleImageView) findCachedView(R.id.img_pengguna_profile));
+            Glide.with(this).load(user.getPhoto()).into((CircleImageView) findCachedView(R.id.img_pengguna_profile));
         }
 
         ((ButtonLoading) findCachedView(R.id.btn_logout)).setOnClickListener(new PersonalClickListener(this,1));
@@ -150,7 +148,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
 
     @Override // app.personal.PersonalView
     public void showPhoto(String photo) {
-        Glide.c(this).c(this).k(photo).w((CircleImageView) findCachedView(R.id.img_pengguna_profile));
+        Glide.with(this).load(photo).into((CircleImageView) findCachedView(R.id.img_pengguna_profile));
     }
 
     @Override // app.personal.PersonalView
@@ -164,11 +162,11 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
         // After a successful logout, the messaging calls run with the BROADCAST string resource.
         // Then login opens and finishAffinity closes every activity in this task, so Back cannot
         // return here.
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.d();
-        firebaseMessaging.b();
-        FirebaseMessaging firebaseMessaging2 = FirebaseMessaging.d();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        firebaseMessaging.deleteToken();
+        FirebaseMessaging firebaseMessaging2 = FirebaseMessaging.getInstance();
         String str = getResources().getString(R.string.BROADCAST);
-        firebaseMessaging2.l(str);
+        firebaseMessaging2.unsubscribeFromTopic(str);
 
         Intent intent = LoginActivity.companion.newIntent(this);
         startActivity(intent);
@@ -176,23 +174,11 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
     }
 
     /**
-     * Opens the crop screen with guidelines on. The source and options travel in a nested bundle
-     * whose keys must match what CropImageActivity reads.
+     * Opens the crop screen with guidelines on. Its result comes back under request code 203,
+     * which must match the crop-result branch in onActivityResult.
      */
     public final void startImageCrop(Uri uri) {
-        CropImageOptions options = new CropImageOptions();
-        options.r = CropImageView.Guidelines.ON;
-        options.a();
-        options.a();
-
-        Intent intent = new Intent();
-        intent.setClass(this, CropImageActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        // 203 must match the crop-result branch in onActivityResult.
-        startActivityForResult(intent, 203);
+        CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).start(this);
     }
 
     @Override
@@ -229,7 +215,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                         if(parse == null) cursor = null; else cursor = getContentResolver().query(parse,toBeCaptured, null, null, null );
                         Integer imageColumnIndex = cursor == null ? null : cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-                        Intrinsics.c(imageColumnIndex);
+                        Intrinsics.checkNotNull(imageColumnIndex);
                         int columnIndex = imageColumnIndex;
                         cursor.getColumnIndexOrThrow(MediaStore.Images.Media.ORIENTATION);
 
@@ -253,33 +239,33 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 // Compression runs on the computation scheduler and the result arrives on the main
                 // thread. Success goes to consumer tag 0, errors to tag 1.
                 imageCompressor.compressAsync(createFileFromUri)
-                        .subscribeOn(BackgroundSchedulers.computationScheduler)
-                        .observeOn(UiSchedulers.mainThread())
-                        .subscribe(new ImageResultConsumer(this, 0), new ImageResultConsumer(this, 1));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PersonalCallback(this, 0), new PersonalCallback(this, 1));
             }else if(i == 2){
                 if(intent != null && intent.getData() != null) {
-                    Uri imageUri = CropImage.c(this, intent);
-                    Intrinsics.d(imageUri, "imageUri");
+                    Uri imageUri = CropImage.getPickImageResultUri(this, intent);
+                    Intrinsics.checkNotNullExpressionValue(imageUri, "imageUri");
                     startImageCrop(imageUri);
                 }
             }
             else if(i == 3){
                 if(intent != null && intent.getData() != null) {
-                    Uri imageUri = CropImage.c(this, intent);
-                    Intrinsics.d(imageUri, "imageUri");
+                    Uri imageUri = CropImage.getPickImageResultUri(this, intent);
+                    Intrinsics.checkNotNullExpressionValue(imageUri, "imageUri");
                     startImageCrop(imageUri);
                 }
             }
             else if(i == 203){
                 // The crop result supplies the cropped file and its size. That file is then
                 // compressed again, this time as WEBP.
-                CropImage.ActivityResult result = intent == null ? null : (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-                Uri localUri = result.p;
+                CropImage.ActivityResult result = CropImage.getActivityResult(intent);
+                Uri localUri = result.getUri();
                 PhotoDto photoDto = new PhotoDto(null,null,null,null,null,null,null,null,null,null,null,null,null,8191,null);
                 photoDto.setFile(FileUtils.createFileFromUri(this, localUri));
                 // Width and height are stored on the DTO as strings.
-                photoDto.setWidth(String.valueOf(result.s.width()));
-                photoDto.setHeight(String.valueOf(result.s.height()));
+                photoDto.setWidth(String.valueOf(result.getCropRect().width()));
+                photoDto.setHeight(String.valueOf(result.getCropRect().height()));
 
                 // The try covers only setup and subscription. Errors raised during async
                 // compression go to consumer tag 3, not to this catch.
@@ -292,9 +278,9 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                     imageCompressor.format = Bitmap.CompressFormat.WEBP;
 
                     imageCompressor.compressAsync(photoDto.getFile())
-                            .subscribeOn(BackgroundSchedulers.computationScheduler)
-                            .observeOn(UiSchedulers.mainThread())
-                            .subscribe(new ImageResultConsumer(this, 2), new ImageResultConsumer(this, 3));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PersonalCallback(this, 2), new PersonalCallback(this, 3));
                 }
                 catch (Exception e)
                 {
@@ -313,7 +299,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
         if (personalPresenter != null) {
             return personalPresenter;
         }
-        Intrinsics.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

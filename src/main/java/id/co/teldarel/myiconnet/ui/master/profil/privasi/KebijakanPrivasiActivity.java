@@ -16,7 +16,7 @@ import id.co.iconpln.icrm.customer.R;
 import privacy.KebijakanPrivasiPresenter;
 import privacy.KebijakanPrivasiView;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 
@@ -31,7 +31,7 @@ public final class KebijakanPrivasiActivity extends BaseActivity implements Kebi
     @Inject
     public KebijakanPrivasiPresenter presenter;
 
-    public static final KebijakanPrivasiActivity.Companion Companion = new KebijakanPrivasiActivity.Companion((ConstructorMarker)null);
+    public static final KebijakanPrivasiActivity.Companion Companion = new KebijakanPrivasiActivity.Companion((DefaultConstructorMarker)null);
 
     /**
      * Maps a view id to its View. It only fills up through findCachedView.
@@ -102,7 +102,7 @@ public final class KebijakanPrivasiActivity extends BaseActivity implements Kebi
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

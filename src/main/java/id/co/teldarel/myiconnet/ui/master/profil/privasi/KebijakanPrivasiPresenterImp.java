@@ -6,7 +6,7 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
-import lifecycle.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 import privacy.KebijakanPrivasiPresenter;
 import privacy.KebijakanPrivasiResponseCallback;
@@ -46,16 +46,15 @@ public final class KebijakanPrivasiPresenterImp extends BasePresenterImp<Kebijak
         // The catch only sees exceptions thrown while building or subscribing. Errors emitted by
         // the stream go to the second callback instead.
         try {
-            NewsRequest request = new NewsRequest(null, null, null, null,
-                    null, null, null, null, null, 511, null);
+            NewsRequest request = new NewsRequest();
             request.setTipe("K");
             // The subscription is added to disposables, so the base presenter can dispose it along
             // with the rest.
             disposables.add(informasiRepository.apiRepository.apiService.getPrivasi(request)
-                    .subscribeOn(schedulerProvider.ioScheduler())
-                    .observeOn(schedulerProvider.uiScheduler())
-                    .doOnSubscribe(RequestLifecycleHooks.showLoading)
-                    .doFinally(RequestLifecycleHooks.hideLoading)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .doOnSubscribe(CallbackSlot.SHOW_LOADING)
+                    .doFinally(CallbackSlot.HIDE_LOADING)
                     .subscribe(
                             new KebijakanPrivasiResponseCallback(this, 0),
                             new KebijakanPrivasiResponseCallback(this, 1)

@@ -18,12 +18,12 @@ import app.about.TentangView;
 
 import app.ui.base.BaseActivity;
 
-import app.ui.util.HtmlImageGetter;
+import ext.ImageGetter;
 
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.iconpln.icrm.customer.R;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 
@@ -37,7 +37,7 @@ public final class TentangActivity extends BaseActivity {
     @Inject
     public TentangView presenter;
 
-    public static final TentangActivity.Companion Companion = new TentangActivity.Companion((ConstructorMarker)null);
+    public static final TentangActivity.Companion Companion = new TentangActivity.Companion((DefaultConstructorMarker)null);
 
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
 
@@ -64,7 +64,7 @@ public final class TentangActivity extends BaseActivity {
         AppCompatTextView contentLabel = (AppCompatTextView)this.findCachedView(R.id.lbl_content);
         // Inline images in the HTML are resolved against the app resources and sized for
         // lbl_content.
-        HtmlImageGetter htmlImageGetter = new HtmlImageGetter(resources, contentLabel);
+        ImageGetter htmlImageGetter = new ImageGetter(resources, contentLabel);
         UserDto user = this.getPresenter().getUser();
         CharSequence aboutApp;
         if (user == null) {
@@ -125,7 +125,7 @@ public final class TentangActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

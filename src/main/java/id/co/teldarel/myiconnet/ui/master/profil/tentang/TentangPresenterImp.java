@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.master.profil.tentang;
 import app.about.TentangView;
 
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -15,7 +16,7 @@ import scheduler.SchedulerProvider;
 /**
  * Presenter for the about screen. It only exposes the stored user.
  */
-public final class TentangPresenterImp extends BasePresenterImp<Object> implements TentangView {
+public final class TentangPresenterImp extends BasePresenterImp<FormView> implements TentangView {
 
     public final UserRepository userRepository;
 

@@ -21,7 +21,7 @@ import accountlink.ToolbarClickListener
 
 import app.ui.base.BaseActivity
 
-import tagihan.DetailTagihanPresenter
+import billingdetail.DetailTagihanPresenter
 import tagihan.RincianHargaListener
 
 import id.co.teldarel.myiconnet.data.model.local.RincianTagihanDto

@@ -2,6 +2,7 @@ package id.co.teldarel.myiconnet.ui.master.aktifitas.riwayattagihan.detailtagiha
 
 import billingdetail.DetailTagihanPresenter;
 
+import app.ui.base.FormView;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
@@ -14,7 +15,7 @@ import scheduler.SchedulerProvider;
 /**
  * Presenter with no behaviour of its own.
  */
-public final class DetailTagihanPresenterImp extends BasePresenterImp<Object> implements DetailTagihanPresenter {
+public final class DetailTagihanPresenterImp extends BasePresenterImp<FormView> implements DetailTagihanPresenter {
     @Inject
     public DetailTagihanPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         // Only the provider is used. Both repositories are accepted for injection but not kept.

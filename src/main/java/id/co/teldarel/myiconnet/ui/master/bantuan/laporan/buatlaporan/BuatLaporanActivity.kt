@@ -22,12 +22,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.theartofdev.edmodo.cropper.CropImage
-import com.theartofdev.edmodo.cropper.CropImageActivity
-import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
 
-import ha.c_2
-import ha.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import app.laporan.buat.BuatLaporanView
 import app.laporan.buat.DescriptionWatcher
@@ -59,13 +57,15 @@ import util.EmptyListsHolder
 import util.FileUtils
 import util.GridSpacingItemDecoration
 
-import app.imagecompress.b_2
+import app.imagecompress.ImageCompressor
 
 import java.io.File
 import java.util.ArrayList
 
 import javax.inject.Inject
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListener {
 
     @Inject
@@ -110,11 +110,11 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                 // The result intent must carry an "imageUri" string extra, which is parsed as the
                 // source URI for the photo.
                 val imageUri = Uri.parse(data?.extras?.getString("imageUri"))
-                val imageCompressor = b_2(this@BuatLaporanActivity)
-                imageCompressor.a = 640
-                imageCompressor.b = 480
-                imageCompressor.d = 80
-                imageCompressor.c = Bitmap.CompressFormat.JPEG
+                val imageCompressor = ImageCompressor(this@BuatLaporanActivity)
+                imageCompressor.maxWidth = 640
+                imageCompressor.maxHeight = 480
+                imageCompressor.quality = 80
+                imageCompressor.format = Bitmap.CompressFormat.JPEG
                         var file: File? = null
                         // From Android Q on, the path is read from the DATA column of the content
                         // resolver. If the query returns no rows, file stays null and that null is
@@ -145,13 +145,13 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                             // store query.
                             file = FileUtils.createFileFromUri(this@BuatLaporanActivity, imageUri);
                         }
-                        // The compressor is fully configured before b(file) is called, so the
+                        // The compressor is fully configured before compressAsync(file) is called, so the
                         // settings above apply to this file. This path uses JPEG output with tag 0
                         // in both callbacks.
-                        imageCompressor.b(file)
-                            .g(uf.a_2.b)
-                            .b(ze.a_2.a())
-                            .c(PhotoUploadCallback(this, imageUri, 0),
+                        imageCompressor.compressAsync(file)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(PhotoUploadCallback(this, imageUri, 0),
                                 ErrorCallback(this, 0))
 
             } else if (requestCode == 2) {
@@ -165,33 +165,32 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                     startCrop(imageUri)
                 }
             } else if (requestCode == 203) {
-                // A result without the "CROP_IMAGE_EXTRA_RESULT" extra throws on the !! below,
-                // because result is null.
-                val result: CropImage.ActivityResult? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
-                val uriResult = result!!.p
+                // A result without a crop result throws on the !! below, because result is null.
+                val result: CropImage.ActivityResult? = CropImage.getActivityResult(data)
+                val uriResult = result!!.uri
                 var photoDto = PhotoDto()
                 photoDto.file = FileUtils.createFileFromUri(this, uriResult);
                 // Width and height are stored as strings, for example "640" and "480", not as
                 // numbers.
-                photoDto.width = result.s.width().toString();
-                photoDto.height = result.s.height().toString();
+                photoDto.width = result.cropRect.width().toString();
+                photoDto.height = result.cropRect.height().toString();
 
                 // Only the compression chain is guarded. Errors go to showError, and a null
                 // exception message shows as the text "null".
                 try {
-                    val imageCompressor = b_2(this@BuatLaporanActivity)
-                    imageCompressor.a = 640
-                    imageCompressor.b = 480
-                    imageCompressor.d = 80
+                    val imageCompressor = ImageCompressor(this@BuatLaporanActivity)
+                    imageCompressor.maxWidth = 640
+                    imageCompressor.maxHeight = 480
+                    imageCompressor.quality = 80
                     // Same settings as the gallery path except for WEBP output. Tag 1 in the
                     // callbacks marks this as the cropped photo.
-                    imageCompressor.c = Bitmap.CompressFormat.WEBP
+                    imageCompressor.format = Bitmap.CompressFormat.WEBP
 
                     imageCompressor
-                        .b(photoDto.file)
-                        .g(uf.a_2.b)
-                        .b(ze.a_2.a())
-                        .c(PhotoUploadCallback(this, uriResult, 1),
+                        .compressAsync(photoDto.file)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(PhotoUploadCallback(this, uriResult, 1),
                             ErrorCallback(this, 1))
                 } catch (e: Exception) {
                     e.message
@@ -227,13 +226,13 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
             R.id.btn_kirim_laporan -> {
 
                 // Submitting first asks for storage and location permissions. Nothing is sent
-                // unless b reports success.
-                m_2(this)
-                    .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .a(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .b(object : c_2 {
-                        override fun b(success: Boolean) {
+                // unless onGranted reports success.
+                XXPermissions.with(this)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: MutableList<String>, success: Boolean) {
                             if (success) {
                                 // Flag "0" is a new ticket, so a category and a sub category are
                                 // required first. Only the first missing one gets its message per
@@ -258,9 +257,9 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                             }
                         }
 
-                        override fun c(permission: MutableList<String>?, success: Boolean) {
+                        override fun onDenied(permission: MutableList<String>, success: Boolean) {
                             if (success) {
-                                m_2.c(this@BuatLaporanActivity, permission)
+                                XXPermissions.startPermissionActivity(this@BuatLaporanActivity, permission)
                             }
                         }
                     })
@@ -419,23 +418,10 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
     }
 
     /**
-     * The extra keys must match what CropImageActivity reads. Request code 203 must match the crop
-     * branch in onActivityResult.
+     * Request code 203 of the crop screen must match the crop branch in onActivityResult.
      */
     fun startCrop(imageUri: Uri) {
-        val options: CropImageOptions = CropImageOptions()
-        options.r = CropImageView.Guidelines.ON
-        options.a()
-        options.a()
-
-        val intent = Intent()
-        intent.setClass(this, CropImageActivity::class.java)
-
-        val bundle = Bundle()
-        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri)
-        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options)
-        intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle)
-        startActivityForResult(intent, 203)
+        CropImage.activity(imageUri).setGuidelines(CropImageView.Guidelines.ON).start(this)
     }
 
 

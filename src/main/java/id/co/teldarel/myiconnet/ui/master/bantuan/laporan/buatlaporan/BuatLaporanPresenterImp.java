@@ -110,8 +110,8 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             item.setAksi(status);
             disposables.add(
                     informasiRepository.apiRepository.apiService.saveAksiKlik(item)
-                            .subscribeOn(schedulerProvider.getIoScheduler())
-                            .observeOn(schedulerProvider.getUiScheduler())
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
                             .doFinally(() -> { })
                             .subscribe(request -> {
@@ -170,8 +170,8 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             Objects.requireNonNull(deskripsiBody);
             disposables.add(
                     informasiRepository.apiRepository.apiService.updateTiket(partFile1, idPengguna, idPelangganReqBody, aksiPhoto, deskripsiBody)
-                            .subscribeOn(schedulerProvider.getIoScheduler())
-                            .observeOn(schedulerProvider.getUiScheduler())
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(d -> button.showProgress())
                             .doFinally(() -> button.hideProgress())
                             .subscribe(dto -> {
@@ -307,8 +307,8 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             // to showSubTypes.
             request.setIdKategori("");
             disposables.add(informasiRepository.apiRepository.apiService.getGangguan(request)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getUiScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(disposable -> { })
                     .doFinally(() -> { })
                     .subscribe(list -> {
@@ -339,8 +339,8 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             GangguanRequest request = new GangguanRequest();
             request.setIdKategori(katId);
             disposables.add(informasiRepository.apiRepository.apiService.getGangguan(request)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getUiScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(disposable -> showLoading())
                     .doFinally(() -> hideLoading())
                     .subscribe(list -> {
@@ -375,9 +375,9 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             request.setImei(android_id);
             String d = String.valueOf(request);
-            disposables.add(informasiRepository.activate(request)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getUiScheduler())
+            disposables.add(informasiRepository.getActivationTracking(request)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(disp -> { })
                     .doFinally(() -> { })
                     .subscribe(item -> {
@@ -434,8 +434,8 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             // telepon becomes the text "null" when no user is stored.
             RequestBody teleponBody = RequestBody.Companion.create(telepon, MediaType.parse("text/plain"));
             disposables.add(informasiRepository.updateLaporan(partFile1, idPengguna2, idPelangganReqBody, idKeloBody, idKondisiBody, teleponBody, deskripsiBody, kanalBody, tipeBody)
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getUiScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(d -> button.showProgress())
                     .doFinally(() -> button.hideProgress())
                     .subscribe(dto -> {

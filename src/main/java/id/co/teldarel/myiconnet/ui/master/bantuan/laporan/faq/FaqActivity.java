@@ -97,7 +97,7 @@ public final class FaqActivity extends BaseActivity implements FaqView {
         ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 11));
         // The click listener is set before the adapter is attached to the list.
         this.getAdapter().listener = new FaqItemListener(this);
-        this.getLayoutManager().p1(1);
+        this.getLayoutManager().setOrientation(1);
         ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).setLayoutManager(this.getLayoutManager());
         ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).setAdapter(this.getAdapter());
         ((AppCompatEditText) this.findCachedView(R.id.txt_query_pencarian_faq)).setOnEditorActionListener(new EditorActionHandler(this, 1));
@@ -116,19 +116,19 @@ public final class FaqActivity extends BaseActivity implements FaqView {
     public final void showLoading5() {
         ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(8);
         ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(0);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).b();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).startShimmer();
     }
 
     @Override
     public final void hideLoading6() {
         ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(0);
         ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(8);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).c();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).stopShimmer();
     }
 
     @Override
     public final void resetList() {
-        ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).m();
+        ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).clearOnScrollListeners();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class FaqActivity extends BaseActivity implements FaqView {
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.rv_faq_suggestion);
         LinearLayoutManager manager = this.getLayoutManager();
         // The scroll listener reads positions from the same layout manager the list uses.
-        recyclerView.h(new EndlessScrollListener(manager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public final void onLoadMore() {
                 // Fetch the next page unless the adapter is already showing a load

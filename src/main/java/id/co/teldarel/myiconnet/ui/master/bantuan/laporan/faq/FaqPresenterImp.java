@@ -67,9 +67,9 @@ public final class FaqPresenterImp extends BasePresenterImp<FaqView> implements 
             faqsRequest.setLimit("15");
             faqsRequest.setIdKelompok(this.categoryId);
             // Handler cases: 0 on subscribe, 1 finally, 2 result, 3 error
-            this.disposables.add(this.informasiRepository.apiRepository.api.searchFaq(faqsRequest)
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.searchFaq(faqsRequest)
                     .subscribeOn(this.schedulerProvider.io())
-                    .observeOn(this.schedulerProvider.mainThread())
+                    .observeOn(this.schedulerProvider.ui())
                     .doOnSubscribe(new FaqSearchHandler(this, 0))
                     .doFinally(new FaqSearchHandler(this, 1))
                     .subscribe(new FaqSearchHandler(this, 2), new FaqSearchHandler(this, 3)));
@@ -78,11 +78,11 @@ public final class FaqPresenterImp extends BasePresenterImp<FaqView> implements 
             // to handler case 3. Nothing from this block reaches the user. The message reads
             // "PilihPaket - getLayananTryCatch: <user id or null>, <exception message>".
             StringBuilder messageBuilder = (new StringBuilder()).append("PilihPaket - getLayananTryCatch: ");
-            UserDto user = this.userRepository.getCurrentUser();
+            UserDto user = this.userRepository.getUser();
             Exception e1 = new Exception(messageBuilder.append(user != null ? user.getIdPengguna() : null).append(", ").append(e.getMessage()).toString());
             CrashReporter crashReporter = new CrashReporter();
             String tag = "PilihPaket - getLayananTryCatch: ";
-            UserDto currentUser = this.userRepository.getCurrentUser();
+            UserDto currentUser = this.userRepository.getUser();
             String idPengguna;
             if (currentUser != null) {
                 idPengguna = currentUser.getIdPengguna();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import accountlink.ToolbarClickListener;
 
 import app.ui.base.BaseActivity;
-import base.BasePresenter;
+import app.ui.base.ViewAttachable;
 
 import help.ReportAdapter;
 
@@ -58,7 +58,7 @@ public final class RiwayatLaporanActivity extends BaseActivity implements Report
       ((AppCompatTextView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.txt_member_toolbar_title)).setText(this.getResources().getString(id.co.iconpln.icrm.customer.R.string.label_title_faq));
       // attachView must run before showLoading below, because the presenter calls showReports on
       // the attached view from inside showLoading.
-      BasePresenter basePresenter = this.presenter;
+      ViewAttachable basePresenter = this.presenter;
       if (basePresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
@@ -80,7 +80,7 @@ public final class RiwayatLaporanActivity extends BaseActivity implements Report
             Intrinsics.throwUninitializedPropertyAccessException("mManager");
             throw null;
          } else {
-            manager.p1(1);
+            manager.setOrientation(1);
             RecyclerView recyclerView = (RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_riwayat_laporan);
             LinearLayoutManager recyclerManager = this.layoutManager;
             if (recyclerManager == null) {

@@ -52,7 +52,9 @@ public final class TambahAkunPresenterImp extends BasePresenterImp<TambahAkunVie
     @Inject
     public TambahAkunPresenterImp(UserRepository userRepository, InformasiRepository informasiRepository, SchedulerProvider provider) {
         super(provider);
-        android.support.v4.media.b_2.C(userRepository, "userRepository", informasiRepository, "informasiRepository", provider, "provider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(informasiRepository, "informasiRepository");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.userRepository = userRepository;
         this.provider = provider;
         this.otpType = "";
@@ -75,7 +77,7 @@ public final class TambahAkunPresenterImp extends BasePresenterImp<TambahAkunVie
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
 
             // 2047 adalah mask parameter default, semua field memakai nilai bawaan
-            OtpRequest request = new OtpRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+            OtpRequest request = new OtpRequest();
 
             // Only type "1" fills the phone number and only "2" fills the email, so any other type
             // sends both empty. For example, type "1" with "0812345" sends telepon "0812345" and

@@ -55,13 +55,13 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
         img_header.visibility = View.GONE
         view_loading_detail_news.visibility = View.VISIBLE
         view_news_detail.visibility = View.GONE
-        view_loading_detail_news.b()
+        view_loading_detail_news.startShimmer()
     }
 
     override fun hideLoading() {
         img_header.visibility = View.VISIBLE
         view_loading_detail_news.visibility = View.GONE
-        view_loading_detail_news.c()
+        view_loading_detail_news.stopShimmer()
         view_news_detail.visibility = View.VISIBLE
 
     }
@@ -82,23 +82,23 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
         lbl_judul_berita.text = data.judul
         lbl_lokasi_tanggal.text = data.lokasi
         layout_img_back.visibility = View.VISIBLE
-        f1(toolbar_news)
-        c1()?.apply {
-            m(true)
-            q("")
+        setSupportActionBar(toolbar_news)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setTitle("")
         }
         makeStatusBarTransparent()
         layout_img_back.setOnClickListener { onBackPressed() }
 
         Glide.with(this)
             .load(data.photo)
-            .b()
+            .centerCrop()
             .into(img_header)
 
         presenter.openLink(data.idBerita, this)
 
         // Shows the news title in the toolbar only while the header is collapsed
-        appBarLayout.a(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             if (scrollPosition == -1) {
                 scrollPosition = layout.totalScrollRange
             }

@@ -89,10 +89,10 @@ public final class NewsDetailPresenterImp extends BasePresenterImp<NewsDetailVie
                     )
             );
         } catch (Exception e) {
-            UserDto user = userRepository.getCurrentUser();
+            UserDto user = userRepository.getUser();
             Exception exception = new Exception("PilihPaket - getLayananTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             CrashReporter crashReporter = new CrashReporter();
-            UserDto currentUser = userRepository.getCurrentUser();
+            UserDto currentUser = userRepository.getUser();
             crashReporter.recordNonFatal(exception, "PilihPaket - getLayananTryCatch: " + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
         }
     }

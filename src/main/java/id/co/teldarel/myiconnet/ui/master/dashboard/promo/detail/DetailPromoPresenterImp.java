@@ -13,7 +13,7 @@ import id.co.teldarel.myiconnet.data.model.api.request.NewsRequest;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -56,7 +56,7 @@ public final class DetailPromoPresenterImp extends BasePresenterImp<DetailPromoV
             String versionName = packageInfo.versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
             // The 511 mask has all nine bits set, so all nine arguments start at their defaults.
-            NewsRequest newsRequest = new NewsRequest((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 511, null);
+            NewsRequest newsRequest = new NewsRequest((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null);
             newsRequest.setIdPromo(str);
             String string = Build.MODEL;
             // The device type joins the prefix and the model, e.g. model "X1" gives "ANDROID-X1".
@@ -69,7 +69,7 @@ public final class DetailPromoPresenterImp extends BasePresenterImp<DetailPromoV
             newsRequest.setImei(Settings.Secure.getString(context.getContentResolver(), "android_id"));
             // doOnSubscribe and doFinally use shared CallbackSlot constants. Only the success and
             // error callbacks, 0 and 1, are bound to this presenter.
-            this.disposables.add(((ApiRepository) this.informasiRepository.apiRepository).api.getDetailPromo(newsRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.CALLBACK_28).doFinally(CallbackSlot.CALLBACK_29).subscribe(new DetailPromoRxCallback(this, 0), new DetailPromoRxCallback(this, 1)));
+            this.disposables.add(((ApiRepository) this.informasiRepository.apiRepository).apiService.getDetailPromo(newsRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(CallbackSlot.CALLBACK_28).doFinally(CallbackSlot.CALLBACK_29).subscribe(new DetailPromoRxCallback(this, 0), new DetailPromoRxCallback(this, 1)));
         } catch (Exception e2) {
             // Both builders produce the same text: one copy is the exception message, the other
             // the log text. A missing user prints as "null".

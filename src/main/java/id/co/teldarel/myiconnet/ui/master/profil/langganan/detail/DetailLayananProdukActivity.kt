@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.adapter.PaymentMethodAdapter
 import app.list.OnItemClickListener
 import app.ui.base.BaseActivity
-import app.ui.langganan.detail.DetailLayananProdukPresenter
-import app.ui.langganan.detail.DetailLayananProdukView
+import layanandetail.DetailLayananProdukPresenter
+import layanandetail.DetailLayananProdukView
 import id.co.iconpln.icrm.customer.R
 import id.co.teldarel.myiconnet.data.model.local.LanggananDto
 import id.co.teldarel.myiconnet.data.model.local.MetodePembayaranDto

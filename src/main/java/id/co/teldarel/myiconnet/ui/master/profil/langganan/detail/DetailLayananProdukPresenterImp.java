@@ -19,7 +19,7 @@ import layanandetail.DetailLayananProdukView;
 import repository.InformasiRepository;
 import repository.UserRepository;
 
-import rxhooks.RequestLifecycleHooks;
+import app.laporan.buat.CallbackSlot;
 
 import scheduler.SchedulerProvider;
 
@@ -42,7 +42,7 @@ public final class DetailLayananProdukPresenterImp extends BasePresenterImp<Deta
    * DetailLayananProdukHandler. Any exception while building or subscribing is only reported, so
    * the view gets no callback for it.
    */
-  @Override public void getDetailLayanan(Context context, String idPelangganProduk) {
+  @Override public void loadDetail(Context context, String idPelangganProduk) {
     try {
       ActivationRequest request = new ActivationRequest();
       request.setIdPelangganProduk(idPelangganProduk);
@@ -64,11 +64,11 @@ public final class DetailLayananProdukPresenterImp extends BasePresenterImp<Deta
       // handlers may touch views. It is kept in disposables with the presenter's other
       // subscriptions. The two handlers differ only by tag: 0 is the success consumer and 1 the
       // error consumer.
-      disposables.add(informasiRepository.apiHelper.apiService.getDetailCard(request)
+      disposables.add(informasiRepository.apiRepository.apiService.getDetailCard(request)
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.ui())
-          .doOnSubscribe(RequestLifecycleHooks.DETAIL_CARD_SUBSCRIBE)
-          .doFinally(RequestLifecycleHooks.DETAIL_CARD_FINALLY)
+          .doOnSubscribe(CallbackSlot.DETAIL_CARD_SUBSCRIBE)
+          .doFinally(CallbackSlot.DETAIL_CARD_FINALLY)
           .subscribe(new DetailLayananProdukHandler(this, 0),
               new DetailLayananProdukHandler(this, 1)));
     } catch (Exception e) {

@@ -19,8 +19,8 @@ import id.co.teldarel.myiconnet.data.model.local.FaqAskedDto
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading
 import id.co.iconpln.icrm.customer.R
 
-import faq.DetailFaqPresenter
-import faq.DetailFaqView
+import faqdetail.DetailFaqPresenter
+import faqdetail.DetailFaqView
 import faq.FaqAnswerClickListener
 
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class DetailFaqActivity : BaseActivity(), DetailFaqView {
         val faqAskedDto = intent.getSerializableExtra(FaqAskedDto::class.simpleName) as FaqAskedDto
 
         findViewById<AppCompatTextView>(R.id.txt_member_toolbar_title).setText(faqAskedDto.pertanyaan)
-        presenter.loadQuestion(faqAskedDto.idPertanyaan)
+        presenter.loadFaqDetail(faqAskedDto.idPertanyaan)
         findViewById<AppCompatTextView>(R.id.lbl_judul_faq).text = faqAskedDto.pertanyaan
 
         findViewById<WebView>(R.id.webview_detail_faq_content).settings.javaScriptEnabled = true

@@ -44,9 +44,9 @@ public final class DetailFaqPresenterImp extends BasePresenterImp<DetailFaqView>
             FaqRequest faqViewRequest = new FaqRequest();
             faqViewRequest.setIdPertanyaan(idPertanyaan);
             // Handler cases: 0 result, 1 error
-            this.disposables.add(this.informasiRepository.apiRepository.api.getViewFaq(faqViewRequest)
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.getViewFaq(faqViewRequest)
                     .subscribeOn(this.schedulerProvider.io())
-                    .observeOn(this.schedulerProvider.mainThread())
+                    .observeOn(this.schedulerProvider.ui())
                     .doOnSubscribe(CallbackSlot.ON_DETAIL_SUBSCRIBE)
                     .doFinally(CallbackSlot.ON_DETAIL_FINALLY)
                     .subscribe(new DetailFaqHandler(this, 0), new DetailFaqHandler(this, 1)));
@@ -55,11 +55,11 @@ public final class DetailFaqPresenterImp extends BasePresenterImp<DetailFaqView>
             // to DetailFaqHandler case 1. A missing user shows up as "null" in the recorded
             // message.
             StringBuilder messageBuilder = (new StringBuilder()).append("PilihPaket - getLayananTryCatch: ");
-            UserDto user = this.userRepository.getCurrentUser();
+            UserDto user = this.userRepository.getUser();
             Exception e1 = new Exception(messageBuilder.append(user != null ? user.getIdPengguna() : null).append(", ").append(e.getMessage()).toString());
             CrashReporter crashReporter = new CrashReporter();
             String tag = "PilihPaket - getLayananTryCatch: ";
-            UserDto currentUser = this.userRepository.getCurrentUser();
+            UserDto currentUser = this.userRepository.getUser();
             String idPengguna = null;
             if (currentUser != null) {
                 idPengguna = currentUser.getIdPengguna();
@@ -76,9 +76,9 @@ public final class DetailFaqPresenterImp extends BasePresenterImp<DetailFaqView>
             FaqRequest faqUpdateRequest = new FaqRequest();
             faqUpdateRequest.setIdPertanyaan(idPertanyaan);
             faqUpdateRequest.setStatus(status);
-            this.disposables.add(this.informasiRepository.apiRepository.api.updateFaq(faqUpdateRequest)
+            this.disposables.add(this.informasiRepository.apiRepository.apiService.updateFaq(faqUpdateRequest)
                     .subscribeOn(this.schedulerProvider.io())
-                    .observeOn(this.schedulerProvider.mainThread())
+                    .observeOn(this.schedulerProvider.ui())
                     .doOnSubscribe(CallbackSlot.ON_UPDATE_SUBSCRIBE)
                     .doFinally(CallbackSlot.ON_UPDATE_FINALLY)
                     .subscribe(new FaqUpdateHandler(this, status, 16), new DetailFaqHandler(this, 2)));
@@ -87,11 +87,11 @@ public final class DetailFaqPresenterImp extends BasePresenterImp<DetailFaqView>
             // the exception and once for the log message, and each build fetches the current user
             // again.
             StringBuilder messageBuilder = (new StringBuilder()).append("PilihPaket - getLayananTryCatch: ");
-            UserDto user = this.userRepository.getCurrentUser();
+            UserDto user = this.userRepository.getUser();
             Exception e1 = new Exception(messageBuilder.append(user != null ? user.getIdPengguna() : null).append(", ").append(e.getMessage()).toString());
             CrashReporter crashReporter = new CrashReporter();
             String tag = "PilihPaket - getLayananTryCatch: ";
-            UserDto currentUser = this.userRepository.getCurrentUser();
+            UserDto currentUser = this.userRepository.getUser();
             String idPengguna = null;
             if (currentUser != null) {
                 idPengguna = currentUser.getIdPengguna();

@@ -1,0 +1,10 @@
+package faqdetail;
+
+import app.ui.base.FormView;
+
+/**
+ * FAQ answer screen.
+ */
+public interface DetailFaqView extends FormView {
+    void onHelpfulAnswer(String answer);
+}

@@ -1,0 +1,32 @@
+package id.co.teldarel.myiconnet.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Registered by BaseActivity for CONNECTIVITY_ACTION; tells the resumed activity whether the
+ * device is offline.
+ */
+public final class ConnectivityReceiver extends BroadcastReceiver {
+    public static ConnectivityListener listener;
+
+    public ConnectivityReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        boolean isOffline = network == null || !network.isConnected();
+        if (listener != null) {
+            listener.showOfflineMessage(isOffline);
+        }
+    }
+
+    public interface ConnectivityListener {
+        void showOfflineMessage(boolean isOffline);
+    }
+}

@@ -1,0 +1,59 @@
+package profilnonmember;
+
+import io.reactivex.functions.Consumer;
+
+import id.co.teldarel.myiconnet.ui.master.profil.nonmember.ProfilNonMemberPresenterImp;
+import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
+import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
+import id.co.teldarel.myiconnet.data.model.local.UserDto;
+
+import util.CrashReporter;
+
+/**
+ * Kinds 0 and 1 handle the logout request (success, error); kinds 2 and 3 the OTP request (success, error).
+ */
+public final class ProfilNonMemberHandler implements Consumer<Object> {
+    public final int kind;
+    public final ProfilNonMemberPresenterImp presenter;
+
+    public ProfilNonMemberHandler(ProfilNonMemberPresenterImp presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        switch (kind) {
+            case 0:
+                presenter.getViewHelper().onLogout();
+                return;
+            case 2: {
+                BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
+                String notice = response.getData() == null ? null : response.getData().getData1();
+                if (response.getSuccess() && (notice == null || notice.length() == 0)) {
+                    presenter.getViewHelper().navigateToOtpVerify(presenter.requestType, presenter.requestValue, response.getData().getData2(), response.getData().getData3());
+                } else {
+                    presenter.getViewHelper().showOtpError(notice == null || notice.length() == 0 ? response.getMessage() : notice);
+                }
+                return;
+            }
+            case 1:
+                fail(o, "ProfilNonMember - logoutPresenter: ");
+                return;
+            default:
+                fail(o, "requestOtpNumber - requestOtpNumberPresenter: ");
+                return;
+        }
+    }
+
+    /**
+     * Reports a failed request with the user id, then lets the presenter show it.
+     */
+    private void fail(Object o, String tag) throws Exception {
+        Throwable error = (Throwable) o;
+        UserDto user = presenter.userRepository.getUser();
+        String idPengguna = user == null ? null : user.getIdPengguna();
+        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
+        presenter.handleError(error);
+    }
+}

@@ -1,0 +1,50 @@
+package promodetail;
+
+import io.reactivex.functions.Consumer;
+
+import id.co.teldarel.myiconnet.ui.master.dashboard.promo.detail.DetailPromoPresenterImp;
+import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
+import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
+import id.co.teldarel.myiconnet.data.model.local.UserDto;
+
+import util.CrashReporter;
+
+/**
+ * Kind 0 takes the promo detail response (the promo itself comes with the screen's intent, so only a failure shows), kind 1 the error.
+ */
+public final class DetailPromoRxCallback implements Consumer<Object> {
+    public final int kind;
+    public final DetailPromoPresenterImp presenter;
+
+    public DetailPromoRxCallback(DetailPromoPresenterImp presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        switch (kind) {
+            case 0: {
+                BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
+                if (!response.getSuccess()) {
+                    presenter.getViewHelper().showError(response.getMessage());
+                }
+                return;
+            }
+            default:
+                fail(o, "DetailPromo - getDetailPromoPresenter: ");
+                return;
+        }
+    }
+
+    /**
+     * Reports a failed request with the user id, then lets the presenter show it.
+     */
+    private void fail(Object o, String tag) throws Exception {
+        Throwable error = (Throwable) o;
+        UserDto user = presenter.userRepository.getUser();
+        String idPengguna = user == null ? null : user.getIdPengguna();
+        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
+        presenter.handleError(error);
+    }
+}
