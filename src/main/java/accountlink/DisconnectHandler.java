@@ -19,7 +19,7 @@ public final class DisconnectHandler implements OnItemClickListener<AkunTerhubun
     }
 
     @Override
-    public final void onItemClick(int position, Object item, int action) {
+    public final void onItemClick(int position, AkunTerhubungDto item, int action) {
         AkunTerhubungDto dto = (AkunTerhubungDto) item;
         if (action == 1) {
             String.valueOf(dto);

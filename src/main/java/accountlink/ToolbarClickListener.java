@@ -64,26 +64,26 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 OtpMethodSheet sheet = (OtpMethodSheet) target;
-                int instanceId = OtpMethodSheet.INSTANCE_ID;
+                int instanceId = OtpMethodSheet.REQUEST_CODE;
                 // Nothing happens while the OTP field is empty. The listener is not called and the
                 // sheet is left as it is.
-                if (String.valueOf(((InputEditText) sheet._$_findCachedViewById(R.id.txt_input_metode_otp)).getText()).length() != 0) {
-                    OtpMethodSheet.Listener listener = sheet.listener;
+                if (String.valueOf(((InputEditText) sheet.findViewCached(R.id.txt_input_metode_otp)).getText()).length() != 0) {
+                    OtpMethodSheet.OtpMethodListener listener = sheet.listener;
                     if (listener != null) {
                         // Sends the chosen method together with the field text as it reads at
                         // click time.
-                        listener.onSubmit(sheet.selectedMethod,
-                                String.valueOf(((InputEditText) sheet._$_findCachedViewById(R.id.txt_input_metode_otp)).getText()));
+                        listener.onMethodSelected(sheet.inputMethod,
+                                String.valueOf(((InputEditText) sheet.findViewCached(R.id.txt_input_metode_otp)).getText()));
                     }
                 }
                 return;
             }
             case 2: {
                 MessageBottomSheet sheet = (MessageBottomSheet) target;
-                int instanceId = MessageBottomSheet.INSTANCE_ID;
-                MessageBottomSheet.Listener listener = sheet.listener;
+                int instanceId = MessageBottomSheet.DEFAULT_VALUE;
+                MessageBottomSheet.MessageConfirmListener listener = sheet.getListener();
                 if (listener != null) {
-                    listener.onSelected(sheet.selectedItem);
+                    listener.onMessageConfirmed(sheet.getButtonText());
                 }
                 // dismiss() runs after the callback, and it runs whether or not a listener is set.
                 sheet.dismiss();
@@ -91,17 +91,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 3: {
                 RatingBottomSheet sheet = (RatingBottomSheet) target;
-                int instanceId = RatingBottomSheet.INSTANCE_ID;
-                RatingBottomSheet.Listener listener = sheet.listener;
+                int instanceId = RatingBottomSheet.ZERO_VALUE;
+                RatingBottomSheet.RatingListener listener = sheet.listener;
                 if (listener != null) {
                     // Unlike case 1, an empty comment is still sent.
-                    listener.onComment(String.valueOf(((AppCompatEditText) sheet._$_findCachedViewById(R.id.edt_comment)).getText()));
+                    listener.onRatingSubmitted(String.valueOf(((AppCompatEditText) sheet._$_findCachedViewById(R.id.edt_comment)).getText()));
                 }
-                // The listener is read again, so onFinish goes to whatever listener is set after
-                // onComment returns. If it is null then, onFinish is skipped.
-                RatingBottomSheet.Listener finishListener = sheet.listener;
+                // The listener is read again, so onDismissed goes to whatever listener is set after
+                // onRatingSubmitted returns. If it is null then, onDismissed is skipped.
+                RatingBottomSheet.RatingListener finishListener = sheet.listener;
                 if (finishListener != null) {
-                    finishListener.onFinish();
+                    finishListener.onDismissed();
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Same back handling as case 0 and cases 7 to 25, which differ only in the
                 // activity type they cast to.
                 BaseActivity activity = (LacakKomplainActivity) target;
-                int instanceId = LacakKomplainActivity.INSTANCE_ID;
+                int instanceId = LacakKomplainActivity.initialPage;
                 activity.onBackPressed();
                 return;
             }
@@ -157,7 +157,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 11: {
                 BaseActivity activity = (FaqActivity) target;
-                FaqActivity.Companion companion = FaqActivity.Companion;
+                FaqActivity.IntentFactory companion = FaqActivity.FACTORY;
                 activity.onBackPressed();
                 return;
             }
@@ -181,13 +181,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 15: {
                 BaseActivity activity = (PromoActivity) target;
-                PromoActivity.Companion companion = PromoActivity.Companion;
+                PromoActivity.PromoCompanion companion = PromoActivity.companion;
                 activity.onBackPressed();
                 return;
             }
             case 16: {
                 BaseActivity activity = (DetailPromoActivity) target;
-                DetailPromoActivity.Companion companion = DetailPromoActivity.Companion;
+                DetailPromoActivity.DetailPromoCompanion companion = DetailPromoActivity.companion;
                 activity.onBackPressed();
                 return;
             }
@@ -235,7 +235,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 24: {
                 BaseActivity activity = (NotifikasiActivity) target;
-                NotifikasiActivity.Companion companion = NotifikasiActivity.Companion;
+                NotifikasiActivity.Companion companion = NotifikasiActivity.COMPANION;
                 activity.onBackPressed();
                 return;
             }
@@ -249,10 +249,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Any kind outside 0 to 25 lands here, so an unexpected kind fails with
                 // ClassCastException unless target is a ButtonLoading.
                 ButtonLoading button = (ButtonLoading) target;
-                int instanceId = ButtonLoading.INSTANCE_ID;
+                int instanceId = ButtonLoading.INITIAL_STYLE;
                 // Clicks on a disabled button are dropped. When enabled, the button itself is
                 // passed as the clicked view, not the view that received the click.
-                if (button.isButtonEnabled) {
+                if (button.clickAble) {
                     View.OnClickListener clickListener = button.clickListener;
                     if (clickListener != null) {
                         clickListener.onClick(button);

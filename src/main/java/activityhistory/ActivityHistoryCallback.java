@@ -53,7 +53,7 @@ public final class ActivityHistoryCallback implements Consumer, Action {
             // Page 1 only clears the loading flag. Later pages show the shimmer and the loading
             // row instead.
             if (presenter.pageIndex == 1) {
-                presenter.loading = false;
+                presenter.isLoading = false;
             } else {
                 presenter.getViewHelper().showShimmer();
                 presenter.getViewHelper().updateAdapter();
@@ -94,9 +94,9 @@ public final class ActivityHistoryCallback implements Consumer, Action {
                     }
 
                     // tempPageSize needs at least two @@ fields. A second field equal to "1" sets
-                    // presenter.loading.
+                    // presenter.isLoading.
                     if (Objects.equals(tempPageSize.get(1), "1")) {
-                        presenter.loading = true;
+                        presenter.isLoading = true;
                     }
 
                     // pageIndex advances only after a successful response that carries rows.

@@ -174,7 +174,7 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
     }
 
     @Override
-    public final void clearFindViewByIdCache() {
+    public final void clearViewCache() {
         viewCache.clear();
     }
 

@@ -4,7 +4,7 @@ import app.ui.base.BaseActivity;
 
 import app.customer.ActivationTrackingSheet;
 
-import gallery.PopupGalleryOptions;
+import app.gallery.PopupGalleryOptions;
 
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;

@@ -45,12 +45,12 @@ public final class RincianHargaAdapter extends LoadingListAdapter<RincianHargaDt
 	}
 
 	@Override
-	public void onBindViewHolder(BaseViewHolder<RincianHargaDto> holder, RincianHargaDto items) {
+	public void bindItem(BaseViewHolder<RincianHargaDto> holder, RincianHargaDto items) {
 		// Only rincian holders are bound, and a null item leaves the row unchanged.
 		if (holder instanceof RincianViewHolder) {
 			RincianViewHolder rincianViewHolder = (RincianViewHolder) holder;
 			if (items != null) {
-				// The last position is taken from the outer adapter's itemList.
+				// The last position is taken from the outer adapter's items.
 				BaseListAdapter listAdapter = RincianHargaAdapter.this;
 				// Both branches set both layouts, because a recycled row may have been shown as
 				// the other kind last time. 8 is View.GONE and 0 is View.VISIBLE. With three
@@ -58,7 +58,7 @@ public final class RincianHargaAdapter extends LoadingListAdapter<RincianHargaDt
 				// only as the total.
 				View itemView = rincianViewHolder.itemView;
 				// Every row but the last is a price line; the last row holds the total
-				if (rincianViewHolder.position != listAdapter.itemList.size() - 1) {
+				if (rincianViewHolder.position != listAdapter.items.size() - 1) {
 					((LinearLayoutCompat) itemView.findViewById(R.id.layout_total_rincian)).setVisibility(8);
 					((RelativeLayout) itemView.findViewById(R.id.layout_sub_item_rincian)).setVisibility(0);
 					((AppCompatTextView) itemView.findViewById(R.id.lbl_title_rincian)).setText(items.getLabel());

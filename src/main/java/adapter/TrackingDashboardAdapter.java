@@ -46,7 +46,7 @@ public final class TrackingDashboardAdapter extends LoadingListAdapter<TrackingD
 	}
 
 	@Override
-	public void onBindViewHolder(BaseViewHolder<TrackingDashbordDto> holder, TrackingDashbordDto items) {
+	public void bindItem(BaseViewHolder<TrackingDashbordDto> holder, TrackingDashbordDto items) {
 		// Only tracking holders are bound. A null item leaves the row's views as they were.
 		if (holder instanceof TrackingViewHolder) {
 			RecyclerView.ViewHolder trackingViewHolder = (TrackingViewHolder) holder;

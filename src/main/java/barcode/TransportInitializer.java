@@ -2,19 +2,19 @@ package barcode;
 
 import android.content.Context;
 
-import transport.destination.LogDestination;
-import transport.encoding.PayloadEncoding;
-import transport.runtime.TransportHost;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 public final class TransportInitializer {
 
   public TransportInitializer(Context context) {
-    LogDestination destination = LogDestination.DEFAULT;
-    // The host is initialized with the context before getInstance is asked for it.
-    TransportHost.initialize(context);
-    TransportHost component = TransportHost.getInstance();
+    CCTDestination destination = CCTDestination.INSTANCE;
+    // The runtime is initialized with the context before getInstance is asked for it.
+    TransportRuntime.initialize(context);
+    TransportRuntime component = TransportRuntime.getInstance();
     component.newFactory(destination);
-    if (LogDestination.SUPPORTED_ENCODINGS.contains(new PayloadEncoding("json"))) {
+    if (destination.getSupportedEncodings().contains(Encoding.of("json"))) {
     }
   }
 }

@@ -124,9 +124,9 @@ Action {
             presenter.getViewHelper().showBillingHistory(presenter.listTagihan);
             return;
         }
-        // Status 401 goes to onUnauthorized, and any other failure shows the server message.
+        // Status 401 goes to showLoading, and any other failure shows the server message.
         if (response.getStatus() == 401) {
-            presenter.getViewHelper().onUnauthorized();
+            presenter.getViewHelper().showLoading();
             return;
         }
         presenter.getViewHelper().showError(response.getMessage());

@@ -107,7 +107,7 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
             ButtonLoading buttonLoading = (ButtonLoading)this.getCachedView(R.id.btn_reminder_billing);
             String string = this.getResources().getString(R.string.label_cari_paket);
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.label_cari_paket)");
-            buttonLoading.setText((CharSequence)string);
+            buttonLoading.setText(string);
         }
     }
 
@@ -162,7 +162,7 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
             @Override
             public final void onLoadMore() {
                 // Request the next page unless one is already being loaded
-                if (!RiwayatTagihanFragment.this.getAdapterRiwayatTagihan().isLoading) {
+                if (!RiwayatTagihanFragment.this.getAdapterRiwayatTagihan().loadingVisible) {
                     RiwayatTagihanFragment.this.getPresenter().loadNextPage(RiwayatTagihanFragment.this.getBaseActivity());
                 }
             }

@@ -40,7 +40,7 @@ public final class ConnectedAccountAdapter extends LoadingListAdapter {
     }
 
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, Object data) {
+    public void bindItem(final BaseViewHolder holder, Object data) {
         // The cast runs before the null check, so data must be an AkunTerhubungDto or null. Any
         // other type throws ClassCastException.
         AkunTerhubungDto akunTerhubungDto = (AkunTerhubungDto) data;

@@ -17,7 +17,7 @@ public final class FaqItemListener implements OnItemClickListener<FaqAskedDto> {
     }
 
     @Override
-    public final void onItemClick(int position, Object item, int viewId) {
-        activity.startActivity(DetailFaqActivity.Companion.createIntent(activity, (FaqAskedDto) item));
+    public final void onItemClick(int position, FaqAskedDto item, int viewId) {
+        activity.startActivity(DetailFaqActivity.Companion.createIntent(activity, item));
     }
 }

@@ -37,7 +37,7 @@ public final class HelpCategoryAdapter extends LoadingListAdapter {
     public final Context context;
 
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, Object data) {
+    public void bindItem(final BaseViewHolder holder, Object data) {
         // The cast runs before the null check, so data must be a CategoryFaqDto or null. Other
         // types throw ClassCastException.
         CategoryFaqDto categoryFaqDto = (CategoryFaqDto) data;

@@ -38,7 +38,7 @@ public final class MostAskedAdapter extends LoadingListAdapter {
     public final Context context;
 
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, Object data) {
+    public void bindItem(final BaseViewHolder holder, Object data) {
         // The cast runs before the null check, so data must be a FaqAskedDto or null.
         FaqAskedDto faqAskedDto = (FaqAskedDto) data;
         if (holder instanceof MostAskedViewHolder && faqAskedDto != null) {
@@ -78,13 +78,12 @@ public final class MostAskedAdapter extends LoadingListAdapter {
             // The tint is set again on every bind, so reused rows share one colour.
             llFaq.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FBFDFD")));
             // Round the corners of the first and last rows.
-            int mPosition = J;
-            // The top shape applies only when J equals 1, not 0.
-            if(mPosition == 1) {
+            int mPosition = position;
+            if(mPosition == 0) {
                 llFaq.setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
             }
 
-            // Both checks run in order. With two items, a J of 1 is also the last index, and the
+            // Both checks run in order. With one item, position 0 is also the last index, and the
             // bottom shape replaces the top one.
             if (mPosition == items.size() - 1) {
                 view.findViewById(R.id.spacer).setVisibility(View.GONE);

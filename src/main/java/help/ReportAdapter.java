@@ -26,7 +26,7 @@ public final class ReportAdapter extends LoadingListAdapter {
     }
 
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, Object data) {
+    public void bindItem(final BaseViewHolder holder, Object data) {
         // The cast runs before the null check, so data must be a LaporanSayaDto or null. Any other
         // type throws ClassCastException.
         LaporanSayaDto laporanSayaDto = (LaporanSayaDto) data;

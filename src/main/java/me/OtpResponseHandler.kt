@@ -30,14 +30,14 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
         when(caseKind) {
             0 -> with(presenter) {
                 // Any other value type throws ClassCastException here.
-                value as BaseResponse
+                value as BaseResponse<*>
 
                 if (value.success) {
-                    val warning = (value.data as OtpMemberDto).data1
-                    val strLabel = (value.data as OtpMemberDto).data2
-                    val user = (value.data as OtpMemberDto).data3
-                    val token = (value.data as OtpMemberDto).data4
-                    val strPelanggan = (value.data as OtpMemberDto).data5
+                    val warning = (value.data as OtpMemberDto).Data1
+                    val strLabel = (value.data as OtpMemberDto).Data2
+                    val user = (value.data as OtpMemberDto).Data3
+                    val token = (value.data as OtpMemberDto).Data4
+                    val strPelanggan = (value.data as OtpMemberDto).Data5
 
                     // A null or empty warning means the code was accepted. Otherwise the warning
                     // is shown and nothing is saved.
@@ -52,7 +52,7 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                         this.user = pengguna
                         pengguna.token = token
                         // Customers are separated by "@@", their fields by "##"
-                        if (!(value.data as OtpMemberDto).data5.isNullOrEmpty()) {
+                        if (!(value.data as OtpMemberDto).Data5.isNullOrEmpty()) {
                             // For example, "a##b##c##d##e@@f##g##h##i##j" gives two customers of
                             // five fields each.
                             val customerList = strPelanggan!!.split("@@").toMutableList()
@@ -94,14 +94,14 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
             }
 
             2 -> with(presenter) {
-                value as BaseResponse
+                value as BaseResponse<*>
 
                 if (value.success) {
-                    val strPesanUtama = (value.data as LoginDto).data5!!.split("@@").toMutableList()
-                    val strPesanLayanan = (value.data as LoginDto).data4!!.split("@@").toMutableList()
-                    val tempLayanan = (value.data as LoginDto).data6!!.split("##").toMutableList()
-                    val tempLayanan2 = (value.data as LoginDto).data7!!.split("##").toMutableList()
-                    val temp = (value.data as LoginDto).data2
+                    val strPesanUtama = (value.data as LoginDto).Data5!!.split("@@").toMutableList()
+                    val strPesanLayanan = (value.data as LoginDto).Data4!!.split("@@").toMutableList()
+                    val tempLayanan = (value.data as LoginDto).Data6!!.split("##").toMutableList()
+                    val tempLayanan2 = (value.data as LoginDto).Data7!!.split("##").toMutableList()
+                    val temp = (value.data as LoginDto).Data2
 
                     user = (temp as PenggunaDto).pengguna!!
                     val labels = LabelDto()
@@ -114,10 +114,10 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                     user.label = labels
 
                     with(user) {
-                        token = (value.data as LoginDto).data1
-                        labelOtp = (value.data as LoginDto).data3
+                        token = (value.data as LoginDto).Data1
+                        labelOtp = (value.data as LoginDto).Data3
                         // Each customer entry needs at least five "##" fields, as in case 0.
-                        if (!(value.data as LoginDto).data5.isNullOrEmpty()) {
+                        if (!(value.data as LoginDto).Data5.isNullOrEmpty()) {
                             val customerList = strPesanUtama
                             customerList.forEach {
                                 val arPelanggan = it.split("##")
@@ -134,7 +134,7 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                         }
                         // data4 needs five "@@" fields in the order about, fb, insta, phone,
                         // email.
-                        if (!(value.data as LoginDto).data4.isNullOrEmpty()) {
+                        if (!(value.data as LoginDto).Data4.isNullOrEmpty()) {
                             aboutApp = strPesanLayanan[0]
                             fbApp = strPesanLayanan[1]
                             instaApp = strPesanLayanan[2]

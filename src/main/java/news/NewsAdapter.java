@@ -37,7 +37,7 @@ public final class NewsAdapter extends LoadingListAdapter {
     }
 
     @Override  // app.list.LoadingListAdapter
-    public void bindViewHolder(BaseViewHolder holder, Object data) {
+    public void bindItem(BaseViewHolder holder, Object data) {
         NewsDto newsRepository = (NewsDto)data;
         // Holders of other types and null items are left as they are.
         if(holder instanceof NewsViewHolder) {
@@ -58,7 +58,7 @@ public final class NewsAdapter extends LoadingListAdapter {
     @Override  // app.list.LoadingListAdapter
     public BaseViewHolder createItemViewHolder(ViewGroup parent) {
         // Each holder gets the adapter's current item click listener.
-        return new NewsViewHolder(getOnItemClickListener(),
+        return new NewsViewHolder(getListener(),
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_news, parent, false));
     }
 

@@ -17,7 +17,7 @@ public final class NewsItemClickListener implements OnItemClickListener<NewsDto>
     }
 
     @Override
-    public final void onItemClick(int position, Object item, int viewId) {
+    public final void onItemClick(int position, NewsDto item, int viewId) {
         activity.startActivity(NewsDetailActivity.Companion.createIntent(activity, (NewsDto) item));
     }
 }

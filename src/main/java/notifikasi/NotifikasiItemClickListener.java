@@ -9,7 +9,7 @@ import id.co.teldarel.myiconnet.data.model.local.NotifikasiDto;
  */
 public final class NotifikasiItemClickListener implements OnItemClickListener<NotifikasiDto> {
     @Override
-    public final void onItemClick(int position, Object item, int viewId) {
+    public final void onItemClick(int position, NotifikasiDto item, int viewId) {
         // A notification row opens nothing.
     }
 }

@@ -24,9 +24,20 @@ public final class ProfilNonMemberHandler implements Consumer<Object> {
     @Override
     public final void accept(Object o) throws Exception {
         switch (kind) {
-            case 0:
-                presenter.getViewHelper().onLogout();
+            case 0: {
+                // As on the other logout paths, the local session is cleared before the view
+                // leaves for login.
+                BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
+                String notice = response.getData() == null ? null : response.getData().getData1();
+                if (response.getSuccess() && (notice == null || notice.length() == 0)) {
+                    presenter.userRepository.setLoggedIn(false);
+                    presenter.userRepository.clearData();
+                    presenter.getViewHelper().onLogout();
+                } else {
+                    presenter.getViewHelper().showWarning(notice == null || notice.length() == 0 ? response.getMessage() : notice);
+                }
                 return;
+            }
             case 2: {
                 BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
                 String notice = response.getData() == null ? null : response.getData().getData1();

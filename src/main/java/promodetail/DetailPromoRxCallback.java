@@ -10,7 +10,7 @@ import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import util.CrashReporter;
 
 /**
- * Kind 0 takes the promo detail response (the promo itself comes with the screen's intent, so only a failure shows), kind 1 the error.
+ * Kind 0 takes the promo detail response, kind 1 the error.
  */
 public final class DetailPromoRxCallback implements Consumer<Object> {
     public final int kind;
@@ -26,7 +26,17 @@ public final class DetailPromoRxCallback implements Consumer<Object> {
         switch (kind) {
             case 0: {
                 BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
-                if (!response.getSuccess()) {
+                if (response.getSuccess()) {
+                    DashboardDto data = response.getData();
+                    String notice = data.getData1();
+                    // Only data1 decides: empty means the detail follows in data2 (HTML content),
+                    // data3 (banner), data4 (title) and data5 (period).
+                    if (notice == null || notice.length() == 0) {
+                        presenter.getViewHelper().showDetailPromo(data.getData2(), data.getData3(), data.getData4(), data.getData5());
+                    } else {
+                        presenter.getViewHelper().showNotice(notice);
+                    }
+                } else {
                     presenter.getViewHelper().showError(response.getMessage());
                 }
                 return;

@@ -9,7 +9,7 @@ import id.co.teldarel.myiconnet.data.model.local.RincianHargaDto;
  */
 public final class RincianHargaListener implements OnItemClickListener<RincianHargaDto> {
     @Override
-    public final void onItemClick(int position, Object item, int viewId) {
+    public final void onItemClick(int position, RincianHargaDto item, int viewId) {
         // A price row opens nothing.
     }
 }

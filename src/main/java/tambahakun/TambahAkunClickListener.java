@@ -6,7 +6,7 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount.TambahAkunA
 
 /**
  * Kind 0 is the back button; 1 and 2 are the WhatsApp and email rows, which open the OTP request
- * sheet for that channel ("1" WhatsApp, "0" email).
+ * sheet for that channel ("1" WhatsApp, "2" email).
  */
 public final class TambahAkunClickListener implements View.OnClickListener {
     public final TambahAkunActivity activity;
@@ -27,7 +27,7 @@ public final class TambahAkunClickListener implements View.OnClickListener {
                 activity.showOtpRequestSheet("1");
                 return;
             default:
-                activity.showOtpRequestSheet("0");
+                activity.showOtpRequestSheet("2");
                 return;
         }
     }

@@ -62,13 +62,13 @@ public final class TrackingResponseCallback implements Consumer {
                             for (String itemPhotoIn : itemPhoto) {
                                 photoList.add(
                                         new PhotoDto(null, null, null, itemPhotoIn,
-                                                null, null, null, null, null, null, null,
-                                                null, null, 8183, null)
+                                                null, null, null, null, null, false, null,
+                                                null, null)
                                 );
                             }
 
                             presenterImp.activationTrackingList.add(
-                                    new ActivationTrackingDto(null, cell.get(0),cell.get(1), cell.get(2), null, photoList, null, 81, null)
+                                    new ActivationTrackingDto(null, cell.get(0),cell.get(1), cell.get(2), null, photoList, false)
                             );
                         }
                         presenterImp.getViewHelper().showTrackingList(presenterImp.activationTrackingList);

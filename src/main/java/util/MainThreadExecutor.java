@@ -1,19 +1,18 @@
 package util;
 
-import android.os.Handler;
 import android.os.Looper;
 
-import k5.s0_2;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
-public final class MainThreadExecutor extends s0_2 {
+public final class MainThreadExecutor extends HandlerExecutor {
 
     @Override
     public void execute(Runnable runnable) {
-        p.post(runnable);
+        super.execute(runnable);
     }
 
     public MainThreadExecutor(){
         // Bound to the main looper, so posted runnables run on the UI thread.
-        super(new Handler(Looper.getMainLooper()), 2);
+        super(Looper.getMainLooper());
     }
 }

@@ -2,15 +2,16 @@ package app.component;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
 
 public final class AnalyticsComponent implements ComponentFactory {
     public static final AnalyticsComponent INSTANCE = new AnalyticsComponent();
 
     @Override
     public Object create(ComponentContainer container) {
-        // Builds ca.b_2 from the container's ca.a_2 and a fixed second argument of 0.
-        return new ca.b_2(((RestrictedComponentContainer) container).a(ca.a_2.class), 0);
+        // Builds CloseGuard.Factory from the container's Cleaner.
+        return new CloseGuard.Factory(container.get(Cleaner.class));
     }
 
     private AnalyticsComponent() {}

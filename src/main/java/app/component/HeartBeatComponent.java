@@ -2,7 +2,7 @@ package app.component;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import java.util.Set;
 
@@ -11,10 +11,10 @@ public final class HeartBeatComponent implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        // The cast requires a RestrictedComponentContainer; the set it returns for ba.c_2.a_2 is
-        // handed to ba.c_2.
-        Set set = ((RestrictedComponentContainer) container).b(ba.c_2.a_2.class);
-        return new ba.c_2(set);
+        // The set the container returns for RemoteModelManagerRegistration is handed to
+        // RemoteModelManager.
+        Set set = container.setOf(RemoteModelManager.RemoteModelManagerRegistration.class);
+        return new RemoteModelManager(set);
     }
 
     private HeartBeatComponent() {}

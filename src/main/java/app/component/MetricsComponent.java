@@ -2,16 +2,18 @@ package app.component;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.mlkit.common.internal.model.zzg;
+import com.google.mlkit.common.model.CustomRemoteModel;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 public final class MetricsComponent implements ComponentFactory {
     public static final MetricsComponent INSTANCE = new MetricsComponent();
 
     @Override
     public Object create(ComponentContainer container) {
-        // The cast requires a RestrictedComponentContainer; what c returns for aa.a_2 goes to
-        // ba.c_2.a_2.
-        return new ba.c_2.a_2(((RestrictedComponentContainer) container).c(aa.a_2.class));
+        // The provider the container returns for zzg goes to RemoteModelManagerRegistration.
+        return new RemoteModelManager.RemoteModelManagerRegistration(
+                CustomRemoteModel.class, container.getProvider(zzg.class));
     }
 
     private MetricsComponent() {}

@@ -2,7 +2,8 @@ package app.component;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 /**
  * Stateless factory with one shared INSTANCE and a private constructor.
@@ -12,10 +13,9 @@ public final class StorageComponent implements ComponentFactory {
 
     @Override
     public Object create(ComponentContainer container) {
-        // The cast requires a RestrictedComponentContainer; ca.h_2 is looked up before da.b_2 is
-        // built.
-        ca.h_2 tag = ((RestrictedComponentContainer) container).a(ca.h_2.class);
-        return new da.b_2();
+        // MlKitContext is looked up and handed to ModelFileHelper.
+        MlKitContext tag = container.get(MlKitContext.class);
+        return new ModelFileHelper(tag);
     }
 
     private StorageComponent() {}

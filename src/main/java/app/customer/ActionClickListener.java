@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener
 				final var otpType = (String) second;
 				final AppCompatEditText otpCodeCount = (TextInputEditText) third;
 
-				final var companion = TambahAkunActivity.Companion;
+				final var companion = TambahAkunActivity.companion;
 				var pin = back;
 				Intrinsics.checkNotNullParameter(tambahAkunActivity, "this$0");
 				Intrinsics.checkNotNullParameter(otpType, "$otpType");
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener
 				// With no field, pin stays null and String.valueOf turns it into the text "null",
 				// which is what gets submitted.
 				pin = otpCodeCount == null ? pin : otpCodeCount.getText();
-				presenter_TambahAkun.submitOtp(otpType, String.valueOf(pin), tambahAkunActivity);
+				presenter_TambahAkun.requestOtp(otpType, String.valueOf(pin), tambahAkunActivity);
 				return;
 			case 2:
 				final var dashboardNonMemberFragment = (DashboardNonMemberFragment) first;
@@ -68,14 +68,14 @@ public final class ActionClickListener implements View.OnClickListener
 				final AppCompatEditText otpCodeCountFromDashboard = (TextInputEditText) third;
 
 				var d = back;
-				final ViewPager pager = DashboardNonMemberFragment.pagerMemberUpgradeOffers;
+				final ViewPager pager = DashboardNonMemberFragment.Companion.getPagerMemberUpgradeOffers();
 				Intrinsics.checkNotNullParameter(dashboardNonMemberFragment, "this$0");
 				Intrinsics.checkNotNullParameter(otpTypeFromDashboard, "$otpType");
 				// Unlike branch 1, the context passed here is getBaseActivity2(), not the fragment
 				// itself.
 				final var nonMemberPresenterImp = dashboardNonMemberFragment.getPresenter();
 				d = otpCodeCountFromDashboard == null ? d : otpCodeCountFromDashboard.getText();
-				nonMemberPresenterImp.submitOtp(otpTypeFromDashboard, String.valueOf(d), dashboardNonMemberFragment.getBaseActivity2());
+				nonMemberPresenterImp.showContactDialog(otpTypeFromDashboard, String.valueOf(d), dashboardNonMemberFragment.getBaseActivity2());
 				return;
 			default:
 				final var profilNonMemberFragment = (ProfilNonMemberFragment) first;
@@ -83,12 +83,12 @@ public final class ActionClickListener implements View.OnClickListener
 				final AppCompatEditText otpCodeCountFromProfile = (TextInputEditText) third;
 
 				var value = back;
-				final int requestCode = ProfilNonMemberFragment.REQUEST_CODE;
+				final int requestCode = ProfilNonMemberFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(profilNonMemberFragment, "this$0");
 				Intrinsics.checkNotNullParameter(otpTypeFromProfile, "$otpType");
 				final var profilNonMemberPresenter = profilNonMemberFragment.getPresenter();
 				value = otpCodeCountFromProfile == null ? value : otpCodeCountFromProfile.getText();
-				profilNonMemberPresenter.submitOtp(otpTypeFromProfile, String.valueOf(value), profilNonMemberFragment.getBaseActivity2());
+				profilNonMemberPresenter.requestOtp(otpTypeFromProfile, String.valueOf(value), profilNonMemberFragment.getBaseActivity2());
 				return;
 		}
 	}

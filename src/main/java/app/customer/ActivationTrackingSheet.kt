@@ -29,6 +29,7 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
    * service name is empty.
    */
   var trackingData: TrackingDashbordDto? = null
+  @JvmField
   var listener: ActivationPhotosListener? = null
   var activations: ArrayList<ActivationTrackingDto> = ArrayList()
   var activationAdapter: TrackingAdapter? = null
@@ -50,7 +51,7 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
     // Each row's visibility depends only on its keterangan value. Null or empty hides the row,
     // even when its label is set. Titles and subtitles further down are set whether or not the row
     // is shown.
-    val lbl1 = trackingData?.getKeteranganLabel1()
+    val lbl1 = trackingData?.keteranganLabel1
     if (lbl1.isNullOrEmpty()) {
       requireView()
         .findViewById<ViewTitleBottom>(R.id.lbl_id_tiket).setVisibility(View.GONE)
@@ -59,7 +60,7 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
         .findViewById<ViewTitleBottom>(R.id.lbl_id_tiket).setVisibility(View.VISIBLE)
     }
 
-    val lbl2 = trackingData?.getKeteranganLabel2()
+    val lbl2 = trackingData?.keteranganLabel2
     if (lbl2.isNullOrEmpty()) {
       requireView()
         .findViewById<ViewTitleBottom>(R.id.lbl_jenis_tiket)
@@ -70,7 +71,7 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
         .setVisibility(View.VISIBLE)
     }
 
-    val lbl3 = trackingData?.getKeteranganLabel3()
+    val lbl3 = trackingData?.keteranganLabel3
     if (lbl3.isNullOrEmpty()) {
       requireView()
         .findViewById<ViewTitleBottom>(R.id.lbl_nama_pelapor)
@@ -81,7 +82,7 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
         .setVisibility(View.VISIBLE)
     }
 
-    val lbl4 = trackingData?.getKeteranganLabel4()
+    val lbl4 = trackingData?.keteranganLabel4
     if (lbl4.isNullOrEmpty()) {
       requireView()
         .findViewById<ViewTitleBottom>(R.id.lbl_sumber_lapor)
@@ -94,39 +95,38 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
 
     val lblNamaLayanan =
       requireView().findViewById<AppCompatTextView>(R.id.lbl_nama_layanan)
-    lblNamaLayanan.setText(trackingData?.getNamaLayananProduk())
+    lblNamaLayanan.setText(trackingData?.namaLayananProduk)
 
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_id_tiket)
-      .setTitle(trackingData?.getLabel1())
+      .setTitle(trackingData?.label1)
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_id_tiket)
-      .setSubTitle(trackingData?.getKeteranganLabel1())
+      .setSubTitle(trackingData?.keteranganLabel1)
 
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_jenis_tiket)
-      .setTitle(trackingData?.getLabel2())
+      .setTitle(trackingData?.label2)
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_jenis_tiket)
-      .setSubTitle(trackingData?.getKeteranganLabel2())
+      .setSubTitle(trackingData?.keteranganLabel2)
 
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_nama_pelapor)
-      .setTitle(trackingData?.getLabel3())
+      .setTitle(trackingData?.label3)
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_nama_pelapor)
-      .setSubTitle(trackingData?.getKeteranganLabel3())
+      .setSubTitle(trackingData?.keteranganLabel3)
 
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_sumber_lapor)
-      .setTitle(trackingData?.getLabel4())
+      .setTitle(trackingData?.label4)
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_sumber_lapor)
-      .setSubTitle(trackingData?.getKeteranganLabel4())
+      .setSubTitle(trackingData?.keteranganLabel4)
 
     activationAdapter = TrackingAdapter(ctx)
-    activationAdapter!!
-      .setListener(
+    activationAdapter!!.listener =
         object : OnItemClickListener<ActivationTrackingDto?> {
           override fun onItemClick(p: Int, item: ActivationTrackingDto?, viewType: Int) {
             when (viewType) {
@@ -135,19 +135,18 @@ class ActivationTrackingSheet : BottomSheetDialogFragment() {
                 // listener, with an empty list.
                 var eventImages: ArrayList<String> = ArrayList<String>()
                 eventImages.clear()
-                if (item?.getPhoto() != null) {
-                  for (photoEvent: PhotoDto in item.getPhoto()!!) {
+                if (item?.photo != null) {
+                  for (photoEvent: PhotoDto in item.photo!!) {
                     // Every photo must carry a non-null URL, because it is force-unwrapped here.
                     // URLs keep the order given by getPhoto.
-                    eventImages.add(photoEvent.getUrl()!!)
+                    eventImages.add(photoEvent.url!!)
                   }
                 }
                 listener?.onPhotosSelected(eventImages)
               }
             }
           }
-        },
-      )
+        }
 
     requireView()
       .findViewById<RecyclerView>(R.id.recycler_view_activation_tracking)

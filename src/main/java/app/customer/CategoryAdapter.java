@@ -48,33 +48,33 @@ public final class CategoryAdapter extends LoadingListAdapter
 			final var categoryViewHolder = (CategoryViewHolder) holder;
 			
 			if (model != null) {
-				categoryViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_title).setText(model.getNamaKategori());
+				categoryViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_title).setText(model.getNamaKategori());
 
 				// Odd positions get #EFF8F9 and even ones #FBFDFD, so rows 0, 2 and 4 share
 				// #FBFDFD.
 				if (categoryViewHolder.position % 2 != 0) {
-					categoryViewHolder.view.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackgroundTintList(
+					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackgroundTintList(
 							ColorStateList.valueOf(Color.parseColor("#EFF8F9")));
 				} else {
-					categoryViewHolder.view.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackgroundTintList(
+					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackgroundTintList(
 							ColorStateList.valueOf(Color.parseColor("#FBFDFD")));
 				}
 
 				// Runs after the tint, so the top row's background drawable is replaced by a
 				// rounded one.
 				if (categoryViewHolder.position == 0) {
-					categoryViewHolder.view.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
+					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
 				}
 
 				// In a one-item list position 0 is also the last, so this bottom drawable replaces
 				// the top one set just above.
 				if (categoryViewHolder.position == items.size() - 1) {
-					categoryViewHolder.view.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_bottom));
+					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_bottom));
 				}
 
 				// Holder and model are captured on each bind. 3 is the code this adapter passes to
 				// ClickDispatcher.
-				categoryViewHolder.view.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setOnClickListener(new ClickDispatcher(categoryViewHolder, model, 3));
+				categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setOnClickListener(new ClickDispatcher(categoryViewHolder, model, 3));
 			}
 		}
 	}

@@ -61,13 +61,13 @@ public final class CustomerAdapter extends LoadingListAdapter
 			final var customerViewHolder = (CustomerViewHolder)holder;
 			// Null items bind nothing.
 			if(model != null){
-				customerViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_id_pelanggan).setText(model.getIdPelanggan());
-				customerViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_nama_pelanggan_layanan).setText(model.getNamaPelanggan());
-				customerViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_tanggal).setText(model.getTanggalDihubungkan());
+				customerViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_id_pelanggan).setText(model.getIdPelanggan());
+				customerViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_nama_pelanggan_layanan).setText(model.getNamaPelanggan());
+				customerViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_tanggal).setText(model.getTanggalDihubungkan());
 
 				// Set on every bind so a click reports the model shown now, not one from an
 				// earlier use of this recycled view.
-				customerViewHolder.view.getRootView().setOnClickListener(v -> {
+				customerViewHolder.itemView.getRootView().setOnClickListener(v -> {
 					customerViewHolder.getBindingAdapterPosition();
 					if(customerViewHolder.listener != null){
 						customerViewHolder.listener.onItemClick(customerViewHolder.getBindingAdapterPosition(), model,1);
@@ -77,9 +77,9 @@ public final class CustomerAdapter extends LoadingListAdapter
 				// Both branches set the icon, so a recycled row never keeps the previous row's
 				// mark.
 				if(Intrinsics.areEqual(selectedUser == null ? null : selectedUser.getIdPelanggan(), model.getIdPelanggan())){
-					customerViewHolder.view.<ImageView>findViewById(R.id.img_selected).setImageResource(R.drawable.ic_verified);
+					customerViewHolder.itemView.<ImageView>findViewById(R.id.img_selected).setImageResource(R.drawable.ic_verified);
 				}else{
-					customerViewHolder.view.<ImageView>findViewById(R.id.img_selected).setImageResource(R.drawable.ic_cricle_unchek);
+					customerViewHolder.itemView.<ImageView>findViewById(R.id.img_selected).setImageResource(R.drawable.ic_cricle_unchek);
 				}
 			}
 		}

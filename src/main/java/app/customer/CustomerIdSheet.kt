@@ -45,21 +45,19 @@ class CustomerIdSheet : BottomSheetDialogFragment() {
     val ctx = context ?: return
 
     idAdapter = CustomerAdapter(ctx)
-    idAdapter!!
-      .setListener(
+    idAdapter!!.listener =
         object : OnItemClickListener<PelangganDto?> {
           override fun onItemClick(p: Int, item: PelangganDto?, viewType: Int) {
             when (viewType) {
               // The chosen ID is reported first, then the sheet closes. Other view types are
               // ignored.
               1 -> {
-                listener?.onIdSelected(item?.getIdPelanggan())
+                listener?.onIdSelected(item?.idPelanggan)
                 dismiss()
               }
             }
           }
-        },
-      )
+        }
 
     val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
     (mLayoutManager as LinearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL)
@@ -73,7 +71,7 @@ class CustomerIdSheet : BottomSheetDialogFragment() {
     idAdapter!!.addItems(pelanggans)
     // user must be set before the sheet is shown, because it is force-unwrapped here. It is
     // applied after the items are added.
-    idAdapter!!.setSelectedUser(user!!)
+    idAdapter!!.selectedUser = user!!
 
     requireView().findViewById<AppCompatTextView>(R.id.btn_new)
       .setOnClickListener {

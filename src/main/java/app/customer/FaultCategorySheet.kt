@@ -43,8 +43,7 @@ class FaultCategorySheet : BottomSheetDialogFragment() {
     requireView().findViewById<AppCompatTextView>(R.id.lbl_title).setText(title)
 
     categoryAdapter = CategoryAdapter(ctx)
-    categoryAdapter!!
-      .setListener(
+    categoryAdapter!!.listener =
         object : OnItemClickListener<KategoriGangguanDto?> {
           override fun onItemClick(p: Int, item: KategoriGangguanDto?, viewType: Int) {
             when (viewType) {
@@ -56,8 +55,7 @@ class FaultCategorySheet : BottomSheetDialogFragment() {
               }
             }
           }
-        },
-      )
+        }
 
     val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
     (mLayoutManager as LinearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL)

@@ -54,24 +54,24 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
     val p = produk ?: return
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_id_pelanggan)
-      .subTitle = p.getIdPelangganProduk()
+      .subTitle = p.idPelangganProduk
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_nama_pelanggan)
-      .subTitle = p.getNamaPelanggan()
+      .subTitle = p.namaPelanggan
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_tanggal_aktivasi)
-      .subTitle = p.getTanggalAktifasi()
+      .subTitle = p.tanggalAktifasi
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_alamat)
-      .subTitle = p.getAlamatPelanggan()
+      .subTitle = p.alamatPelanggan
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_email)
-      .subTitle = p.getEmailPelanggan()
+      .subTitle = p.emailPelanggan
     requireView()
       .findViewById<ViewTitleBottom>(R.id.lbl_telepon)
-      .subTitle = p.getTeleponPelanggan()
+      .subTitle = p.teleponPelanggan
     requireView().findViewById<AppCompatTextView>(R.id.lbl_nama_layanan)
-      .setText(p.getNamaLayananProduk())
+      .setText(p.namaLayananProduk)
 
     requireView().findViewById<AppCompatImageView>(R.id.btn_img_copy)
       .setOnClickListener {
@@ -80,22 +80,20 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
           requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The first argument is only the clip's label. The copied text is the customer ID from p,
         // which was captured when the view was bound.
-        clipboard.setPrimaryClip(ClipData.newPlainText("ID Pelanggan", p.getIdPelangganProduk()))
+        clipboard.setPrimaryClip(ClipData.newPlainText("ID Pelanggan", p.idPelangganProduk))
       }
 
     paymentAdapter = PaymentMethodAdapter(context!!)
-    paymentAdapter!!
-      .setListener(
+    paymentAdapter!!.listener =
         object : OnItemClickListener<MetodePembayaranDto?> {
           override fun onItemClick(p: Int, item: MetodePembayaranDto?, viewType: Int) {
             when (viewType) {
               // Only view type 1 is forwarded, and other types are ignored. A null item passes a
               // null VA number to the listener.
-              1 -> vaListener?.onVaSelected(item?.getNoVa())
+              1 -> vaListener?.onVaSelected(item?.noVa)
             }
           }
-        },
-      )
+        }
     val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
     (mLayoutManager as LinearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL)
     requireView()
@@ -107,7 +105,7 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
     paymentAdapter!!.clear()
     // The product must carry a non-null payment method list, because it is force-unwrapped here.
     // An empty list just shows no rows.
-    paymentAdapter!!.addItems(p.getMetodeBayar()!!)
+    paymentAdapter!!.addItems(p.metodeBayar!!)
     requireView()
       .findViewById<RelativeLayout>(R.id.view_close)
       .setOnClickListener { dismiss() }

@@ -50,29 +50,29 @@ public final class TrackingAdapter extends LoadingListAdapter
 				// shows the photo link.
 				if (Intrinsics.areEqual(model.isLast(), true)) {
 					// The text is set again each time the label is made visible.
-					activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setText(context.getString(R.string.label_lihat_bukti_pemasangan));
-					activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setVisibility(View.VISIBLE);
+					activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setText(context.getString(R.string.label_lihat_bukti_pemasangan));
+					activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setVisibility(View.VISIBLE);
 				} else {
-					activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setVisibility(View.GONE);
+					activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setVisibility(View.GONE);
 				}
 
-				activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_title_pass_status_tracking).setText(model.getTrackingTitle());
-				activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_desc_pass_status_tracking).setText(model.getTrackingDescription());
-				activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_datetime_pass_status_tracking).setText(model.getTrackingDateTime());
+				activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_title_pass_status_tracking).setText(model.getTrackingTitle());
+				activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_desc_pass_status_tracking).setText(model.getTrackingDescription());
+				activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_datetime_pass_status_tracking).setText(model.getTrackingDateTime());
 
 				// The last row hides both connector lines so the timeline ends there. Every other
 				// row turns them back on, which a recycled view needs.
 				if ((items.size() - 1) == activationViewHolder.getAbsoluteAdapterPosition()) {
-					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.separator_progress_pass).setVisibility(View.GONE);
-					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.view_line_done).setVisibility(View.GONE);
+					activationViewHolder.itemView.<ViewVerticalDashLine>findViewById(R.id.separator_progress_pass).setVisibility(View.GONE);
+					activationViewHolder.itemView.<ViewVerticalDashLine>findViewById(R.id.view_line_done).setVisibility(View.GONE);
 				} else {
-					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.separator_progress_pass).setVisibility(View.VISIBLE);
-					activationViewHolder.view.<ViewVerticalDashLine>findViewById(R.id.view_line_done).setVisibility(View.VISIBLE);
+					activationViewHolder.itemView.<ViewVerticalDashLine>findViewById(R.id.separator_progress_pass).setVisibility(View.VISIBLE);
+					activationViewHolder.itemView.<ViewVerticalDashLine>findViewById(R.id.view_line_done).setVisibility(View.VISIBLE);
 				}
 
 				// Attached even when the label is GONE. A GONE view takes no clicks, so only rows
 				// that show the link can fire it.
-				activationViewHolder.view.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setOnClickListener(new ClickDispatcher(activationViewHolder, model, 4));
+				activationViewHolder.itemView.<AppCompatTextView>findViewById(R.id.lbl_view_photo_pass_status_tracking).setOnClickListener(new ClickDispatcher(activationViewHolder, model, 4));
 			}
 		}
 	}

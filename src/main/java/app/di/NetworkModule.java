@@ -13,6 +13,7 @@ import javax.inject.Singleton;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -55,7 +56,26 @@ public final class NetworkModule {
     // Only HTTP/1.1 is offered, so HTTP/2 is never negotiated.
     List protocols = Collections.singletonList(Protocol.HTTP_1_1);
     Intrinsics.checkNotNullExpressionValue(protocols, "singletonList(Protocol.HTTP_1_1)");
-    // Requests pass the interceptors in the order added: logging, then auth, then unauthorized.
+    // The setting myiconnet.backend (e.g. http://127.0.0.1:8089) points both hosts at a backend on
+    // this machine: api paths keep their path, cdn paths go under /cdn. Unset, the code's URLs stand.
+    String backend = System.getProperty("myiconnet.backend");
+    if (backend != null) {
+      HttpUrl target = HttpUrl.get(backend);
+      builder.addInterceptor(chain -> {
+        HttpUrl url = chain.request().url();
+        String cdnRoot = "/icrm-be-cdn-production";
+        if (!url.host().equals("api.portal.example") && !url.host().equals("cdn.portal.example")) {
+          return chain.proceed(chain.request());
+        }
+        HttpUrl.Builder moved = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port());
+        if (url.host().equals("cdn.portal.example") && url.encodedPath().startsWith(cdnRoot)) {
+          moved.encodedPath("/cdn" + url.encodedPath().substring(cdnRoot.length()));
+        }
+        return chain.proceed(chain.request().newBuilder().url(moved.build()).build());
+      });
+    }
+    // Requests pass the interceptors in the order added: the backend redirect (when set), logging,
+    // then auth, then unauthorized.
     // Responses pass them in reverse. Logging at NONE records nothing.
     return builder.protocols(protocols).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).build();
   }

@@ -41,7 +41,7 @@ public final class BantuanMemberClickListener implements View.OnClickListener {
                 int tag = BantuanMemberFragment.TAG;
                 // Throws if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(bantuanMemberFragment, "this$0");
-                BuatLaporanActivity.Navigator navigator = BuatLaporanActivity.Companion;
+                BuatLaporanActivity.Companion navigator = BuatLaporanActivity.Companion;
                 Context context = bantuanMemberFragment.getContext();
                 // getContext() is null once the fragment is detached, so a click arriving after
                 // that throws here instead of starting anything.
@@ -77,7 +77,7 @@ public final class BantuanMemberClickListener implements View.OnClickListener {
                 BantuanMemberFragment bantuanMemberFragment2 = this.fragment;
                 int TAG = BantuanMemberFragment.TAG;
                 Intrinsics.checkNotNullParameter(bantuanMemberFragment2, "this$0");
-                BuatLaporanActivity.Navigator navigator2 = BuatLaporanActivity.Companion;
+                BuatLaporanActivity.Companion navigator2 = BuatLaporanActivity.Companion;
                 Context context4 = bantuanMemberFragment2.getContext();
                 Intrinsics.checkNotNull(context4);
                 bantuanMemberFragment2.startActivity(navigator2.newIntent(context4, bantuanMemberFragment2.getPresenter().getTrackingDashboard()));

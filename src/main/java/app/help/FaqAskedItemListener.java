@@ -25,7 +25,7 @@ public final class FaqAskedItemListener implements OnItemClickListener<FaqAskedD
         // Only click type 1 opens the detail screen; every other type is ignored.
         if (i2 == 1) {
             BantuanMemberFragment bantuanMemberFragment = this.fragment;
-            DetailFaqActivity.Companion companion = DetailFaqActivity.COMPANION;
+            DetailFaqActivity.Companion companion = DetailFaqActivity.Companion;
             Context context = bantuanMemberFragment.getContext();
             Intrinsics.checkNotNull(context);
             // The item is passed on unchanged, without a null check.

@@ -20,7 +20,7 @@ public final class FaqAskedListener implements OnItemClickListener<FaqAskedDto>
 		// Only kind 1 is handled. Every other kind is ignored.
 		if(kind ==  1){
 			BantuanNonMemberFragment frg = this.fragment;
-			DetailFaqActivity.Companion companion_DetailFaq = DetailFaqActivity.COMPANION;
+			DetailFaqActivity.Companion companion_DetailFaq = DetailFaqActivity.Companion;
 			int initialValue = BantuanNonMemberFragment.initialValue;
 			BaseActivity baseActivity_BantuanNonMember = frg.getBaseActivity2();
 			frg.startActivity(companion_DetailFaq.createIntent(baseActivity_BantuanNonMember, item));

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter whose last row becomes a loading row while loadingVisible is set; every other row is an
  * item row built by the subclass.
  */
-public abstract class LoadingListAdapter<T> extends BaseListAdapter {
+public abstract class LoadingListAdapter<T> extends BaseListAdapter<T, BaseViewHolder<T>> {
 
     public static final class LoadingAdapterConstants {
         private LoadingAdapterConstants() {

@@ -7,7 +7,7 @@ public interface OnItemClickListener<T> {
      * viewId identifies the clicked view or action; item can be null for rows bound past the end
      * of the list.
      */
-    void onItemClick(int position, Object item, int viewId);
+    void onItemClick(int position, T item, int viewId);
 
     final class OnItemClickDispatcher  {
 

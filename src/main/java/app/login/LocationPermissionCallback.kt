@@ -2,6 +2,7 @@ package app.login
 
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import id.co.teldarel.myiconnet.ui.login.LoginActivity
 import com.hjq.permissions.OnPermissionCallback
@@ -23,10 +24,10 @@ class LocationPermissionCallback(@JvmField val activity: LoginActivity) : OnPerm
                 val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 // These listeners only overwrite the local variables. The choice below uses
                 // whatever they hold when it runs.
-                val gps = LocationUpdateListener{
+                val gps = LocationListener {
                     gpsLoc = it
                 }
-                val network = LocationUpdateListener{
+                val network = LocationListener {
                     networkLoc = it
                 }
                 if (isGpsEnabled) {

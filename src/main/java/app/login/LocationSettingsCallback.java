@@ -29,7 +29,7 @@ public final class LocationSettingsCallback implements ResultCallback<Status> {
         if (Intrinsics.areEqual(status, Status.RESULT_SUCCESS)) {
             ((LoginView)presenter.getViewHelper()).showResolution(client);
         } else {
-            ((LoginView)presenter.getViewHelper()).showError5(status.getStatusMessage());
+            ((LoginView)presenter.getViewHelper()).showErrorMessage(status.getStatusMessage());
         }
         
     }

@@ -50,7 +50,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 2: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
+				ViewPager pager = DashboardMemberFragment.Companion.getPagerUpgradeOffers();
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -58,7 +58,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 3: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
+				ViewPager pager = DashboardMemberFragment.Companion.getPagerUpgradeOffers();
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -66,7 +66,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 4: {
 				Ref.ObjectRef target = this.target;
-				NewsActivity.Companion companion = NewsActivity.companion;
+				NewsActivity.Companion companion = NewsActivity.Companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -74,7 +74,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 5: {
 				Ref.ObjectRef target = this.target;
-				NewsActivity.Companion companion = NewsActivity.companion;
+				NewsActivity.Companion companion = NewsActivity.Companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -82,7 +82,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 6: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardNonMemberFragment.pagerMemberUpgradeOffers;
+				ViewPager pager = DashboardNonMemberFragment.Companion.getPagerMemberUpgradeOffers();
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -90,7 +90,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 7: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardNonMemberFragment.pagerMemberUpgradeOffers;
+				ViewPager pager = DashboardNonMemberFragment.Companion.getPagerMemberUpgradeOffers();
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -114,7 +114,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 10: {
 				Ref.ObjectRef target = this.target;
-				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.companion;
+				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.Companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -122,7 +122,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			default: {
 				Ref.ObjectRef target = this.target;
-				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.companion;
+				OtpVerifyMemberActivity.Companion companion = OtpVerifyMemberActivity.Companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;

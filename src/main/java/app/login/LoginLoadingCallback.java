@@ -10,7 +10,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.disposables.Disposable;
 
 /**
- * button is fixed to null, so d always resets the form and run always closes the dialog.
+ * button is fixed to null, so accept always resets the form and run always closes the dialog.
  */
 public final class LoginLoadingCallback implements Consumer, Action {
     public final ButtonLoading button = null;

@@ -20,18 +20,18 @@ class LoginResponseCallback(
         // kind 0 handles the login response, any other kind handles a failure
         when (kind) {
             0 -> {
-                val response = result as BaseResponse
+                val response = result as BaseResponse<*>
                 if (response.success) {
 
-                    // Each "@@" entry of data5 is one service. Later it is split on "##" into id,
-                    // name, customer id, address and MAC, and fewer than five fields throw.
-                    val service = (response.data as LoginDto).data5!!.split("@@").toMutableList() as ArrayList<String>
-                    val banner = (response.data as LoginDto).data4!!.split("@@").toMutableList() as ArrayList<String>
+                    // Each "@@" entry of Data5 is one customer. Later it is split on "##" into id,
+                    // name, e-mail, phone and link date, and fewer than five fields throw.
+                    val service = (response.data as LoginDto).Data5!!.split("@@").toMutableList() as ArrayList<String>
+                    val banner = (response.data as LoginDto).Data4!!.split("@@").toMutableList() as ArrayList<String>
                     // Both label lists are indexed with no check, so each needs a title and a
                     // description separated by "##".
-                    val label1 = (response.data as LoginDto).data6!!.split("##").toMutableList() as ArrayList<String>
-                    val label2 = (response.data as LoginDto).data7!!.split("##").toMutableList() as ArrayList<String>
-                    val data2 = (response.data as LoginDto).data2 as PenggunaDto
+                    val label1 = (response.data as LoginDto).Data6!!.split("##").toMutableList() as ArrayList<String>
+                    val label2 = (response.data as LoginDto).Data7!!.split("##").toMutableList() as ArrayList<String>
+                    val data2 = (response.data as LoginDto).Data2 as PenggunaDto
                     // A login response without pengguna throws here, before anything is saved.
                     presenter.userDto = data2.pengguna!!
                     presenter.userDto.label = LabelDto().apply {
@@ -40,24 +40,24 @@ class LoginResponseCallback(
                         titleTiketUpdate = label2[0]
                         deskripsiTiketUpdate = label2[1]
                     }
-                    presenter.userDto.token = (response.data as LoginDto).data1
-                    presenter.userDto.labelOtp = (response.data as LoginDto).data3
-                    if(!(response.data as LoginDto).data5.isNullOrEmpty()){
+                    presenter.userDto.token = (response.data as LoginDto).Data1
+                    presenter.userDto.labelOtp = (response.data as LoginDto).Data3
+                    if(!(response.data as LoginDto).Data5.isNullOrEmpty()){
                         service.forEach { d ->
                             val prospectList: List<String> = d.split("##")
 
                             presenter.pelangganList.add(PelangganDto(
-                                idLayanan = prospectList[0],
-                                namaLayanan = prospectList[1],
-                                pelangganId = prospectList[2],
-                                alamat = prospectList[3],
-                                MAC = prospectList[4]
+                                idPelanggan = prospectList[0],
+                                namaPelanggan = prospectList[1],
+                                emailPelanggan = prospectList[2],
+                                teleponPelanggan = prospectList[3],
+                                tanggalDihubungkan = prospectList[4]
                             ))
                         }
                     }
                     // The banner needs at least six "@@" parts, in order: about, fb, insta, phone,
                     // email, call center.
-                    if(!(response.data as LoginDto).data4.isNullOrEmpty()){
+                    if(!(response.data as LoginDto).Data4.isNullOrEmpty()){
                         presenter.userDto.aboutApp  = banner[0]
                         presenter.userDto.fbApp  = banner[1]
                         presenter.userDto.instaApp  = banner[2]
@@ -70,7 +70,7 @@ class LoginResponseCallback(
                     presenter.userRepository.saveUser(presenter.userDto)
                     // The view is told about the login only after the flag and the user are
                     // stored.
-                    presenter.viewHelper.onLoginSuccess(data2.pengguna?.tipePengguna)
+                    presenter.viewHelper.navigateToMaster(data2.pengguna?.tipePengguna)
 
                 } else {
                     presenter.viewHelper.showMessage(response.message)
@@ -82,7 +82,7 @@ class LoginResponseCallback(
                 // The exception message carries idPelanggan, while the recorded message carries
                 // idPengguna.
                 val exception = Exception("Login - loginPresenter: ${presenter.userRepository.getUser()?.idPelanggan}, ${thrown.message}")
-                CrashReporter().record(exception, "Login - loginPresenter: ${presenter.userRepository.getUser()?.idPengguna}, ${thrown.message}")
+                CrashReporter().recordNonFatal(exception, "Login - loginPresenter: ${presenter.userRepository.getUser()?.idPengguna}, ${thrown.message}")
                 presenter.handleError(thrown)
             }
         }

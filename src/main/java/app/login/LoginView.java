@@ -7,19 +7,21 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import id.co.teldarel.myiconnet.util.widget.ButtonLoading;
 
 public interface LoginView extends FormView {
-    void showMessage2(String message);
+    void showMessage(String message);
+
+    void navigateToMaster(String tipePengguna);
     
     void hideLoading(ButtonLoading button);
     
     /**
-     * Called with the client whose settings result equalled Status.t.
+     * Called with the client whose settings result equalled Status.RESULT_SUCCESS.
      */
     void showResolution(GoogleApiClient client);
     
     /**
-     * Receives status.q when the settings result is anything else.
+     * Receives the status message when the settings result is anything else.
      */
-    void showError5(String error);
+    void showErrorMessage(String error);
     
     void showLoading(ButtonLoading button);
 }

@@ -73,7 +73,7 @@ public final class AddonOfferAdapter extends LoadingListAdapter {
     }
 
     @Override
-    public final void bind(
+    public final void bindItem(
             BaseViewHolder baseViewHolder,
             Object obj
     ) {

@@ -60,7 +60,7 @@ public final class InternetOfferAdapter extends LoadingListAdapter {
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object data) {
+    public void bindItem(BaseViewHolder holder, Object data) {
         // The cast happens before the holder check, so an item that is not a PaketOfferDto throws
         // ClassCastException.
         PaketOfferDto element = (PaketOfferDto) data;

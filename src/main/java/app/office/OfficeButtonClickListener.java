@@ -2,7 +2,7 @@ package app.office;
 
 import android.view.View;
 
-import app.location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import id.co.teldarel.myiconnet.ui.kantorpelayanan.KantorPelayananActivity;
 
 /**
@@ -30,7 +30,7 @@ public final class OfficeButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 KantorPelayananActivity.Companion companion = KantorPelayananActivity.Companion;
-                LocationClient client = kantorPelayananActivity.fusedLocationClient;
+                FusedLocationProviderClient client = kantorPelayananActivity.fusedLocationClient;
                 // The last location arrives asynchronously. OfficeLocationListener moves the
                 // camera only when the task succeeds.
                 client.getLastLocation().addOnSuccessListener(new OfficeLocationListener(kantorPelayananActivity));

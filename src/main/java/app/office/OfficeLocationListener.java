@@ -5,13 +5,13 @@ import android.location.Location;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.task.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import id.co.teldarel.myiconnet.ui.kantorpelayanan.KantorPelayananActivity;
 
 /**
  * Serves two roles: it receives the last known location, and it hides the keyboard on map taps.
  */
-public final class OfficeLocationListener implements GoogleMap.OnMapClickListener, SuccessListener {
+public final class OfficeLocationListener implements GoogleMap.OnMapClickListener, OnSuccessListener {
     public final KantorPelayananActivity activity;
 
     public OfficeLocationListener(KantorPelayananActivity kantorPelayananActivity) {
@@ -19,13 +19,13 @@ public final class OfficeLocationListener implements GoogleMap.OnMapClickListene
     }
 
     @Override
-    public final void onLocationResult(Object obj) {
+    public final void onSuccess(Object obj) {
         KantorPelayananActivity kantorPelayananActivity = this.activity;
         // obj is cast without a check, so anything other than a Location throws
         // ClassCastException.
         Location location = (Location) obj;
         KantorPelayananActivity.Companion companion = KantorPelayananActivity.Companion;
-        KantorPelayananActivity.moveMapCamera$default(kantorPelayananActivity, location.getLatitude(), location.getLongitude(), true, 8);
+        companion.moveMapCamera(kantorPelayananActivity, location.getLatitude(), location.getLongitude(), true);
     }
 
     @Override

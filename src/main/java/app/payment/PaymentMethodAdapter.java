@@ -69,7 +69,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
         app.home.adapter.PaymentMethodAdapter channelAdapter = new app.home.adapter.PaymentMethodAdapter(context);
         channelAdapter.listener = new OnItemClickListener<MetodePembayaranDto>() {
             @Override
-            public void onItemClick(int itemPosition, Object data, int action) {
+            public void onItemClick(int itemPosition, MetodePembayaranDto data, int action) {
                 MetodePembayaranDto dto = (MetodePembayaranDto) data;
                 if (listener == null || dto == null) {
                     return;

@@ -21,7 +21,7 @@ import app.sheet.ImagePickerSheet;
  * Starts capture for the source picked in the sheet. Strings other than "CAMERA" and "GALLERY" do
  * nothing.
  */
-public final class ImageSourceListener implements ImagePickerSheet.OnSourceSelectedListener {
+public final class ImageSourceListener implements ImagePickerSheet.ImageSourceListener {
     public final PersonalActivity activity;
     public ImageSourceListener(PersonalActivity activity) {
         this.activity = activity;
@@ -51,7 +51,7 @@ public final class ImageSourceListener implements ImagePickerSheet.OnSourceSelec
                 return;
             }
             ComponentActivity this$0 = this.activity;
-            PersonalActivity.Companion companion2 = PersonalActivity.companion;
+            PersonalActivity.Companion companion2 = PersonalActivity.Companion;
             Objects.requireNonNull(this$0);
             Intent data = new Intent("android.intent.action.OPEN_DOCUMENT");
             data.addCategory("android.intent.category.OPENABLE");

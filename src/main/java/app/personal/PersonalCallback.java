@@ -26,14 +26,14 @@ public final class PersonalCallback implements Consumer {
                 PersonalActivity this$0 = activity;
                 // obj must be a File here, or the cast throws ClassCastException.
                 File file = (File) obj;
-                PersonalActivity.Companion companion = PersonalActivity.companion;
+                PersonalActivity.Companion companion = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getPresenter().uploadPhoto(file);
                 break;
             case 1:
                 PersonalActivity this$02 = activity;
                 Throwable throwable = (Throwable) obj;
-                PersonalActivity.Companion companion2 = PersonalActivity.companion;
+                PersonalActivity.Companion companion2 = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // A null throwable or a null message reaches showError as the text "null".
                 this$02.showError(String.valueOf(throwable == null ? null : throwable.getMessage()));
@@ -41,14 +41,14 @@ public final class PersonalCallback implements Consumer {
             case 2:
                 PersonalActivity this$03 = activity;
                 File file2 = (File) obj;
-                PersonalActivity.Companion companion3 = PersonalActivity.companion;
+                PersonalActivity.Companion companion3 = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.getPresenter().uploadPhoto(file2);
                 break;
             default:
                 PersonalActivity this$04 = activity;
                 Throwable throwable2 = (Throwable) obj;
-                PersonalActivity.Companion companion4 = PersonalActivity.companion;
+                PersonalActivity.Companion companion4 = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.showError(String.valueOf(throwable2 != null ? throwable2.getMessage() : null));
                 break;

@@ -28,7 +28,7 @@ public final class PersonalClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 PersonalActivity this$0 = activity;
-                PersonalActivity.Companion companion = PersonalActivity.companion;
+                PersonalActivity.Companion companion = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Action 0 behaves like the system back button.
                 this$0.onBackPressed();
@@ -36,12 +36,12 @@ public final class PersonalClickListener implements View.OnClickListener {
             case 1:
                 PersonalActivity this$02 = activity;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                // Action 1 hands image picking to the presenter.
-                this$02.getPresenter().showImagePicker(this$02);
+                // Action 1 (the logout button) asks the presenter to log out.
+                this$02.getPresenter().requestOtp(this$02);
                 break;
             case 2:
                 PersonalActivity this$03 = activity;
-                PersonalActivity.Companion companion3 = PersonalActivity.companion;
+                PersonalActivity.Companion companion3 = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Action 2 asks for storage, camera and both location permissions in one request.
                 // PermissionCallback shows the image sheet only if all of them are granted.
@@ -55,7 +55,7 @@ public final class PersonalClickListener implements View.OnClickListener {
             default:
                 // Every value outside 0–2 falls here and sends a phone update.
                 PersonalActivity this$04 = activity;
-                PersonalActivity.Companion companion2 = PersonalActivity.companion;
+                PersonalActivity.Companion companion2 = PersonalActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.getPresenter().updatePhone(String.valueOf(((AppCompatEditText) this$04.findCachedView(R.id.txt_pengguna_telepon)).getText()), this$04);
                 break;

@@ -14,7 +14,7 @@ import java.io.File;
 public interface PersonalPresenter extends ViewAttachable<PersonalView> {
     UserDto getUser();
 
-    void showImagePicker(Context context);
+    void requestOtp(Context context);
 
     void updatePhone(String str, Context context);
 

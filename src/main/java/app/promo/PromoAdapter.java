@@ -63,7 +63,7 @@ public final class PromoAdapter extends LoadingListAdapter {
             PromoAdapter.PromoViewHolder promoViewHolder = (PromoAdapter.PromoViewHolder)holder;
             if (promo != null) {
                 PromoAdapter adapter = this;
-                View view = promoViewHolder.view;
+                View view = promoViewHolder.itemView;
                 Glide.with(adapter.context).load(promo.getBanner()).into((AppCompatImageView)view.findViewById(R.id.img_news));
                 ((AppCompatTextView)view.findViewById(R.id.lbl_headline)).setText(promo.getHeadline());
                 ((AppCompatTextView)view.findViewById(R.id.lbl_lokast_tanggal)).setText(promo.getPeriodePromo());

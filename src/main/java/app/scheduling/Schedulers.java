@@ -2,36 +2,34 @@ package app.scheduling;
 
 import java.util.concurrent.Callable;
 
-import core.BaseScheduler;
-import hooks.SchedulerHooks;
-import objects.ObjectChecks;
-import schedulers.AuxiliaryPoolScheduler;
-import schedulers.ComputationPoolScheduler;
-import schedulers.DefaultPoolScheduler;
-import schedulers.SingleThreadScheduler;
-import schedulers.StartupPoolScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Static holder for the shared schedulers. Each final field is assigned exactly once, in the
  * static block.
  */
 public final class Schedulers {
-    public static final BaseScheduler defaultScheduler;
-    public static final BaseScheduler computationScheduler;
-    public static final SingleThreadScheduler singleScheduler;
+    public static final Scheduler defaultScheduler;
+    public static final Scheduler computationScheduler;
+    public static final TrampolineScheduler singleScheduler;
 
     static {
-        ObjectChecks.EqualsPredicate predicate = ObjectChecks.EQUALS;
         // Each scheduler lives in its own holder class, which is initialised only when that class
-        // is first touched inside call(). A pool is therefore built only if initScheduler invokes
+        // is first touched inside call(). A pool is therefore built only if RxJavaPlugins invokes
         // the Callable. The startup and auxiliary results are not stored in any field.
-        SchedulerHooks.initScheduler(new StartupTask());
-        defaultScheduler = SchedulerHooks.initScheduler(new DefaultTask());
-        computationScheduler = SchedulerHooks.initScheduler(new ComputationTask());
-        // The single-thread scheduler is taken from its own INSTANCE instead of going through
-        // initScheduler.
-        singleScheduler = SingleThreadScheduler.INSTANCE;
-        SchedulerHooks.initScheduler(new AuxiliaryTask());
+        RxJavaPlugins.initSingleScheduler(new StartupTask());
+        defaultScheduler = RxJavaPlugins.initComputationScheduler(new DefaultTask());
+        computationScheduler = RxJavaPlugins.initIoScheduler(new ComputationTask());
+        // The trampoline scheduler is taken from its own instance() instead of going through
+        // RxJavaPlugins.
+        singleScheduler = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new AuxiliaryTask());
     }
 
     private Schedulers() {
@@ -40,19 +38,19 @@ public final class Schedulers {
     }
 
     public static final class StartupHolder {
-        public static final StartupPoolScheduler instance = new StartupPoolScheduler();
+        public static final SingleScheduler instance = new SingleScheduler();
     }
 
     public static final class DefaultHolder {
-        public static final DefaultPoolScheduler instance = new DefaultPoolScheduler();
+        public static final ComputationScheduler instance = new ComputationScheduler();
     }
 
     public static final class ComputationHolder {
-        public static final ComputationPoolScheduler instance = new ComputationPoolScheduler();
+        public static final IoScheduler instance = new IoScheduler();
     }
 
     public static final class AuxiliaryHolder {
-        public static final AuxiliaryPoolScheduler instance = new AuxiliaryPoolScheduler();
+        public static final NewThreadScheduler instance = new NewThreadScheduler();
     }
 
     public static final class StartupTask implements Callable {

@@ -1,9 +1,8 @@
 package app.scheduling;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import objects.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Immutable pairing of a value with a time and its unit. The value may be null, and time may be
@@ -17,21 +16,19 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        ObjectChecks.EqualsPredicate predicate = ObjectChecks.EQUALS;
         // Throws NullPointerException with "unit is null". Later code relies on unit being
         // non-null, for example unit.hashCode().
-        Objects.requireNonNull(unit, "unit is null");
-        this.unit = unit;
+        this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     @Override
     public final boolean equals(Object o) {
         if (o instanceof Timed) {
             Timed timed = (Timed) o;
-            // The values are compared null-safely through ObjectChecks.areEqual, and time is
+            // The values are compared null-safely through ObjectHelper.equals, and time is
             // compared exactly. Timed objects with the same instant in different units are not
             // equal.
-            if (ObjectChecks.areEqual(this.value, timed.value) && this.time == timed.time && ObjectChecks.areEqual(this.unit, timed.unit)) {
+            if (ObjectHelper.equals(this.value, timed.value) && this.time == timed.time && ObjectHelper.equals(this.unit, timed.unit)) {
                 return true;
             }
         }

@@ -67,11 +67,11 @@ public final class OtpMethodSheet extends BottomSheetDialogFragment {
         // Every lookup of txt_input_metode_otp relies on it being an InputEditText in
         // fragment_metode_otp_bottom_sheet.
         final InputEditText inputEditText = (InputEditText) findViewCached(id.co.iconpln.icrm.customer.R.id.txt_input_metode_otp);
-        TextInputEditText otpEditText = inputEditText.getEditText();
+        TextInputEditText otpEditText = inputEditText.getTextInputEditText();
         Context contextRequireContext = requireContext();
         // Sets the default background before any text change happens.
         otpEditText.setBackground(ContextCompat.getDrawable(contextRequireContext, id.co.iconpln.icrm.customer.R.drawable.bg_rounded_search_munsel));
-        TextInputEditText editText = ((InputEditText) findViewCached(id.co.iconpln.icrm.customer.R.id.txt_input_metode_otp)).getEditText();
+        TextInputEditText editText = ((InputEditText) findViewCached(id.co.iconpln.icrm.customer.R.id.txt_input_metode_otp)).getTextInputEditText();
         Intrinsics.checkNotNullExpressionValue(editText, "txt_input_metode_otp.getEditText()");
         // Restores the default background whenever the text changes.
         Function1<String, Unit> onTextChanged = new Function1<String, Unit>() {

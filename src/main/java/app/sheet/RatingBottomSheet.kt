@@ -18,9 +18,11 @@ import kotlinx.android.synthetic.main.layout_bottom_sheet_rate.*
 
 class RatingBottomSheet : BottomSheetDialogFragment() {
     var ratingPetugas:RatingPetugasDto? = null
+    @JvmField
     var listener: RatingListener? = null
     // The comment watcher reads this. Above 3 a comment is optional, so the default of 5 starts
     // with no comment required.
+    @JvmField
     var starRating: Int = 5
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,11 +45,11 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
         lbl_tanggal.text = ratingPetugas?.labeltanggal
         tv_time_done.text = ratingPetugas?.tanggalSelesai
         ticket_type.text = ratingPetugas?.keteranganJenis
-        lbl_jenis.text = ratingPetugas?.labelJenis
+        lbl_jenis.text = ratingPetugas?.LabelJenis
         edt_comment.imeOptions = EditorInfo.IME_ACTION_DONE
         edt_comment.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The ticket-type row is hidden when labelJenis is null or empty.
-        if (ratingPetugas?.labelJenis.isNullOrEmpty()){
+        if (ratingPetugas?.LabelJenis.isNullOrEmpty()){
             view_id_tiket.visibility = View.GONE
         }else{
             view_id_tiket.visibility = View.VISIBLE

@@ -30,25 +30,25 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         int starCount = (int) rating;
         this.sheet.starRating = starCount;
         if (starCount < 3) {
-            ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setStyle(5);
-            ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setClickAble(false);
-            ((AppCompatTextView) this.sheet.findCachedView(R.id.lbl_msg_invalid)).setVisibility(0);
+            ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(5);
+            ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(false);
+            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(0);
             // Below three stars, any non-empty comment is enough to enable sending.
-            boolean hasComment = String.valueOf(((AppCompatEditText) this.sheet.findCachedView(R.id.edt_comment)).getText()).length() > 0;
+            boolean hasComment = String.valueOf(((AppCompatEditText) this.sheet._$_findCachedViewById(R.id.edt_comment)).getText()).length() > 0;
             if (hasComment) {
-                ((AppCompatTextView) this.sheet.findCachedView(R.id.lbl_msg_invalid)).setVisibility(8);
-                ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setClickAble(true);
-                ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setStyle(6);
+                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(8);
+                ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(true);
+                ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(6);
             } else {
-                ((AppCompatTextView) this.sheet.findCachedView(R.id.lbl_msg_invalid)).setVisibility(0);
-                ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setStyle(5);
-                ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setClickAble(false);
+                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(0);
+                ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(5);
+                ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(false);
                 this.sheet.starRating = starCount;
             }
         } else {
-            ((AppCompatTextView) this.sheet.findCachedView(R.id.lbl_msg_invalid)).setVisibility(8);
-            ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setStyle(6);
-            ((ButtonLoading) this.sheet.findCachedView(R.id.btn_kirim)).setClickAble(true);
+            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(8);
+            ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(6);
+            ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(true);
         }
         // Called on every rating change, whatever the branch. The rating is passed as text, e.g.
         // 4.0 becomes "4.0".

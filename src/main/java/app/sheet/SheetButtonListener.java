@@ -22,7 +22,7 @@ public final class SheetButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         switch (this.action) {
-            // Action 0 forwards to onNextClicked and action 1 to onSecondaryClicked. Any other
+            // Action 0 forwards to onNextClicked and action 1 to onCancelClicked. Any other
             // value only calls dismiss().
             case 0: {
                 Intrinsics.checkNotNullParameter(this.sheet, "this$0");
@@ -37,7 +37,7 @@ public final class SheetButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.sheet, "this$0");
                 SolutionBottomSheet.SolutionActionListener solutionActionListener = this.sheet.listener;
                 if (solutionActionListener != null) {
-                    solutionActionListener.onSecondaryClicked();
+                    solutionActionListener.onCancelClicked();
                 }
                 this.sheet.dismiss();
                 return;

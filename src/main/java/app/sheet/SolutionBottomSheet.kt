@@ -25,9 +25,12 @@ import id.co.iconpln.icrm.customer.R
 class SolutionBottomSheet : BottomSheetDialogFragment(), View.OnTouchListener,
     ViewTreeObserver.OnScrollChangedListener {
 
+    @JvmField
     var listener: SolutionActionListener? = null
 
+    @JvmField
     var kategori: KategoriGangguanDto? = null
+    @JvmField
     var judulSolusi: String? = null
 
     interface SolutionActionListener {

@@ -71,7 +71,7 @@ public final class TakePictureCoroutine extends SuspendLambda implements Functio
             values.put("mime_type", "image/jpeg");
 
             // relative_path takes the fragment's dcimDir value.
-            values.put("relative_path", (String) fragment.dcimDir.getValue());
+            values.put("relative_path", fragment.getDcimDir());
             ContentResolver contentResolver = fragment.requireContext().getContentResolver();
             Uri saveCollection = MediaStore.Images.Media.getContentUri("external_primary");
 

@@ -1,6 +1,7 @@
 package di.provider;
 
 import dagger.Lazy;
+import dagger.internal.MemoizedSentinel;
 
 import javax.inject.Provider;
 
@@ -48,7 +49,7 @@ public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
     }
 
     public static Object checkReentry(Object current, Object instance) {
-        if (current != UNINITIALIZED && !(current instanceof DelegateProvider)) {
+        if (current != UNINITIALIZED && !(current instanceof MemoizedSentinel)) {
             if (current != instance) {
                 throw new IllegalStateException("Scoped provider was invoked recursively returning "
                         + "different results: " + current + " & " + instance + ". "

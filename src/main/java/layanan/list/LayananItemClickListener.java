@@ -19,7 +19,7 @@ public final class LayananItemClickListener implements OnItemClickListener<Paket
      */
     @Override public final void onItemClick(int position, PaketOfferDto item, int action) {
         if (action == 1) {
-            activity.startActivity(LayananDetailActivity.Companion.newIntent(activity, item));
+            activity.startActivity(LayananDetailActivity.Companion.createIntent(activity, item));
         }
     }
 }

@@ -3,13 +3,13 @@ package mlkit.runtime;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import gmscommon.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * Application version code extractor
  */
 public final class AppVersionUtils {
-    public static final Logger LOGGER = new Logger("CommonUtils", "");
+    public static final GmsLogger LOGGER = new GmsLogger("CommonUtils", "");
 
 
     private AppVersionUtils() {
@@ -23,10 +23,10 @@ public final class AppVersionUtils {
         try {
             return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger logger = LOGGER;
+            GmsLogger logger = LOGGER;
             String message = "Exception thrown when trying to get app version ".concat(e.toString());
-            if (logger.isLoggable(6)) {
-                logger.error(message);
+            if (logger.canLog(6)) {
+                logger.e("CommonUtils", message);
             }
             return "";
         }

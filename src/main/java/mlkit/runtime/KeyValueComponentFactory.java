@@ -2,9 +2,8 @@ package mlkit.runtime;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /** Factory for creating a per-install instance id. */
 public final class KeyValueComponentFactory implements ComponentFactory {
@@ -15,9 +14,9 @@ public final class KeyValueComponentFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object create(DependencyContainer container) {
+    public final Object create(ComponentContainer container) {
         // Only the Context dependency is read; each call builds a new holder, while the id itself
         // lives in preferences.
-        return new MlSdkInstanceId(((ComponentContainer) container).get(Context.class));
+        return new MlSdkInstanceId(container.get(Context.class));
     }
 }

@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /** Persists a per-install instance id for ML SDK to the SharedPreferences file. */
 public final class MlSdkInstanceId {
@@ -44,9 +45,9 @@ public final class MlSdkInstanceId {
     static {
         Component.Builder builder =
                 Component.builder(MlSdkInstanceId.class);
-        // Both ComponentTag and Context are declared, though the factory only reads Context.
-        builder.add(new Dependency(ComponentTag.class, 1, 0));
-        builder.add(new Dependency(Context.class, 1, 0));
+        // Both MlKitContext and Context are declared, though the factory only reads Context.
+        builder.add(Dependency.required(MlKitContext.class));
+        builder.add(Dependency.required(Context.class));
         builder.factory(KeyValueComponentFactory.INSTANCE);
         COMPONENT = builder.build();
     }

@@ -3,6 +3,8 @@ package mlkit.runtime;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.google.mlkit.common.sdkinternal.TaskQueue;
+
 /**
  * Serial task which operates on its own queue
  */

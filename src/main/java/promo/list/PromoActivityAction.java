@@ -22,13 +22,13 @@ public final class PromoActivityAction implements Runnable {
             case 0:
                 PromoActivity.PromoCompanion companion = PromoActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getAdapter().addLoadingItem();
+                activity.getAdapter().showLoading();
                 // Returning here keeps the switch from falling through into the removal branch.
                 return;
             default:
                 PromoActivity.PromoCompanion companion1 = PromoActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getAdapter().removeLoadingItem();
+                activity.getAdapter().hideLoading();
         }
     }
 }

@@ -10,6 +10,8 @@ import app.ui.base.FormView;
  * View for the promo list; showPromos is given the full list accumulated across pages.
  */
 public interface PromoListView extends FormView {
+    void clearPromoList();
+
     void hideNextPageProgress();
 
     void hideProgress();

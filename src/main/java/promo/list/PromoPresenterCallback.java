@@ -42,7 +42,7 @@ public final class PromoPresenterCallback implements Consumer, Action {
                     presenterImp.isLoading = false;
                     presenterImp.getViewHelper().hideNextPageProgress();
                 } else {
-                    presenterImp.getViewHelper().showEmpty();
+                    presenterImp.getViewHelper().showNextPageProgress();
                 }
                 return;
             case 2:
@@ -62,13 +62,13 @@ public final class PromoPresenterCallback implements Consumer, Action {
                         Iterator iterator = ((ArrayList) entries).iterator();
                         while (iterator.hasNext()) {
                             // Each entry needs at least four "##" fields or get throws;
-                            // "a##b##c##d" yields PromoDto(a, b, c, null, d, 8, null).
+                            // "a##b##c##d" yields PromoDto(a, b, c, null, d).
                             List fields = StringsKt.split((String) iterator.next(), new String[]{"##"}, false, 0);
                             ArrayList<PromoDto> arrayList = presenterImp2.promos;
                             String first = (String) fields.get(0);
                             String second = (String) fields.get(1);
                             String third = (String) fields.get(2);
-                            arrayList.add(new PromoDto(first, second, third, null, (String) fields.get(3), 8, null));
+                            arrayList.add(new PromoDto(first, second, third, null, (String) fields.get(3)));
                         }
                         String.valueOf(presenterImp2.promos);
                         if (presenterImp2.page == 1) {
@@ -113,7 +113,7 @@ public final class PromoPresenterCallback implements Consumer, Action {
     public final void run() {
         BasePresenterImp presenterImp = presenter;
         Intrinsics.checkNotNullParameter(presenterImp, "this$0");
-        ((PromoListView) presenterImp.getViewHelper()).showRefresh();
+        ((PromoListView) presenterImp.getViewHelper()).hideNextPageProgress();
         ((PromoListView) presenterImp.getViewHelper()).hideRefresh();
     }
 

@@ -11,7 +11,7 @@ import app.ui.base.ViewAttachable;
 public interface PromoView extends ViewAttachable<PromoListView> {
     void attachContext(Context context);
 
-    void initContext(Context context);
+    void refresh(Context context);
 
-    void showLocation(Location location);
+    void updateLocation(Location location);
 }

@@ -115,7 +115,7 @@ public final class ToolbarTitleListener implements AppBarLayout.OnOffsetChangedL
                 TentangMyIconnetActivity context_ = (TentangMyIconnetActivity) owner;
                 String title = (String) data;
 
-                TentangMyIconnetActivity.Companion companied = TentangMyIconnetActivity.emptyParams;
+                TentangMyIconnetActivity.Companion companied = TentangMyIconnetActivity.Companion;
                 Intrinsics.checkNotNullParameter(context_, "this$0");
 
                 if (context_.savedPosition == -1) {
@@ -127,10 +127,10 @@ public final class ToolbarTitleListener implements AppBarLayout.OnOffsetChangedL
                 // The title passed in is shown at full collapse, and the toolbar goes back to an
                 // empty title once the bar expands.
                 if (context_.savedPosition + verticalOffset == 0) {
-                    ((CollapsingToolbarLayout) context_.findCachedView(R.id.collapsing_toolbar)).setTitle(title);
+                    ((CollapsingToolbarLayout) context_._$_findCachedViewById(R.id.collapsing_toolbar)).setTitle(title);
                     context_.isFirstLoad = true;
                 } else if (context_.isFirstLoad) {
-                    ((CollapsingToolbarLayout) context_.findCachedView(R.id.collapsing_toolbar)).setTitle("");
+                    ((CollapsingToolbarLayout) context_._$_findCachedViewById(R.id.collapsing_toolbar)).setTitle("");
                     context_.isFirstLoad = false;
                 }
                 break;

@@ -103,9 +103,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Sends only the product's customer product id, and does nothing when no listener is set.
         ProductDetailSheet sheet = (ProductDetailSheet) this.target;
         ProdukDto product = (ProdukDto) this.payload;
-        ProductDetailSheet.Listener listener = sheet.listener;
+        ProductDetailSheet.VaSelectionListener listener = sheet.getVaListener();
         if (listener != null) {
-          listener.onProductSelected(product.getIdPelangganProduk());
+          listener.onVaSelected(product.getIdPelangganProduk());
         }
         return;
       }

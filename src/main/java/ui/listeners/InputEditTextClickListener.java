@@ -25,7 +25,7 @@ public final class InputEditTextClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 InputEditText owner = this.editText;
-                int companion = InputEditText.Companion;
+                int companion = InputEditText.DEFAULT_ZERO;
                 // Throws if the InputEditText given at construction was null.
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 View.OnClickListener onClickListener = owner.clickListener;
@@ -36,7 +36,7 @@ public final class InputEditTextClickListener implements View.OnClickListener {
                 return;
             default:
                 InputEditText owner2 = this.editText;
-                int companion2 = InputEditText.Companion;
+                int companion2 = InputEditText.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 View.OnClickListener onClickListener2 = owner2.clickListener;
                 if (onClickListener2 != null) {

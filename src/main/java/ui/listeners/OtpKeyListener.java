@@ -23,7 +23,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View v, int keyCode, KeyEvent keyEvent) {
         InputeEditextOtp owner = this.otpView;
-        int companion = InputeEditextOtp.Companion;
+        int companion = InputeEditextOtp.INITIAL_STATE;
         // Throws if the owning view is null.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // 67 is KeyEvent.KEYCODE_DEL: move focus back to the box before the first empty one

@@ -1,12 +1,12 @@
 package vision.util;
 
-import logging.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class ImageUtils {
     public static ImageUtils instance;
 
     static {
-        new Logger("MLKitImageUtils", "");
+        new GmsLogger("MLKitImageUtils", "");
         // Single instance made at class load; the private constructor prevents any others.
         instance = new ImageUtils();
     }

@@ -2,11 +2,11 @@ package vision.util;
 
 import java.util.LinkedList;
 
-import logging.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class StreamingFormatChecker {
   static {
-    new Logger("StreamingFormatChecker", "");
+    new GmsLogger("StreamingFormatChecker", "");
   }
 
   public StreamingFormatChecker() {

@@ -75,14 +75,14 @@ public final class DashboardMemberCallback implements Consumer {
 
                             ArrayList<PhotoDto> listPhoto = new ArrayList<>();
                             for (String getMonthCode : StringsKt.split(idet.get(3), new String[]{"%%"}, false, 0)){
-                                listPhoto.add(new PhotoDto(null, null, null, getMonthCode, null, null, null, null, null, null, null, null,null, 8183, null));
+                                listPhoto.add(new PhotoDto(null, null, null, getMonthCode, null, null, null, null, null, false, null, null, null));
                             }
 
                             ArrayList<ActivationTrackingDto> activationList = presenter.activationTrackingList;
                             // The boolean argument records whether any photo was parsed for this
                             // record.
                             ActivationTrackingDto dsimpan = new ActivationTrackingDto
-                                    (null, idet.get(0), idet.get(1), idet.get(2), null, listPhoto, listPhoto.size() > 0,17, null);
+                                    (null, idet.get(0), idet.get(1), idet.get(2), null, listPhoto, listPhoto.size() > 0);
                             activationList.add(dsimpan);
                         }
 
@@ -301,7 +301,7 @@ public final class DashboardMemberCallback implements Consumer {
                                 // Promo records need at least four fields, and the fourth
                                 // constructor slot is left null.
                                 presenter.promoList.add(new PromoDto(
-                                        splitPipe.get(0), splitPipe.get(1), splitPipe.get(2), null, splitPipe.get(3), 8,null));
+                                        splitPipe.get(0), splitPipe.get(1), splitPipe.get(2), null, splitPipe.get(3)));
                             }
                         }
                         if (getData.getData().getData11() != null && getData.getData().getData11().length() != 0) {

@@ -18,7 +18,7 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount.TambahAkunA
 import id.co.iconpln.icrm.customer.R
 
 class DashboardMemberCallbacks(private val fragment: DashboardMemberFragment) :
-    OnItemClickListener, RatingBottomSheet.RatingListener,
+    OnItemClickListener<Any?>, RatingBottomSheet.RatingListener,
     CustomerIdSheet.CustomerIdListener, ProductDetailSheet.VaSelectionListener,
     ActivationTrackingSheet.ActivationPhotosListener {
 
@@ -52,13 +52,13 @@ class DashboardMemberCallbacks(private val fragment: DashboardMemberFragment) :
         fragment.presenter.openSettings(fragment.requireContext())
     }
 
-    override fun onPhotosSelected(photos: ArrayList<*>?) {
+    override fun onPhotosSelected(photos: ArrayList<String>) {
         val popup = ImagePopupBuilder(fragment.baseActivity)
         // The gallery always opens on the first photo.
         popup.setImages(photos, 0)
         popup.themeRes = R.style.PopupGallery
         popup.isSwipeEnabled = true
-        popup.setTransformer(PopupGalleryOptions.DEFAULT)
+        popup.setOptions(PopupGalleryOptions.DEFAULT)
         popup.isZoomEnabled = true
         popup.build().show()
     }
@@ -80,7 +80,7 @@ class DashboardMemberCallbacks(private val fragment: DashboardMemberFragment) :
         ).show()
     }
 
-    override fun onRatingSubmitted(data: String?) {
+    override fun onRatingSubmitted(data: String) {
         fragment.presenter.setStatus(data)
     }
 

@@ -29,15 +29,15 @@ public final class RatingDialogCallback implements OnItemClickListener<RatingPet
             // A null item sets both presenter values to null.
             dashboardMemberFragment.getPresenter().setTicketNumber(ratingPetugasDto == null ? null : ratingPetugasDto.getNoTiket());
             dashboardMemberFragment.getPresenter().setJenisId(ratingPetugasDto != null ? ratingPetugasDto.getIdJnis() : null);
-            RatingBottomSheet ratingSheet = dashboardMemberFragment.getRatingGangguanSheet();
+            RatingBottomSheet ratingSheet = dashboardMemberFragment.getRatingGangguanBottomSheet();
             FragmentManager fragmentManager = dashboardMemberFragment.getBaseActivity().getSupportFragmentManager();
             // The sheet is shown only if not already visible, so it never opens twice.
             // ratingPetugas is updated only when it is shown here.
             if (!ratingSheet.isVisible()) {
                 ratingSheet.show(fragmentManager, ratingSheet.getTag());
-                ratingSheet.ratingPetugas = ratingPetugasDto;
+                ratingSheet.setRatingPetugas(ratingPetugasDto);
             }
-            Dialog dialog = dashboardMemberFragment.getRatingGangguanSheet().getDialog();
+            Dialog dialog = dashboardMemberFragment.getRatingGangguanBottomSheet().getDialog();
             // The dialog or its window can be null, e.g. before the sheet's dialog exists. In that
             // case the input mode is left unchanged.
             if (dialog != null) {

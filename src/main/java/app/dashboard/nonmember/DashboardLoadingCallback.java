@@ -39,7 +39,7 @@ public final class DashboardLoadingCallback implements Consumer, Action {
                 boolean useProgress = this.useProgress;
                 DashboardMemberPresenterImp presenter = (DashboardMemberPresenterImp) this.presenter;
                 if (useProgress) {
-                    presenter.getViewHelper().showProgress();
+                    presenter.getViewHelper().showEmptyState();
                 } else {
                     String idPelanggan = presenter.idPelanggan;
                     UserDto user = presenter.userRepository.getUser();

@@ -60,12 +60,12 @@ public final class DashboardNonMemberCallback implements Consumer {
                                 // Empty entries are skipped, so no PhotoDto is built without a
                                 // URL.
                                 if (photoUrl.length() > 0) {
-                                    photos.add(new PhotoDto(null, null, null, photoUrl, null, null, null, null, null, null, null, null, null, 8183, null));
+                                    photos.add(new PhotoDto(null, null, null, photoUrl, null, null, null, null, null, false, null, null, null));
                                 }
                             }
                             // The flag is true only when at least one non-empty URL was kept. A
                             // row with none gives an empty photo list and false.
-                            presenter.activationTrackingList.add(new ActivationTrackingDto(null, fields.get(0), fields.get(1), fields.get(2), null, photos, Boolean.valueOf(photos.size() > 0), 17, null));
+                            presenter.activationTrackingList.add(new ActivationTrackingDto(null, fields.get(0), fields.get(1), fields.get(2), null, photos, Boolean.valueOf(photos.size() > 0)));
                         }
                         ((DashboardView) presenter.getViewHelper()).showActivationTracking(presenter.activationTrackingList);
                     } else {
@@ -76,7 +76,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         dashboardView.showDashboardError(message);
                     }
                 } else if (response.getStatus() == 401) {
-                    ((DashboardView) presenter.getViewHelper()).onUnauthorized();
+                    ((DashboardView) presenter.getViewHelper()).showLoading();
                 } else {
                     ((DashboardView) presenter.getViewHelper()).showError(response.getMessage());
                 }
@@ -91,7 +91,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                 Exception exception = new Exception("Dashboard - getDataDashboardPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
+                crashReporter.recordNonFatal(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 ((DashboardView) presenter.getViewHelper()).showDashboardError(String.valueOf(error.getMessage()));
                 return;
             }
@@ -215,7 +215,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                             for (String row : (ArrayList<String>) promoRows) {
                                 List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                                 // Each promo row needs four fields (0 to 3).
-                                presenter.promoList.add(new PromoDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), null, (String) fields.get(3), 8, null));
+                                presenter.promoList.add(new PromoDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), null, (String) fields.get(3)));
                             }
                         }
                         presenter.addonOfferList.clear();
@@ -272,7 +272,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         ((DashboardView) presenter.getViewHelper()).showDashboardError((String) messageFields.get(1));
                     }
                 } else if (response.getStatus() == 401) {
-                    ((DashboardView) presenter.getViewHelper()).onUnauthorized();
+                    ((DashboardView) presenter.getViewHelper()).showLoading();
                 } else {
                     ((DashboardView) presenter.getViewHelper()).showError(response.getMessage());
                 }
@@ -287,7 +287,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                 Exception exception = new Exception("Dashboard - getDataDashboardPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
+                crashReporter.recordNonFatal(exception, "Dashboard - getDataDashboardPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }
@@ -305,7 +305,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         ((DashboardView) presenter.getViewHelper()).showNotice(data1);
                     }
                 } else if (response.getStatus() == 401) {
-                    ((DashboardView) presenter.getViewHelper()).onUnauthorized();
+                    ((DashboardView) presenter.getViewHelper()).showLoading();
                 } else {
                     ((DashboardView) presenter.getViewHelper()).showError(response.getMessage());
                 }
@@ -320,7 +320,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                 Exception exception = new Exception("Login - loginPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPelanggan()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, "Login - loginPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
+                crashReporter.recordNonFatal(exception, "Login - loginPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }
@@ -341,7 +341,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         ((DashboardView) presenter.getViewHelper()).showWarning(((DashboardDto) response.getData()).getData1());
                     }
                 } else if (response.getStatus() == 401) {
-                    ((DashboardView) presenter.getViewHelper()).onUnauthorized();
+                    ((DashboardView) presenter.getViewHelper()).showLoading();
                 } else {
                     ((DashboardView) presenter.getViewHelper()).showError(response.getMessage());
                 }
@@ -355,7 +355,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                 Exception exception = new Exception("PilihPaket - getLayananPresenter: " + ((user = presenter.userRepository.getUser()) == null ? null : user.getIdPengguna()) + ", " + error.getMessage());
                 CrashReporter crashReporter = new CrashReporter();
                 UserDto currentUser = presenter.userRepository.getUser();
-                crashReporter.log(exception, "PilihPaket - getLayananPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
+                crashReporter.recordNonFatal(exception, "PilihPaket - getLayananPresenter: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + error.getMessage());
                 presenter.handleError(error);
                 return;
             }

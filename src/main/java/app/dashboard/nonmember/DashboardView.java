@@ -27,7 +27,7 @@ public interface DashboardView extends FormView {
      */
     void showActivationTracking(ArrayList<ActivationTrackingDto> arrayList);
 
-    void showDashboard(String str, String str2, String str3, ArrayList arrayList, ArrayList arrayList2, String str4, String str5, ArrayList arrayList3, ArrayList arrayList4, NewsDto newsDto, ArrayList arrayList5);
+    void showDashboard(String str, String str2, String str3, ArrayList<PaketOfferDto> arrayList, ArrayList<NewsDto> arrayList2, String str4, String str5, ArrayList<PaketOfferDto> arrayList3, ArrayList<PromoDto> arrayList4, NewsDto newsDto, ArrayList<TrackingDashbordDto> arrayList5);
 
     /**
      * Arguments in order: banner header, title, subtitle, subscription status, coverage banner,

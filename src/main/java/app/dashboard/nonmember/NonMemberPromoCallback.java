@@ -22,7 +22,7 @@ public final class NonMemberPromoCallback implements OnItemClickListener, ItemBi
     public void onBind(Object item, int viewType) {
         PromoDto data = (PromoDto) item;
         if (viewType == HomePagerAdapter.DEFAULT_POSITION && data != null) {
-            this.fragment.startActivity(DetailPromoActivity.Companion.createIntent(this.fragment.getBaseActivity2(), data));
+            this.fragment.startActivity(DetailPromoActivity.companion.createIntent(this.fragment.getBaseActivity2(), data));
         }
     }
 

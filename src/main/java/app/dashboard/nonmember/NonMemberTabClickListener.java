@@ -16,10 +16,10 @@ public final class NonMemberTabClickListener implements View.OnClickListener {
         // Variant 0 selects tab "1"; any other value, negatives included, selects "2".
         switch (this.variant) {
             case 0:
-                this.fragment.selectTab("1");
+                this.fragment.showRequestOtpSheet("1");
                 return;
             default:
-                this.fragment.selectTab("2");
+                this.fragment.showRequestOtpSheet("2");
                 return;
         }
     }

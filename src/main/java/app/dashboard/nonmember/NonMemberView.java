@@ -12,7 +12,7 @@ import app.ui.base.ViewAttachable;
  * Presenter contract for the non-member dashboard, attached to a DashboardView.
  */
 public interface NonMemberView extends ViewAttachable<DashboardView> {
-    void hideLoadingIndicator();
+    void loadData();
 
     TrackingDashbordDto getLastTracking();
 

@@ -111,7 +111,7 @@ class AddonOffersPagerAdapter(private val context: Context, imageModelArrayList:
      */
     private fun safePerformClick(position: Int, type: Int) {
         if (currentListener != null)
-            currentListener!!.onClicked(position, type)
+            currentListener!!.onBind(items[position], type)
     }
 
 

@@ -134,10 +134,10 @@ class DashboardCardPagerAdapter(private val context: Context, imageModelArrayLis
      */
     private fun safePerformClick(position: Int, type: Int) {
         if (currentListener != null)
-            currentListener?.onClicked(position, type)
+            currentListener?.onBind(items[position], type)
     }
 
     companion object {
-        private val VIEW_TYPE = 2
+        const val VIEW_TYPE = 2
     }
 }

@@ -89,7 +89,7 @@ class PromoPagerAdapter(private val context: Context, imageModelArrayList: Array
      */
     private fun safePerformClick(position: Int, type: Int) {
         if (currentListener != null)
-            currentListener?.onClicked(position, type)
+            currentListener?.onBind(items[position], type)
     }
 
     companion object {

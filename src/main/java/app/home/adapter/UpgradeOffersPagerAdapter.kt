@@ -150,7 +150,7 @@ class UpgradeOffersPagerAdapter(private val context: Context, imageModelArrayLis
      */
     private fun safePerformClick(position: Int, type: Int) {
         if (currentListener != null)
-            currentListener!!.onClicked(position, type)
+            currentListener!!.onBind(items[position], type)
     }
 
 
@@ -181,6 +181,6 @@ class UpgradeOffersPagerAdapter(private val context: Context, imageModelArrayLis
     }
 
     companion object {
-        private val VIEW_TYPE = 1
+        const val VIEW_TYPE = 1
     }
 }

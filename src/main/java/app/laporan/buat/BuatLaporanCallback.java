@@ -63,11 +63,11 @@ public final class BuatLaporanCallback implements Consumer, Action {
             case 1:
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable = (Throwable) result;
-                UserDto user = presenter.userManager.getUser();
+                UserDto user = presenter.userRepository.getUser();
                 // The user id is read separately for the exception and for the log text. A missing
                 // user appears as "null" in both.
                 Exception e = new Exception("Dashboard - getDataDashboardPresenter: " + (user == null ? null : user.getIdPengguna()) + ", " + throwable.getMessage());
-                UserDto userLog = presenter.userManager.getUser();
+                UserDto userLog = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e, "Dashboard - getDataDashboardPresenter: " + (userLog == null ? null : userLog.getIdPengguna()) + ", " + throwable.getMessage());
 
                 // String.valueOf turns a null throwable message into the text "null" rather than
@@ -107,9 +107,9 @@ public final class BuatLaporanCallback implements Consumer, Action {
             case 5:
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable1 = (Throwable) result;
-                UserDto user5 = presenter.userManager.getUser();
+                UserDto user5 = presenter.userRepository.getUser();
                 Exception e1 = new Exception("Dashboard - getDataDashboardPresenter: " + (user5 == null ? null : user5.getIdPengguna()) + ", " + throwable1.getMessage());
-                UserDto userLog5 = presenter.userManager.getUser();
+                UserDto userLog5 = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e1, "Dashboard - getDataDashboardPresenter: " + (userLog5 == null ? null : userLog5.getIdPengguna()) + ", " + throwable1.getMessage());
 
                 presenter.getViewHelper().showErrorMessage(String.valueOf(throwable1.getMessage()));
@@ -142,9 +142,9 @@ public final class BuatLaporanCallback implements Consumer, Action {
             case 7:
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable7 = (Throwable) result;
-                UserDto user7 = presenter.userManager.getUser();
+                UserDto user7 = presenter.userRepository.getUser();
                 Exception e7 = new Exception("Dashboard - getDataDashboardPresenter: " + (user7 == null ? null : user7.getIdPengguna()) + ", " + throwable7.getMessage());
-                UserDto userLog7 = presenter.userManager.getUser();
+                UserDto userLog7 = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e7, "Dashboard - getDataDashboardPresenter: " + (userLog7 == null ? null : userLog7.getIdPengguna()) + ", " + throwable7.getMessage());
 
                 presenter.getViewHelper().showErrorMessage(String.valueOf(throwable7.getMessage()));
@@ -175,9 +175,9 @@ public final class BuatLaporanCallback implements Consumer, Action {
             case 9:
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable9 = (Throwable) result;
-                UserDto user9 = presenter.userManager.getUser();
+                UserDto user9 = presenter.userRepository.getUser();
                 Exception e9 = new Exception("Dashboard - getDataDashboardPresenter: " + (user9 == null ? null : user9.getIdPengguna()) + ", " + throwable9.getMessage());
-                UserDto userLog9 = presenter.userManager.getUser();
+                UserDto userLog9 = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e9, "Dashboard - getDataDashboardPresenter: " + (userLog9 == null ? null : userLog9.getIdPengguna()) + ", " + throwable9.getMessage());
 
                 presenter.getViewHelper().showErrorMessage(String.valueOf(throwable9.getMessage()));
@@ -192,17 +192,17 @@ public final class BuatLaporanCallback implements Consumer, Action {
                     if (data == null || data.isEmpty()) {
                         // The list is cleared first, so after this branch it holds only the
                         // records from this response.
-                        presenter.activationTrackings.clear();
+                        presenter.activations.clear();
                         for (String list : lists) {
                             List<String> data2 = StringsKt.split(list, new String[]{"##"}, false, 0);
                             String status = String.valueOf(data2);
                             ArrayList items = new ArrayList<>();
                             // Each record needs at least three "##" parts. Every tracking gets its
                             // own new, empty items list.
-                            presenter.activationTrackings.add(new ActivationTrackingDto(null, data2.get(0), data2.get(1), data2.get(2), null, items, null));
+                            presenter.activations.add(new ActivationTrackingDto(null, data2.get(0), data2.get(1), data2.get(2), null, items, null));
                         }
                         // Runs even when no records were parsed, passing the presenter's own list.
-                        presenter.getViewHelper().showActivationTrackings(presenter.activationTrackings);
+                        presenter.getViewHelper().showActivationTrackings(presenter.activations);
 
 
                     } else {
@@ -220,9 +220,9 @@ public final class BuatLaporanCallback implements Consumer, Action {
             case 11:
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable11 = (Throwable) result;
-                UserDto user11 = presenter.userManager.getUser();
+                UserDto user11 = presenter.userRepository.getUser();
                 Exception e11 = new Exception("Dashboard - getDataDashboardPresenter: " + (user11 == null ? null : user11.getIdPengguna()) + ", " + throwable11.getMessage());
-                UserDto userLog11 = presenter.userManager.getUser();
+                UserDto userLog11 = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e11, "Dashboard - getDataDashboardPresenter: " + (userLog11 == null ? null : userLog11.getIdPengguna()) + ", " + throwable11.getMessage());
 
                 presenter.getViewHelper().showErrorMessage(String.valueOf(throwable11.getMessage()));
@@ -234,9 +234,9 @@ public final class BuatLaporanCallback implements Consumer, Action {
                 // the throwable to handleError instead of showing its message.
                 presenter = (BuatLaporanPresenterImp) this.presenter;
                 Throwable throwable2 = (Throwable) result;
-                UserDto user2 = presenter.userManager.getUser();
+                UserDto user2 = presenter.userRepository.getUser();
                 Exception e2 = new Exception("PilihPaket - getLayananPresenter: " + (user2 == null ? null : user2.getIdPengguna()) + ", " + throwable2.getMessage());
-                UserDto userLog2 = presenter.userManager.getUser();
+                UserDto userLog2 = presenter.userRepository.getUser();
                 new CrashReporter().recordNonFatal(e2, "PilihPaket - getLayananPresenter: " + (userLog2 == null ? null : userLog2.getIdPengguna()) + ", " + throwable2.getMessage());
 
                 ((BuatLaporanPresenterImp) this.presenter).handleError(throwable2);

@@ -26,7 +26,7 @@ public final class CameraChooserListener implements ImagePickerSheet.ImageSource
             this.activity.getPresenter().setPhotoPosition(this.activity.getPresenter().getPhotoPosition());
             BuatLaporanActivity buatLaporanActivity = this.activity;
             Intrinsics.checkNotNullParameter(buatLaporanActivity, "context");
-            buatLaporanActivity.startActivityForResult(new Intent(buatLaporanActivity, CameraMainActivity.class), BuatLaporanActivity.RC_CAMERA);
+            buatLaporanActivity.startActivityForResult(new Intent(buatLaporanActivity, CameraMainActivity.class), BuatLaporanActivity.REQUEST_GALLERY);
         } else if (Intrinsics.areEqual(source, "GALLERY")) {
             this.activity.getPresenter().setPhotoPosition(this.activity.getPresenter().getPhotoPosition());
             // API 30 and later use the system document picker for any image type. Older versions

@@ -46,23 +46,23 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
             case 1:
                 FaqActivity softReturh = (FaqActivity) this.owner;
-                FaqActivity.Companion faqCompanion = FaqActivity.Companion;
+                FaqActivity.IntentFactory faqCompanion = FaqActivity.FACTORY;
                 Intrinsics.checkNotNullParameter(softReturh, "this$0");
                 // Done only shows the suggestion label. Search also shows it, then stores the
                 // query and runs the FAQ search.
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                         softReturh.hideKeyboard();
-                        AppCompatTextView lblSuggetion = (AppCompatTextView) softReturh.findViewCached(R.id.lbl_suggestion);
+                        AppCompatTextView lblSuggetion = (AppCompatTextView) softReturh.findCachedView(R.id.lbl_suggestion);
                         lblSuggetion.setVisibility(View.VISIBLE);
                         return true;
                     case EditorInfo.IME_ACTION_SEARCH:
                         softReturh.hideKeyboard();
-                        AppCompatTextView lblSuggetion2 = (AppCompatTextView) softReturh.findViewCached(R.id.lbl_suggestion);
+                        AppCompatTextView lblSuggetion2 = (AppCompatTextView) softReturh.findCachedView(R.id.lbl_suggestion);
                         lblSuggetion2.setVisibility(View.VISIBLE);
                         // String.valueOf turns a null Editable into the text "null", which would
                         // then be searched.
-                        String textSearchFaq = String.valueOf(((AppCompatEditText) softReturh.findViewCached(R.id.txt_query_pencarian_faq)).getText());
+                        String textSearchFaq = String.valueOf(((AppCompatEditText) softReturh.findCachedView(R.id.txt_query_pencarian_faq)).getText());
                         softReturh.getPresenter().setQuery(textSearchFaq);
                         softReturh.getPresenter().refresh(softReturh);
                         return true;

@@ -11,7 +11,7 @@ import app.customer.ActivationTrackingSheet;
 import app.customer.FaultCategorySheet;
 import app.resources.ImagePopupBuilder;
 import app.list.OnItemClickListener;
-import app.popupconfig.PopupGalleryOptions;
+import app.gallery.PopupGalleryOptions;
 import app.sheet.MessageBottomSheet;
 import app.sheet.SolutionBottomSheet;
 import id.co.teldarel.myiconnet.data.model.local.KategoriGangguanDto;
@@ -53,10 +53,9 @@ public final class LaporanFormListener implements OnItemClickListener, FaultCate
         ImagePopupBuilder imagePopupBuilder = new ImagePopupBuilder(this.activity);
         // The gallery opens at the first photo, index 0.
         imagePopupBuilder.setImages(photos, 0);
-        imagePopupBuilder.style = R.style.PopupGallery;
+        imagePopupBuilder.themeRes = R.style.PopupGallery;
         imagePopupBuilder.closeOnTap = true;
-        Objects.requireNonNull(PopupGalleryOptions.Companion);
-        imagePopupBuilder.setOptions(PopupGalleryOptions.defaultOptions);
+        imagePopupBuilder.setOptions(PopupGalleryOptions.DEFAULT);
         imagePopupBuilder.showCounter = true;
         imagePopupBuilder.build().show();
     }

@@ -28,7 +28,7 @@ public final class PhotoUploadCallback implements Consumer {
                 File safeFile = (File) obj;
                 BuatLaporanActivity.Companion companion = BuatLaporanActivity.Companion;
                 Intrinsics.checkNotNullParameter(buatLaporanActivity, "this$0");
-                PhotoDto photoDto = new PhotoDto(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                PhotoDto photoDto = new PhotoDto();
                 // The original Uri is stored together with the processed File and its name.
                 photoDto.setUriImage(nonkompresResult);
                 photoDto.setFile(safeFile);
@@ -45,7 +45,7 @@ public final class PhotoUploadCallback implements Consumer {
                 File safeFile_1 = (File) obj;
                 BuatLaporanActivity.Companion companion_1 = BuatLaporanActivity.Companion;
                 Intrinsics.checkNotNullParameter(buatLaporanActivity_1, "this$0");
-                PhotoDto photoDto_1 = new PhotoDto(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+                PhotoDto photoDto_1 = new PhotoDto();
                 photoDto_1.setUriImage(nonkompresResult_1);
                 photoDto_1.setFile(safeFile_1);
                 photoDto_1.setName(safeFile_1.getName());

@@ -82,6 +82,10 @@ abstract class BaseFragment : Fragment(), FormView {
         getBaseActivity2()
     }
 
+    override fun resetForm() {
+        getBaseActivity2().resetForm()
+    }
+
     override fun closeDialog() {
         getBaseActivity2().closeDialog()
     }
@@ -135,6 +139,10 @@ abstract class BaseFragment : Fragment(), FormView {
         // Throws if the fragment is detached or its host is not a BaseActivity.
         return activity as BaseActivity
     }
+
+    // The same host activity under the name the screens and their listeners read.
+    val baseActivity: BaseActivity
+        get() = getBaseActivity2()
 
     override fun onDetach() {
         super.onDetach()

@@ -19,7 +19,7 @@ public final class LanggananClickListener implements OnItemClickListener<Langgan
 	}
 
 	@Override
-	public final void onItemClick(int position, Object item, int viewId) {
+	public final void onItemClick(int position, LanggananDto item, int viewId) {
 		Intent intent = new Intent(activity, DetailLayananProdukActivity.class);
 		intent.putExtra("LanggananDto", (LanggananDto) item);
 		activity.startActivity(intent);

@@ -130,7 +130,7 @@ public final class LanggananResponseHandler implements Consumer, Action {
 						presenter.getViewHelper().showInfoMessage(message.get(1));
 					}
 				} else if (userBaseResponse.getStatus() == 401) {
-					presenter.getViewHelper().onUnauthorized();
+					presenter.getViewHelper().showLoading();
 				} else {
 					presenter.getViewHelper().showError(userBaseResponse.getMessage());
 				}

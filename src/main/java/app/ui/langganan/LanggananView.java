@@ -15,15 +15,15 @@ public interface LanggananView extends FormView {
 
 	void showInfoMessage(String message);
 
-	void showProgress();
-
-	void hideProgress();
-
 	void onRequestFinished();
 
 	void updateAdapter();
 
 	void reloadAdapter();
+
+	void clearList();
+
+	void resetState();
 
 	/**
 	 * Receives the whole list gathered across pages, not only the latest page.

@@ -30,7 +30,7 @@ public final class LanggananAdapter extends LoadingListAdapter<LanggananDto> {
 	}
 
 	@Override
-	public final void bindItem(BaseViewHolder holder, Object dataObject) {
+	public final void bindItem(BaseViewHolder<LanggananDto> holder, LanggananDto dataObject) {
 		LanggananDto item = (LanggananDto) dataObject;
 		if (holder instanceof LanggananViewHolder && item != null) {
 			View view = holder.itemView;

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.resources.StyleableAttrs
+import id.co.iconpln.icrm.customer.R
 
 /**
  * The layout attribute's resource ID is only read here; -1 stands for an unset attribute.
  */
 class KmRelativeLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
     init {
-        val attributeArray = context.obtainStyledAttributes(attrs, StyleableAttrs.KmRelativeLayout, 0, 0)
+        val attributeArray = context.obtainStyledAttributes(attrs, R.styleable.KmRelativeLayout, 0, 0)
         val resourceId = attributeArray.getResourceId(0, -1)
         val inflatedView: View? = if (resourceId != -1) findViewById(resourceId) else null
         attributeArray.recycle()

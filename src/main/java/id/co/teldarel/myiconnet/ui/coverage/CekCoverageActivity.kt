@@ -93,8 +93,6 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
 
         btn_my_location_check_splitter.setOnClickListener(CoverageClickListener(this, 2))
 
-        googleMap?.setOnMapClickListener(MapListener(this))
-
         messageBottomSheet.listener = CoverageCallbacks(this)
     }
 
@@ -108,6 +106,7 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
                     // The field stays null until this point, which is why every use of the map
                     // goes through a safe call.
                     this@CekCoverageActivity.googleMap = googleMap
+                    googleMap.setOnMapClickListener(MapListener(this@CekCoverageActivity))
                     val uiSettings = this@CekCoverageActivity.googleMap?.uiSettings
                     uiSettings?.isZoomControlsEnabled
 

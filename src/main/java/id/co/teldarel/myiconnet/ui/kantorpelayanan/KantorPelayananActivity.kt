@@ -54,6 +54,7 @@ class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallba
         /**
          * A null latitude or longitude falls back to 0.0, and a null map makes this a no-op.
          */
+        @JvmOverloads
         fun moveMapCamera(
             activity: KantorPelayananActivity,
             lat: Double?,
@@ -129,7 +130,6 @@ class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallba
         this.labelNama =
             viewMapProfile.findViewById<View>(R.id.lbl_nama_kantor_pelayanan) as AppCompatTextView
 
-        map?.setOnMapClickListener(OfficeLocationListener(this))
         btnMyLocationGetLocation.setOnClickListener(
             OfficeButtonClickListener(this, 1)
         )
@@ -143,6 +143,7 @@ class KantorPelayananActivity : BaseActivity(), OfficeListView, OnMapReadyCallba
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     map = gmap
+                    map?.setOnMapClickListener(OfficeLocationListener(this@KantorPelayananActivity))
                     map?.setPadding(100, 100, 100, 100)
                     map?.uiSettings?.isZoomControlsEnabled
                     map?.uiSettings?.isMyLocationButtonEnabled = false

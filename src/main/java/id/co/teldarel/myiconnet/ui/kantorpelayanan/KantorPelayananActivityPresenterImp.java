@@ -92,5 +92,6 @@ public final class KantorPelayananActivityPresenterImp extends BasePresenterImp<
     @Override
     public void moveCamera(LatLng latLng) {
         this.location = latLng;
+        refreshMap();
     }
 }

@@ -129,7 +129,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public final void navigateToMaster(String message) {
-        startActivity(MasterActivity.IntentFactory.newIntent(MasterActivity.launcher, this, message));
+        startActivity(MasterActivity.Companion.newIntent(this, message));
         finish();
     }
 

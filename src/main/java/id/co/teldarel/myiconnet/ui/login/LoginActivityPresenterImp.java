@@ -53,10 +53,7 @@ public final class LoginActivityPresenterImp extends BasePresenterImp<LoginView>
         Intrinsics.checkNotNullParameter(_userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(_provider, "provider");
         this.userRepository = _userRepository;
-        userDto = new UserDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1,
-                131071, null);
+        userDto = new UserDto();
         latitude = "";
         longitude = "";
         pelangganList = new ArrayList();

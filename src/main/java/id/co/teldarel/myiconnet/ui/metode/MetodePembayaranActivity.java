@@ -53,13 +53,13 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         this.setContentView(R.layout.activity_metode_pembayaran);
         ((AppCompatTextView)this.findCachedView(R.id.txt_member_toolbar_title)).setText(this.getResources().getString(R.string.label_metode_pembayaran));
         ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(0);
-        // The view must be attached before showEmptyState starts the request, because the results
+        // The view must be attached before loadPaymentMethods starts the request, because the results
         // arrive through showPaymentMethods.
         this.presenter.attachView(this);
         this.makeStatusBarTransparent();
         ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 22));
         // This starts the payment-method request.
-        this.presenter.showEmptyState();
+        this.presenter.loadPaymentMethods();
         // Both listeners are set before setAdapter, so no row is bound without them.
         this.getAdapter().clickListener = new PaymentMethodClickListener();
         this.getAdapter().listener = new PaymentMethodCallbacks(this);

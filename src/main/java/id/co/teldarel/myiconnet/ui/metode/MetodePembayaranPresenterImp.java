@@ -53,7 +53,7 @@ public final class MetodePembayaranPresenterImp extends BasePresenterImp<Payment
      * callbacks handle success and error.
      */
     @Override
-    public final void showEmptyState() {
+    public final void loadPaymentMethods() {
         // Only exceptions thrown while building or subscribing reach the catch. Stream errors go
         // to the error callback.
         try {

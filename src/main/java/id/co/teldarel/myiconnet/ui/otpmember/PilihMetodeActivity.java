@@ -85,7 +85,7 @@ public final class PilihMetodeActivity extends BaseActivity implements PilihMeto
     public final void openOtpVerification(String phone, String email, String emailurl, String phoneUrl) {
         // This screen is not finished here, so it stays on the back stack under the verification
         // screen.
-        Intent companion = OtpVerifyMemberActivity.Companion.createIntent(OtpVerifyMemberActivity.COMPANION, this, phone, email, emailurl, phoneUrl, null, 96);
+        Intent companion = OtpVerifyMemberActivity.Companion.newIntent$default(OtpVerifyMemberActivity.Companion, this, phone, email, emailurl, phoneUrl, null, 96);
         startActivity(companion);
     }
 

@@ -45,7 +45,7 @@ public final class TentangMyIconnetPresenterImp extends BasePresenterImp<Tentang
       // callback.
       try {
          Intrinsics.checkNotNullExpressionValue(context.getPackageManager().getPackageInfo(context.getPackageName(), 0), "context.packageManager.g\u2026o(context.packageName, 0)");
-         disposables.add(this.informationRepository.apiRepository.apiService.getTentangMyICONNET().subscribeOn(provider.io()).observeOn(provider.mainThread()).doOnSubscribe(CallbackSlot.ON_SUBSCRIBE).doFinally(CallbackSlot.ON_FINALLY).subscribe(new ResultCallback(this, 0), new ResultCallback(this, 1)));
+         disposables.add(this.informationRepository.apiRepository.apiService.getTentangMyICONNET().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(CallbackSlot.ON_SUBSCRIBE).doFinally(CallbackSlot.ON_FINALLY).subscribe(new ResultCallback(this, 0), new ResultCallback(this, 1)));
       } catch (Exception exception) {
          // A null current user puts null in place of the user id in the message.
          UserDto user;

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import accountlink.ToolbarClickListener;
 
-import attrs.Styleable;
-
 import id.co.iconpln.icrm.customer.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +41,9 @@ public final class ButtonLoading extends LinearLayout {
       this.setLoading(false);
       this.setClickAble(true);
       if(attrs != null) {
-         // Indices 0–3 are positions in Styleable.ButtonLoading: 0 is the label, 1 the style
+         // Indices 0–3 are positions in R.styleable.ButtonLoading: 0 is the label, 1 the style
          // (default 1), 2 clickable (default true) and 3 loading (default false).
-         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.ButtonLoading);
+         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonLoading);
          Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.ButtonLoading)");
          this.setLoading(typedArray.getBoolean(3, false));
          String label = typedArray.getString(0);

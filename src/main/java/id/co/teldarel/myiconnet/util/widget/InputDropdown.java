@@ -13,7 +13,6 @@ import id.co.iconpln.icrm.customer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import styleables.ItemJustifyStyleable;
 
 /**
  * Title/value row inflated from view_input_dropdown. The title and value fields mirror the text
@@ -29,7 +28,7 @@ public final class InputDropdown extends LinearLayout {
         View.inflate(context, R.layout.view_input_dropdown, this);
         // Without attributes, both fields stay empty and the labels keep the layout's own text.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ItemJustifyStyleable.ItemDropdownView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ItemDropdownView);
             // getString yields null for an unset attribute, so title and value can become null
             // here.
             setIctmItemDropdownTitle(obtainStyledAttributes.getString(0));

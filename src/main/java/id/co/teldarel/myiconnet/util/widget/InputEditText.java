@@ -33,11 +33,10 @@ import kotlin.text.StringsKt;
 import app.ui.util.FocusChangeDelegate;
 import app.ui.util.TextChangeListener;
 
-import styleables.ItemJustifyStyleable;
 
 /**
  * Wraps the TextInputLayout and edit field from view_input_edit_text. XML attributes are read by
- * index from ItemJustifyStyleable.InputEditText.
+ * index from R.styleable.InputEditText.
  */
 public final class InputEditText extends FrameLayout {
     public static final int DEFAULT_ZERO = 0;
@@ -51,7 +50,7 @@ public final class InputEditText extends FrameLayout {
     public InputEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         View.inflate(context, R.layout.view_input_edit_text, this);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ItemJustifyStyleable.InputEditText);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.InputEditText);
         setDescription(obtainStyledAttributes.getBoolean(8, false));
         setSubtitle(obtainStyledAttributes.getString(23));
         setStyle(obtainStyledAttributes.getInt(22, 1));

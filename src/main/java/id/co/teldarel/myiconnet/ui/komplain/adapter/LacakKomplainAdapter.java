@@ -38,8 +38,7 @@ public final class LacakKomplainAdapter extends LoadingListAdapter<KomplainDto> 
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, Object dataObject) {
-        KomplainDto item = (KomplainDto) dataObject;
+    public final void bindItem(BaseViewHolder<KomplainDto> holder, KomplainDto item) {
         if (holder instanceof KomplainViewHolder && item != null) {
             View view = holder.itemView;
             ((AppCompatTextView) view.findViewById(R.id.lbl_nama_layanan)).setText(item.getNamaLayananProduk());

@@ -19,9 +19,9 @@ public final class KomplainListener implements OnItemClickListener<KomplainDto> 
     }
 
     @Override
-    public final void onItemClick(int position, Object item, int viewId) {
+    public final void onItemClick(int position, KomplainDto item, int viewId) {
         Intent intent = new Intent(activity, TrackingKomplainActivity.class);
-        intent.putExtra("tiket", (KomplainDto) item);
+        intent.putExtra("tiket", item);
         activity.startActivity(intent);
     }
 }

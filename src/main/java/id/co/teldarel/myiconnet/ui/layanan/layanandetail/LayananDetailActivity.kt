@@ -44,10 +44,17 @@ class LayananDetailActivity: BaseActivity(), LayananDetailView{
     @Inject
     lateinit var presenter: LayananDetailPresenter
 
+    @JvmField
     var firstLoad = true
+    @JvmField
     var selectedIndex = -1
 
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     companion object {
+        // The companion under the name the Java helpers read.
+        @JvmField
+        val companion = this
 
         /**
          * The extra key must match the one read in onCreate. A null dto makes that cast throw.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.y0_2;
 
 import app.ui.base.BaseActivity;
 
@@ -45,15 +44,15 @@ public final class LoginPhoneActivity
 
     @Override
     public final void showLoginError(String message) {
-        // Shows the message in the error label, then posts a task to run 5000 ms later on the
-        // looper of the calling thread, so this must be called on a thread that has a looper.
+        // Shows the message in the error label, then posts a task that hides it again 5000 ms later
+        // on the looper of the calling thread, so this must be called on a thread that has a looper.
         AppCompatTextView errorLabel = (AppCompatTextView) this
                 .findViewCached(id.co.iconpln.icrm.customer.R.id.lbl_error_login_otp);
         errorLabel.setVisibility(View.VISIBLE);
         AppCompatTextView errorText = (AppCompatTextView) this
                 .findViewCached(id.co.iconpln.icrm.customer.R.id.lbl_error_login_otp);
         errorText.setText(message);
-        (new Handler()).postDelayed(new y0_2(this,28), 5000L);
+        (new Handler()).postDelayed(() -> errorLabel.setVisibility(View.GONE), 5000L);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         ((AppCompatTextView) view.findViewById(R.id.txt_member_toolbar_title))
                 .setText(getResources().getString(R.string.label_bantuan));
         ((LinearLayoutCompat) view.findViewById(R.id.layout_img_back)).setVisibility(8);
-        getBaseActivity().setupMemberPage();
+        getBaseActivity().makeStatusBarTransparent();
         getPresenter().showEmptyState();
         BantuanMemberView bantuanPresenter = getPresenter();
         getContext();
@@ -116,7 +116,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         getAdapterCategory().listener = new CategoryFaqItemListener(this);
         ((RecyclerView) findViewCached(R.id.rv_other_help)).setAdapter(getAdapterCategory());
         ((RecyclerView) findViewCached(R.id.rv_other_help))
-                .setLayoutManager(new GridLayoutManager(getContext()));
+                .setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RelativeLayout) findViewCached(R.id.btn_create_report))
                 .setOnClickListener(new BantuanMemberClickListener(this, 0));
         ((AppCompatImageView) findViewCached(R.id.btn_history_report))

@@ -54,9 +54,9 @@ class DetailMetodeBayarActivity : BaseActivity(), DetailMetodeBayarView {
         makeStatusBarTransparent()
 
         layout_img_back.setOnClickListener(ToolbarClickListener(this, 23))
-        // The extra is keyed by the DTO class's qualified name; a missing or different extra makes
-        // this non-null cast throw.
-        val dto = intent.getSerializableExtra(MetodePembayaranDto::class.qualifiedName)
+        // The extra is keyed by the DTO class's simple name, as the list screen writes it; a
+        // missing extra makes this non-null cast throw.
+        val dto = intent.getSerializableExtra(MetodePembayaranDto::class.simpleName)
                 as MetodePembayaranDto
         txt_member_toolbar_title.text = dto.noVa
         presenter.loadDetailMetode(dto, this)

@@ -2,13 +2,13 @@ package id.co.teldarel.myiconnet.ui.splash.welcome
 
 import android.os.Bundle
 import android.os.Handler
-import androidx.appcompat.widget.y0_2
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.BaseActivity
 import app.welcome.WelcomeSliderAdapter
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import id.co.teldarel.myiconnet.data.model.local.WelcomeSliderDto
 import id.co.iconpln.icrm.customer.R
+import id.co.teldarel.myiconnet.ui.login.LoginActivity
 import kotlinx.android.synthetic.main.activity_welcome2.*
 import welcome.WelcomePresenter
 import welcome.WelcomeView
@@ -39,10 +39,13 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
             }
 
             override fun onPageSelected(position: Int) {
-                // Each time page index 1 is selected, y0_2 is posted for this activity 700 ms
-                // later, so returning to that page posts it again.
+                // Each time page index 1 is selected, the move to login is posted 700 ms later,
+                // so returning to that page posts it again.
                 if (position == 1) {
-                    Handler().postDelayed(y0_2(this@WelcomeActivity, 29), 700)
+                    Handler().postDelayed({
+                        startActivity(LoginActivity.companion.createIntent(this@WelcomeActivity))
+                        finish()
+                    }, 700)
                 }
 
 

@@ -66,13 +66,13 @@ class AktifitasNonMemberFragment : BaseFragment(),
     view.findViewById<AppCompatTextView>(R.id.txt_member_toolbar_title).text = resources.getString(R.string.label_riwayat)
     view.findViewById<LinearLayoutCompat>(R.id.layout_img_back).visibility = View.GONE
 
-    this.getBaseActivity().makeStatusBarTransparent()
+    this.baseActivity.makeStatusBarTransparent()
     //set up view pager
     pager?.offscreenPageLimit = 2
     val pager = requireView().findViewById<ViewPager2>(R.id.view_pager_aktifitas)
     // Stored so onClick can reach the pager built for this view.
     AktifitasNonMemberFragment.pager = pager
-    pager.adapter = DetailPagerAdapter(this.getBaseActivity(),this.getBaseActivity())
+    pager.adapter = DetailPagerAdapter(this.baseActivity,this.baseActivity)
 
     requireView().findViewById<ViewPager2>(R.id.view_pager_aktifitas).requestTransparentRegion(requireView().findViewById<ViewPager2>(R.id.view_pager_aktifitas))
 

@@ -122,7 +122,7 @@ public final class RiwayatAktifitasPresenterImp
             // Unlike loadActivities, this goes through the repository's getActivationTracking call and uses the
             // shared CallbackSlot hooks for subscribe and finally.
             disposables.add(informasiRepository
-                    .activate(activationRequest)
+                    .getActivationTracking(activationRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(CallbackSlot.ON_SUBSCRIBE)

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of help data and wires six click targets.
  */
 public final class BantuanNonMemberFragment extends BaseFragment implements BantuanNonMemberListView {
-   public static final int DEFAULT_INDEX;
+   public static final int initialValue;
    @Inject
    public BantuanNonMemberView presenter;
    @Inject
@@ -54,7 +54,7 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
    public LinkedHashMap viewCache = new LinkedHashMap();
 
    static {
-      DEFAULT_INDEX = 0;
+      initialValue = 0;
    }
 
    @Override
@@ -137,7 +137,7 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
             // to 5), so each view needs its own value.
             this.getAdapterCategory().listener = new CategoryFaqListener(this);
             ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setAdapter(this.getAdapterCategory());
-            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setLayoutManager(new GridLayoutManager(this.getContext()));
+            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setLayoutManager(new GridLayoutManager(this.getContext(), 3));
             ((RelativeLayout)this.getCachedView(id.co.iconpln.icrm.customer.R.id.btn_create_report)).setOnClickListener(new BantuanClickListener(this, 0));
             ((AppCompatImageView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.btn_history_report)).setOnClickListener(new BantuanClickListener(this, 1));
             ((AppCompatTextView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.lbl_more_asked)).setOnClickListener(new BantuanClickListener(this, 2));

@@ -68,18 +68,19 @@ import id.co.teldarel.myiconnet.ui.notifikasi.NotifikasiActivity
 import id.co.iconpln.icrm.customer.R
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.android.synthetic.clearFindViewByIdCache
 import kotlinx.android.synthetic.main.fragment_member_dashboard.*
 
 class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnClickListener {
 
     @Inject
-    internal lateinit var presenter: DashboardMemberView<DashboardMemberView2>
+    lateinit var presenter: DashboardMemberView
 
     @Inject
     internal lateinit var trackingActivationBottomSheet: ActivationTrackingSheet
 
     @Inject
-    internal lateinit var ratingGangguanBottomSheet: RatingBottomSheet
+    lateinit var ratingGangguanBottomSheet: RatingBottomSheet
 
     @Inject
     internal lateinit var idpelangganBottomSheet: CustomerIdSheet
@@ -104,6 +105,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     // These pager references live in the companion, so every instance shares them and they keep
     // pointing at the last views assigned.
     companion object {
+        @JvmField
         var pagerUpgradeOffers: ViewPager? = null
         var pagerWhatsNew: ViewPager? = null
         var pagerAddon: ViewPager? = null
@@ -116,7 +118,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     override fun showSuccessMessage(message: String) {
         presenter.hideLoading()
         presenter.openSettings(requireContext())
-        ratingGangguanBottomSheet.clearViewCache()
+        ratingGangguanBottomSheet.clearFindViewByIdCache()
         showWarning(message)
     }
 
@@ -225,7 +227,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
                     pagerMemberCard!!.adapter = DashboardCardPagerAdapter(baseActivity, internetList, object : ItemBinder<PaketInternetDto> {
                         override fun onBind(dto: PaketInternetDto?, position: Int) {
-                            if (position == 0) {
+                            if (position == DashboardCardPagerAdapter.VIEW_TYPE) {
                                 presenter.openUrl(context, dto?.idPelangganProduk)
                             }
                         }
@@ -251,12 +253,12 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                 pagerMemberCard!!.pageMargin = 8.dpToPx()
                 // setOnPageChangeListener replaces any earlier listener. Here it is attached after
                 // currentItem is set, so on the first render the initial card is not reported to
-                // presenter.selectCard.
+                // presenter.setSelectedTab.
                 pagerMemberCard?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {}
 
                     override fun onPageSelected(position: Int) {
-                        presenter.selectCard(position)
+                        presenter.setSelectedTab(position)
                     }
 
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -330,7 +332,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
 
     // Stops the shimmer before hiding it, the reverse of showEmptyState.
-    override fun showContent() {
+    override fun onDashboardSuccess() {
         view_loading_dashboard.stopShimmer()
         nested_scroll_view.visibility = View.VISIBLE
         view_loading_dashboard.visibility = View.GONE
@@ -341,7 +343,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     }
     override fun showActivationTrackingList(trackingList: java.util.ArrayList<ActivationTrackingDto>) {
         val fm = baseActivity.supportFragmentManager
-        trackingActivationBottomSheet.showTracking(fm,trackingList, presenter.getTrackingDashboard())
+        trackingActivationBottomSheet.showActivations(fm,trackingList, presenter.getTrackingDashboard())
 
     }
 
@@ -351,7 +353,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
         val firebaseMessage = FirebaseMessaging.getInstance()
         firebaseMessage.deleteToken()
         firebaseMessage.unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
-        startActivity(LoginActivity.createIntent(baseActivity))
+        startActivity(LoginActivity.companion.createIntent(baseActivity))
         ActivityCompat.finishAffinity(baseActivity)
     }
 
@@ -452,7 +454,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
                 pagerMemberCard!!.adapter = DashboardCardPagerAdapter(baseActivity, internetList, object : ItemBinder<PaketInternetDto> {
                     override fun onBind(dto: PaketInternetDto?, position: Int) {
-                        if (position == 0) {
+                        if (position == DashboardCardPagerAdapter.VIEW_TYPE) {
                             presenter.openUrl(context, dto?.idPelangganProduk)
                         }
                     }
@@ -544,7 +546,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     // view to reach.
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        presenter?.onAttach(this)
+        presenter?.attachView(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -583,7 +585,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
         // This listener is set again further down, and the layout is hidden a few lines later.
         view.findViewById<ConstraintLayout>(R.id.layout_member_notification).setOnClickListener(this)
-        baseActivity?.prepareView()
+        baseActivity?.makeStatusBarTransparent()
         view_non_member_id.visibility = View.GONE
         view_id_pelanggan.visibility = View.VISIBLE
         // Loading is hidden before loadData, which then drives showEmptyState/showContent itself.
@@ -742,7 +744,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                     override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
                         if (granted) {
 
-                            startActivity(CekCoverageActivity.createIntent(requireContext()))
+                            startActivity(Intent(requireContext(), CekCoverageActivity::class.java))
 
                         }
                     }
@@ -756,7 +758,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
             }
             R.id.view_lapor_gangguan -> startActivity(BuatLaporanActivity.newIntent(requireContext(),presenter.getTracking()))
             R.id.view_lacak_komplain -> {
-                startActivity(FaqActivity.createIntent(requireContext()))
+                startActivity(FaqActivity.FACTORY.createIntent(requireContext(), "", null, null))
 
             }
             R.id.view_id_pelanggan ->   {

@@ -192,5 +192,9 @@ class NewsActivity : BaseActivity(), NewsView {
         rv_news.adapter = adapter
     }
 
-    companion object
+    companion object {
+        // The companion under the name the Java helpers read.
+        @JvmField
+        val companion = this
+    }
 }

@@ -68,7 +68,12 @@ import app.home.adapter.NewsAdapter
 import app.home.adapter.PromoPagerAdapter
 import app.home.adapter.TrackingDashboardAdapter
 import app.home.adapter.UpgradeOffersPagerAdapter
+import app.customer.ActionClickListener
 import app.customer.ActivationTrackingSheet
+import app.dashboard.nonmember.NonMemberPaketCallback
+import app.dashboard.nonmember.NonMemberPromoCallback
+import app.dashboard.nonmember.NonMemberTabClickListener
+import app.dashboard.nonmember.NonMemberTrackingCallback
 import app.list.ItemBinder
 import util.dpToPx
 import kotlinx.android.synthetic.main.fragment_non_member_dashboard.*
@@ -278,16 +283,10 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         // callbacks therefore must not fire synchronously, or they would fill adapters that are
         // not yet bound to their lists.
         presenter.loadData()
-        presenter.showServiceName(requireContext())
+        presenter.openHelpCenter(requireContext())
 
-        adapterTopNews.listener = object : ItemBinder<NewsDto> {
-            override fun onBind(item: Any?, viewType: Int) {
-                item as NewsDto
-                if (viewType == NewsAdapter.ACTION_CLICK) {
-                    startActivity(NewsDetailActivity.createIntent(requireActivity(), item))
-                }
-            }
-        }
+        // A news tap (view type 1) opens its detail.
+        adapterTopNews.listener = NonMemberPaketCallback(this)
 
         // The layout manager is set only when absent, so recreating the view keeps an existing
         // manager instead of replacing it.
@@ -298,15 +297,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         rv_top_news.adapter = adapterTopNews
 
         // This first tracking listener is replaced at the later assignment, since an adapter holds
-        // one listener. Clicks end up at presenter.onTrackingClick.
-        adapterTracking.listener = object : ItemBinder<TrackingDashbordDto> {
-            override fun onBind(item: Any?, viewType: Int) {
-                item as TrackingDashbordDto
-                if (viewType == TrackingDashboardAdapter.ACTION_CLICK) {
-                    presenter.showActivationTracking(item)
-                }
-            }
-        }
+        // one listener. Clicks end up at NonMemberTrackingCallback.
+        adapterTracking.listener = NonMemberPromoCallback(this)
 
         if (rv_tracking_non_member.layoutManager == null) {
             rv_tracking_non_member.layoutManager =
@@ -315,11 +307,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         rv_tracking_non_member.adapter = adapterTracking
         // The same adapterTracking instance is attached to both rv_tracking_non_member and
         // rv_tracking below, so both lists show the same items and share this listener.
-        adapterTracking.listener = object : ItemBinder<TrackingDashbordDto> {
-            override fun onBind(item: Any?, viewType: Int) {
-                presenter.onTrackingClick(item as TrackingDashbordDto, viewType)
-            }
-        }
+        // A tracking tap (view type 1) asks the presenter for its activation steps.
+        adapterTracking.listener = NonMemberTrackingCallback(this)
 
         if (rv_tracking.layoutManager == null) {
             rv_tracking.layoutManager =
@@ -432,7 +421,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         requireContext(),
                         listOffer,
                         object : ItemBinder<PaketOfferDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PaketOfferDto?, viewType: Int) {
                                 item as PaketOfferDto
                                 // Only VIEW_TYPE callbacks open the detail screen. Other view
                                 // types are ignored.
@@ -465,7 +454,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         requireContext(),
                         promo,
                         object : ItemBinder<PromoDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PromoDto?, viewType: Int) {
                                 item as PromoDto
                                 // The promo pager reports its own VIEW_TYPE for item taps.
                                 if (viewType == PromoPagerAdapter.VIEW_TYPE) {
@@ -495,7 +484,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         baseActivity,
                         addonList,
                         object : ItemBinder<PaketOfferDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PaketOfferDto?, viewType: Int) {
                                 item as PaketOfferDto
                                 // The addon pager reuses the upgrade pager's VIEW_TYPE to decide
                                 // whether a click opens detail.
@@ -546,18 +535,23 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         FirebaseMessaging.getInstance().deleteToken()
         FirebaseMessaging.getInstance().unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
         // The login screen is started first, and then the activities beneath it are closed.
-        startActivity(LoginActivity.createIntent(baseActivity))
+        startActivity(LoginActivity.companion.createIntent(baseActivity))
         ActivityCompat.finishAffinity(baseActivity)
     }
 
     override fun showProgress() {
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
 
     }
 
     override fun showError(message: String) {
+        showWarning(message)
+    }
+
+    // The server's dashboard message, or the failure text, as a warning.
+    override fun showDashboardError(message: String) {
         showWarning(message)
     }
 
@@ -668,7 +662,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         requireContext(),
                         listOffer,
                         object : ItemBinder<PaketOfferDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PaketOfferDto?, viewType: Int) {
                                 item as PaketOfferDto
                                 if (viewType == UpgradeOffersPagerAdapter.VIEW_TYPE) {
 
@@ -692,7 +686,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                     pagerPromoNonMember = view_pager_promo_non_member as ViewPager
                     pagerPromoNonMember!!.adapter = PromoPagerAdapter(requireContext(), listPromo,
                         object : ItemBinder<PromoDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PromoDto?, viewType: Int) {
                                 item as PromoDto
                                 if (viewType == PromoPagerAdapter.VIEW_TYPE) {
 
@@ -720,7 +714,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         baseActivity,
                         addonList,
                         object : ItemBinder<PaketOfferDto> {
-                            override fun onBind(item: Any?, viewType: Int) {
+                            override fun onBind(item: PaketOfferDto?, viewType: Int) {
                                 item as PaketOfferDto
                                 if (viewType == UpgradeOffersPagerAdapter.VIEW_TYPE) {
 
@@ -757,7 +751,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
      * The loading view and the scroll view are toggled as a pair, so at any time only one of them
      * is visible.
      */
-    override fun hideProgress() {
+    override fun hideLoading() {
         view_loading_dashboard.stopShimmer()
         view_loading_dashboard.visibility = View.GONE
         nested_scroll_view.visibility = View.VISIBLE
@@ -776,7 +770,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         type: String?
     ) {
         // Passes the presenter's OTP details straight to the verification screen.
-        startActivity(OtpVerifyMemberActivity.createIntent(baseActivity, email, phoneNumber, labelOtp, type))
+        startActivity(OtpVerifyMemberActivity.Companion.newIntent(baseActivity, labelOtp, type, email, phoneNumber, null))
     }
 
     override fun onClick(view: View?) {
@@ -844,7 +838,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             // currently holds, including nothing.
             R.id.view_lapor_gangguan -> {
                 startActivity(
-                    BuatLaporanActivity.createIntent(
+                    BuatLaporanActivity.newIntent(
                         baseActivity,
                         presenter.getSelectedTracking()
                     )
@@ -853,8 +847,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
             R.id.view_lacak_komplain -> {
                 startActivity(
-                    FaqActivity.createIntent(
-                        baseActivity
+                    FaqActivity.FACTORY.createIntent(
+                        baseActivity, "", null, null
                     )
                 )
             }
@@ -883,11 +877,11 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                     it.text = presenter.getUser()?.labelOtp
                 }
 
-                // Type "1" selects the WhatsApp layout. "0" selects email, as does any other value
-                // in showRequestOtpSheet.
-                layoutOtpWhatsApp?.setOnClickListener { showRequestOtpSheet("1") }
+                // Type "1" selects the WhatsApp layout and "2" the email one, the types the OTP
+                // request sends as phone and email.
+                layoutOtpWhatsApp?.setOnClickListener(NonMemberTabClickListener(this, 0))
 
-                layoutOtpEmail?.setOnClickListener { showRequestOtpSheet("0") }
+                layoutOtpEmail?.setOnClickListener(NonMemberTabClickListener(this, 1))
 
                 bottomSheetMetodeVerifikasi.show()
             }
@@ -928,11 +922,9 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             inputField?.filters = arrayOf(InputFilter.LengthFilter(100))
         }
 
-        btn?.setOnClickListener {
-            // If inputField or its text is null, the presenter receives the string "null" instead
-            // of an empty value.
-            presenter.onclickListener(type, inputField?.text.toString())
-        }
+        // If inputField or its text is null, the presenter receives the string "null" instead of
+        // an empty value.
+        btn?.setOnClickListener(ActionClickListener(this, type, inputField, 2))
 
         val window = bottomSheetKirimOtp.window
         // ADJUST_RESIZE resizes the sheet's window when the keyboard opens, so the input and

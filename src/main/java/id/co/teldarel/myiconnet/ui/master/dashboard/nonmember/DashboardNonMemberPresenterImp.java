@@ -6,6 +6,8 @@ import android.location.Location;
 import android.os.Build;
 import android.provider.Settings;
 
+import app.dashboard.nonmember.DashboardLoadingCallback;
+import app.dashboard.nonmember.DashboardNonMemberCallback;
 import app.dashboard.nonmember.DashboardView;
 import app.dashboard.nonmember.NonMemberView;
 
@@ -77,12 +79,12 @@ public final class DashboardNonMemberPresenterImp
      * Rebuilds the banner from the cached current user. Every argument is null when there is no
      * user.
      */
-    @Override public void hideLoadingIndicator() {
+    @Override public void loadData() {
         UserDto trackingUser = getUser();
         if (trackingUser != null) {
             trackingUser.getListTiketTrackingOffline();
         }
-        getViewHelper().updateBanner(
+        getViewHelper().showDashboard(
                 getUser() == null ? null : getUser().getStatusBerlangganan(),
                 getUser() == null ? null : getUser().getTitleBannerNonMember(),
                 getUser() == null ? null : getUser().getSubtitleBannerNonMember(),
@@ -136,25 +138,7 @@ public final class DashboardNonMemberPresenterImp
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
                             .doFinally(() -> { })
-                            .subscribe(
-                                    requestOtpNumberResponse -> {
-                                        if (requestOtpNumberResponse.getMeta().getIsOkay()) {
-                                            // The dialog receives the tipeb and contactb captured
-                                            // for this call, not the fields, which a later call
-                                            // may already have overwritten. The TempID from the
-                                            // response goes along with them.
-                                            getViewHelper()
-                                                    .showContactDialog(requestOtpNumberResponse.getMeta().getMessage(),
-                                                            tipeb,
-                                                            contactb,
-                                                            requestOtpNumberResponse.getData().getTempID());
-                                        } else {
-                                            getViewHelper()
-                                                    .showDashboardMessage(requestOtpNumberResponse.getMeta().getMessage());
-                                        }
-                                    },
-                                    e -> getViewHelper().showDashboardMessage(e.getMessage())
-                            )
+                            .subscribe(new DashboardNonMemberCallback(this, 4), new DashboardNonMemberCallback(this, 5))
             );
         } catch (Exception e) {
             // Setup failures are only reported as non-fatal with the current user id, or null
@@ -222,28 +206,7 @@ public final class DashboardNonMemberPresenterImp
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
                             .doFinally(() -> { })
-                            .subscribe(
-                                    resetPasswordResponse -> {
-                                        if (resetPasswordResponse.getMeta().getIsOkay()) {
-                                            // The status is read from the top-level response, and
-                                            // every other value comes from its data.
-                                            getViewHelper().openTrackingDetail(resetPasswordResponse.getData().getJudul(),
-                                                    resetPasswordResponse.getData().getDeskripsi(),
-                                                    resetPasswordResponse.getData().getJenisTiket(),
-                                                    resetPasswordResponse.getData().getIdTiketPermohonan(),
-                                                    resetPasswordResponse.getStatus(),
-                                                    resetPasswordResponse.getData().getIdJenisTiket(),
-                                                    resetPasswordResponse.getData().getProsesServices(),
-                                                    resetPasswordResponse.getData().getWaktu(),
-                                                    resetPasswordResponse.getData().getPesan(),
-                                                    resetPasswordResponse.getData().getRedirectHalaman(),
-                                                            resetPasswordResponse.getData().getActiveFlow());
-                                        } else {
-                                            getViewHelper().showDashboardMessage(resetPasswordResponse.getMeta().getMessage());
-                                        }
-                                    },
-                                    e -> getViewHelper().showDashboardMessage(e.getMessage())
-                            )
+                            .subscribe(new DashboardNonMemberCallback(this, 0), new DashboardNonMemberCallback(this, 1))
             );
         } catch (Exception e) {
             // Setup failures are only reported as non-fatal and do not reach the view.
@@ -270,20 +233,7 @@ public final class DashboardNonMemberPresenterImp
                             .observeOn(schedulerProvider.ui())
                             .doOnSubscribe(disposable -> { })
                             .doFinally(() -> { })
-                            .subscribe(
-                                    locationPermissionResponse -> {
-                                        // The server message is shown whether or not meta reports
-                                        // okay.
-                                        if (locationPermissionResponse.getMeta().getIsOkay()) {
-                                            getViewHelper()
-                                                    .showDashboardMessage(locationPermissionResponse.getMeta().getMessage());
-                                        } else {
-                                            getViewHelper()
-                                                    .showDashboardMessage(locationPermissionResponse.getMeta().getMessage());
-                                        }
-                                    },
-                                    e -> getViewHelper().showDashboardMessage(e.getMessage())
-                            )
+                            .subscribe(new DashboardNonMemberCallback(this, 6), new DashboardNonMemberCallback(this, 7))
             );
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
@@ -324,23 +274,9 @@ public final class DashboardNonMemberPresenterImp
                     informasiRepository.apiRepository.apiService.getDashboard(resultRequest)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
-                            .doOnSubscribe(disposable -> getViewHelper().showLoadingIndicator())
-                            .doFinally(() -> getViewHelper().hideLoadingIndicator())
-                            .subscribe(
-                                    dashboardResponse -> {
-                                        // Only paket and news from the dashboard data are passed
-                                        // to the help center view.
-                                        if (dashboardResponse.getMeta().getIsOkay()) {
-                                            getViewHelper()
-                                                    .showHelpCenter(dashboardResponse.getData().getPaket(),
-                                                                    dashboardResponse.getData().getNews());
-                                        } else {
-                                            getViewHelper()
-                                                    .showDashboardMessage(dashboardResponse.getMeta().getMessage());
-                                        }
-                                    },
-                                    e -> getViewHelper().showDashboardMessage(e.getMessage())
-                            )
+                            .doOnSubscribe(new DashboardLoadingCallback(this, 0))
+                            .doFinally(new DashboardLoadingCallback(this, 0))
+                            .subscribe(new DashboardNonMemberCallback(this, 2), new DashboardNonMemberCallback(this, 3))
             );
         } catch (Exception e) {
             // Setup failures are only recorded as non-fatal; the view gets no message.

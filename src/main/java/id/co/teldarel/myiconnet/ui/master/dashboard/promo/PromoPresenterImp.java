@@ -139,8 +139,8 @@ public final class PromoPresenterImp extends BasePresenterImp<PromoListView> imp
         this.page = 1;
         this.isLoading = false;
         this.promos.clear();
-        getMvpView().clearPromoList();
-        getMvpView().onRefreshStart();
+        getViewHelper().clearPromoList();
+        getViewHelper().showRefresh();
         attachContext(context);
     }
 }

@@ -64,11 +64,11 @@ class InfoLanggananActivity : BaseActivity() , LanggananView {
         rv_langganan.adapter = adapter
     }
 
-    override fun showLoadError(message: String) {
+    override fun showInfoMessage(message: String) {
         showError(message)
     }
 
-    override fun setupLoadMore() {
+    override fun reloadAdapter() {
         // The listener takes the same layoutManager given to rv_langganan. Each call adds another
         // listener.
         rv_langganan.addOnScrollListener( object : EndlessScrollListener(layoutManager) {
@@ -79,7 +79,7 @@ class InfoLanggananActivity : BaseActivity() , LanggananView {
         })
     }
 
-    override fun stopLoadMore() {
+    override fun resetState() {
         rv_langganan.clearOnScrollListeners()
     }
 
@@ -98,16 +98,16 @@ class InfoLanggananActivity : BaseActivity() , LanggananView {
         }
     }
 
-    override fun showSubscriptionActive() {
+    override fun onRequestFinished() {
         // No new runnable is queued once the activity is destroyed.
         if (!isDestroyed) rv_langganan.post( LanggananTaskRunnable( this@InfoLanggananActivity, 1 ) )
     }
 
-    override fun refreshSubscriptions() {
+    override fun updateAdapter() {
         rv_langganan.post( LanggananTaskRunnable( this@InfoLanggananActivity, 0 ) )
     }
 
-    override fun showSubscriptionInactive() {
+    override fun clearList() {
         adapter.clear()
     }
 
@@ -158,5 +158,9 @@ class InfoLanggananActivity : BaseActivity() , LanggananView {
         )
     }
 
-    companion object
+    companion object {
+        // The companion under the name the Java helpers read.
+        @JvmField
+        val companion = this
+    }
 }

@@ -209,7 +209,7 @@ public final class ProfilNonMemberFragment extends BaseFragment implements Profi
       String countdown,
       String otpConfig) {
     startActivity(
-        OtpVerifyMemberActivity.Companion.newIntent(
+        OtpVerifyMemberActivity.Companion.newIntent$default(
             OtpVerifyMemberActivity.Companion,
             this.getBaseActivity(),
             requestType,
@@ -234,7 +234,7 @@ public final class ProfilNonMemberFragment extends BaseFragment implements Profi
     FirebaseMessaging.getInstance().deleteToken();
     FirebaseMessaging.getInstance()
         .unsubscribeFromTopic(getResources().getString(id.co.iconpln.icrm.customer.R.string.BROADCAST));
-    startActivity(LoginActivity.Companion.newIntent(getBaseActivity()));
+    startActivity(LoginActivity.companion.createIntent(getBaseActivity()));
     ActivityCompat.finishAffinity(getBaseActivity());
   }
 

@@ -101,7 +101,7 @@ public final class ProfilNonMemberPresenterImp extends BasePresenterImp<ProfilNo
               + e.getMessage());
       CrashReporter crashReporter = new CrashReporter();
       UserDto currentUser = userRepository.getUser();
-      crashReporter.report(
+      crashReporter.recordNonFatal(
           exception,
           "requestOtpNumber - requestOtpNumberTryCatch: "
               + (currentUser != null ? currentUser.getIdPengguna() : null)
@@ -111,7 +111,8 @@ public final class ProfilNonMemberPresenterImp extends BasePresenterImp<ProfilNo
   }
 
   /**
-   * Loads the services for the current user. With no stored user, the id is sent as null.
+   * Logs the current user out (requestUserOtp is the logout call). With no stored user, the id is
+   * sent as null.
    */
   @Override public void getLayanan(Context mContext) {
     try {
@@ -136,7 +137,7 @@ public final class ProfilNonMemberPresenterImp extends BasePresenterImp<ProfilNo
           + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
       CrashReporter crashReporter = new CrashReporter();
       UserDto currentUser = userRepository.getUser();
-      crashReporter.report(exception, "PilihPaket - getLayananTryCatch: "
+      crashReporter.recordNonFatal(exception, "PilihPaket - getLayananTryCatch: "
           + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
     }
   }

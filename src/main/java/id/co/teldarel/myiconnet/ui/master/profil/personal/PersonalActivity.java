@@ -168,7 +168,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
         String str = getResources().getString(R.string.BROADCAST);
         firebaseMessaging2.unsubscribeFromTopic(str);
 
-        Intent intent = LoginActivity.companion.newIntent(this);
+        Intent intent = LoginActivity.companion.createIntent(this);
         startActivity(intent);
         finishAffinity();
     }
@@ -261,7 +261,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 // compressed again, this time as WEBP.
                 CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 Uri localUri = result.getUri();
-                PhotoDto photoDto = new PhotoDto(null,null,null,null,null,null,null,null,null,null,null,null,null,8191,null);
+                PhotoDto photoDto = new PhotoDto();
                 photoDto.setFile(FileUtils.createFileFromUri(this, localUri));
                 // Width and height are stored on the DTO as strings.
                 photoDto.setWidth(String.valueOf(result.getCropRect().width()));

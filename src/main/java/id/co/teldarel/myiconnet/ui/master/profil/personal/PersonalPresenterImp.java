@@ -66,9 +66,9 @@ public final class PersonalPresenterImp extends BasePresenterImp<PersonalView> i
             request.setIdPengguna(user == null ? null : user.getIdPengguna());
             // The device is identified by the Settings.Secure "android_id" value.
             request.setImei(Settings.Secure.getString(context.getContentResolver(), "android_id"));
-            // The call runs on io and results arrive on ui. Lifecycle hooks run on subscribe and
-            // on finish. Consumer tag 3 gets success, 4 gets errors.
-            disposables.add(userRepository.sendOtp(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(CallbackSlot.OTP_ON_SUBSCRIBE).doFinally(CallbackSlot.OTP_ON_FINALLY).subscribe(new PersonalPresenterCallback(this, 3), new PersonalPresenterCallback(this, 4)));
+            // The logout call runs on io and results arrive on ui. Lifecycle hooks run on
+            // subscribe and on finish. Consumer tag 3 gets success, 4 gets errors.
+            disposables.add(userRepository.requestUserOtp(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(CallbackSlot.OTP_ON_SUBSCRIBE).doFinally(CallbackSlot.OTP_ON_FINALLY).subscribe(new PersonalPresenterCallback(this, 3), new PersonalPresenterCallback(this, 4)));
         } catch (Exception e) {
             // Synchronous failures are recorded as non-fatal with the user id and message, not
             // rethrown.

@@ -57,7 +57,7 @@ import util.EmptyListsHolder
 import util.FileUtils
 import util.GridSpacingItemDecoration
 
-import app.imagecompress.ImageCompressor
+import id.zelory.compressor.Compressor
 
 import java.io.File
 import java.util.ArrayList
@@ -99,8 +99,8 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
     var trackingDashboard: TrackingDashbordDto? = null
 
     /**
-     * Only RESULT_OK results are handled. Request code REQUEST_GALLERY (1) comes from the image
-     * picker, 2 and 3 both lead to cropping, and 203 is the crop result started by startCrop.
+     * Only RESULT_OK results are handled. Request code REQUEST_GALLERY (1) comes from the in-app
+     * camera, 2 and 3 both lead to cropping, and 203 is the crop result started by startCrop.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -110,11 +110,11 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                 // The result intent must carry an "imageUri" string extra, which is parsed as the
                 // source URI for the photo.
                 val imageUri = Uri.parse(data?.extras?.getString("imageUri"))
-                val imageCompressor = ImageCompressor(this@BuatLaporanActivity)
-                imageCompressor.maxWidth = 640
-                imageCompressor.maxHeight = 480
-                imageCompressor.quality = 80
-                imageCompressor.format = Bitmap.CompressFormat.JPEG
+                val imageCompressor = Compressor(this@BuatLaporanActivity)
+                imageCompressor.setMaxWidth(640)
+                imageCompressor.setMaxHeight(480)
+                imageCompressor.setQuality(80)
+                imageCompressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
                         var file: File? = null
                         // From Android Q on, the path is read from the DATA column of the content
                         // resolver. If the query returns no rows, file stays null and that null is
@@ -145,10 +145,10 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                             // store query.
                             file = FileUtils.createFileFromUri(this@BuatLaporanActivity, imageUri);
                         }
-                        // The compressor is fully configured before compressAsync(file) is called, so the
+                        // The compressor is fully configured before compressToFileAsFlowable(file) is called, so the
                         // settings above apply to this file. This path uses JPEG output with tag 0
                         // in both callbacks.
-                        imageCompressor.compressAsync(file)
+                        imageCompressor.compressToFileAsFlowable(file)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(PhotoUploadCallback(this, imageUri, 0),
@@ -178,16 +178,16 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                 // Only the compression chain is guarded. Errors go to showError, and a null
                 // exception message shows as the text "null".
                 try {
-                    val imageCompressor = ImageCompressor(this@BuatLaporanActivity)
-                    imageCompressor.maxWidth = 640
-                    imageCompressor.maxHeight = 480
-                    imageCompressor.quality = 80
+                    val imageCompressor = Compressor(this@BuatLaporanActivity)
+                    imageCompressor.setMaxWidth(640)
+                    imageCompressor.setMaxHeight(480)
+                    imageCompressor.setQuality(80)
                     // Same settings as the gallery path except for WEBP output. Tag 1 in the
                     // callbacks marks this as the cropped photo.
-                    imageCompressor.format = Bitmap.CompressFormat.WEBP
+                    imageCompressor.setCompressFormat(Bitmap.CompressFormat.WEBP)
 
                     imageCompressor
-                        .compressAsync(photoDto.file)
+                        .compressToFileAsFlowable(photoDto.file)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(PhotoUploadCallback(this, uriResult, 1),
@@ -209,15 +209,15 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
 
             R.id.input_kategori_dropdown -> {
                 if (!isKategoriLocked) {
-                    kategoriBottomSheet.show(supportFragmentManager,
-                        presenter.getDeskripsi(),
+                    kategoriBottomSheet.showCategories(supportFragmentManager,
+                        presenter.getKategoriList(),
                         getString(R.string.label_kategori_gangguan))
                 }
             }
 
             R.id.input_sub_kategori_dropdown -> {
                 if (!isSubKategoriLocked) {
-                    kategoriSubBottomSheet.show(supportFragmentManager,
+                    kategoriSubBottomSheet.showCategories(supportFragmentManager,
                         presenter.getSubKategoriList(),
                         getString(R.string.label_sub_kategori_gangguan))
                 }
@@ -239,12 +239,12 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                                 // tap, and nothing here hides a message that is already showing.
                                 // Any other flag submits without these checks.
                                 if (trackingDashboard!!.flagTiket == "0") {
-                                    if (presenter.runValidation()
+                                    if (presenter.getKomentar()
                                             .isNullOrEmpty()) {
                                         findViewById<AppCompatTextView>(R.id.lbl_message_kategori_emtpy).visibility =
                                             View.VISIBLE
                                     } else {
-                                        if (presenter.getStatus().isNullOrEmpty()) {
+                                        if (presenter.getDeskripsi().isNullOrEmpty()) {
                                             findViewById<AppCompatTextView>(R.id.lbl_message_subkategori_emtpy).visibility =
                                                 View.VISIBLE
                                         } else {
@@ -389,14 +389,14 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
 
         adapter.listener = LaporanFormListener(this)
         findViewById<RecyclerView>(R.id.recycler_view_photo).adapter = adapter
-        findViewById<RecyclerView>(R.id.recycler_view_photo).layoutManager = GridLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view_photo).layoutManager = GridLayoutManager(this, 3)
 
         findViewById<RecyclerView>(R.id.recycler_view_photo).addItemDecoration(GridSpacingItemDecoration(
             resources.getDimensionPixelOffset(R.dimen.space_half)))
 
         // Runs after the RecyclerView has its adapter and layout manager, so showPhotos has a list
         // to fill.
-        presenter.loadPhotos()
+        presenter.clearForm()
 
     }
 
@@ -416,6 +416,8 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
 
     override fun showProgress() {
     }
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     /**
      * Request code 203 of the crop screen must match the crop branch in onActivityResult.
@@ -496,7 +498,7 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
 
     override fun showActivationTrackings(activationTrackings: ArrayList<ActivationTrackingDto>) {
 
-        trackingActivationBottomSheet.show(supportFragmentManager, activationTrackings, trackingDashboard)
+        trackingActivationBottomSheet.showActivations(supportFragmentManager, activationTrackings, trackingDashboard)
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import app.laporan.buat.BuatLaporanCallback;
+import app.laporan.buat.ButtonLoadingCallback;
 import app.laporan.buat.BuatLaporanView;
 import app.laporan.buat.LaporanPresenter;
 
@@ -118,7 +120,7 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
                                         // A null response is ignored, and the view is not told of
                                         // success.
                                         if (request == null) return;
-                                        ((BuatLaporanView) getViewHelper()).showSuccessForm(status);
+                                        ((BuatLaporanView) getViewHelper()).showInfo(status);
                                     },
                                     error -> handleError(error)
                             ));
@@ -127,7 +129,7 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             Exception exception = new Exception("PilihPaket - getLayananTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
             // The same user id goes into both the exception text and the log message.
-            new CrashReporter().log(exception, "PilihPaket - getLayananTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "PilihPaket - getLayananTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 
@@ -172,22 +174,15 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
                     informasiRepository.apiRepository.apiService.updateTiket(partFile1, idPengguna, idPelangganReqBody, aksiPhoto, deskripsiBody)
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
-                            .doOnSubscribe(d -> button.showProgress())
-                            .doFinally(() -> button.hideProgress())
-                            .subscribe(dto -> {
-                                        // Success is shown only for a non-null result; errors go
-                                        // to handleError.
-                                        if (dto == null) return;
-                                        ((BuatLaporanView) getViewHelper()).showSuccessSubmit();
-                                    },
-                                    error -> handleError(error)
-                            )
+                            .doOnSubscribe(new ButtonLoadingCallback(button, this, 0))
+                            .doFinally(new ButtonLoadingCallback(button, this, 1))
+                            .subscribe(new BuatLaporanCallback(this, 0), new BuatLaporanCallback(this, 1))
             );
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
-            new CrashReporter().log(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 
@@ -299,29 +294,24 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
 
     @Override
     public void loadInitialData() {
-        // Cleared before each load; results go to showTypes, not into this list.
+        // Cleared before each load; the results are added to this list.
         this.kategoriList.clear();
         try {
             GangguanRequest request = new GangguanRequest();
             // An empty category id is sent here. setKategoriId sends a real id, and its results go
-            // to showSubTypes.
+            // into subKategoriList.
             request.setIdKategori("");
             disposables.add(informasiRepository.apiRepository.apiService.getGangguan(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(disposable -> { })
                     .doFinally(() -> { })
-                    .subscribe(list -> {
-                                if (list == null) return;
-                                ((BuatLaporanView) getViewHelper()).showTypes(list);
-                            },
-                            error -> handleError(error)
-                    ));
+                    .subscribe(new BuatLaporanCallback(this, 4), new BuatLaporanCallback(this, 5)));
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
-            new CrashReporter().log(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 
@@ -341,19 +331,14 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             disposables.add(informasiRepository.apiRepository.apiService.getGangguan(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(disposable -> showLoading())
-                    .doFinally(() -> hideLoading())
-                    .subscribe(list -> {
-                                if (list == null) return;
-                                ((BuatLaporanView) getViewHelper()).showSubTypes(list);
-                            },
-                            error -> handleError(error)
-                    ));
+                    .doOnSubscribe(new BuatLaporanCallback(this, 2))
+                    .doFinally(new BuatLaporanCallback(this, 2))
+                    .subscribe(new BuatLaporanCallback(this, 6), new BuatLaporanCallback(this, 7)));
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
-            new CrashReporter().log(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 
@@ -380,22 +365,12 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(disp -> { })
                     .doFinally(() -> { })
-                    .subscribe(item -> {
-                                // A null result shows "Fail"; otherwise the returned name is
-                                // passed to showPrintResult.
-                                if (item == null) {
-                                    ((BuatLaporanView) getViewHelper()).showError("Fail");
-                                } else {
-                                    ((BuatLaporanView) getViewHelper()).showPrintResult(item.getNama());
-                                }
-                            },
-                            error -> handleError(error)
-                    ));
+                    .subscribe(new BuatLaporanCallback(this, 10), new BuatLaporanCallback(this, 11)));
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
-            new CrashReporter().log(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 
@@ -436,20 +411,15 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
             disposables.add(informasiRepository.updateLaporan(partFile1, idPengguna2, idPelangganReqBody, idKeloBody, idKondisiBody, teleponBody, deskripsiBody, kanalBody, tipeBody)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(d -> button.showProgress())
-                    .doFinally(() -> button.hideProgress())
-                    .subscribe(dto -> {
-                                if (dto == null) return;
-                                ((BuatLaporanView) getViewHelper()).showSubmitSuccess();
-                            },
-                            error -> handleError(error)
-                    )
+                    .doOnSubscribe(new ButtonLoadingCallback(button, this, 0))
+                    .doFinally(new ButtonLoadingCallback(button, this, 1))
+                    .subscribe(new BuatLaporanCallback(this, 8), new BuatLaporanCallback(this, 9))
             );
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("DashboardgetDataDashboardTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
             UserDto currentUser = userRepository.getUser();
-            new CrashReporter().log(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
+            new CrashReporter().recordNonFatal(exception, "getDataDashboardTryCatch: " + (currentUser != null ? currentUser.getIdPengguna() : null) + ", " + e.getMessage());
         }
     }
 }

@@ -139,7 +139,7 @@ public final class FaqActivity extends BaseActivity implements FaqView {
         if (list.size() > 0) {
             ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(0);
             ((RelativeLayout) this.findCachedView(R.id.layout_no_aktifitas)).setVisibility(8);
-            this.getAdapter().clearItems();
+            this.getAdapter().clear();
             this.getAdapter().addItems(list);
         } else {
             ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(8);

@@ -52,7 +52,7 @@ public final class TambahAkunActivity extends BaseActivity implements TambahAkun
     @Override
     public final void openOtpVerification(String idPelanggan, String idMeter, String isEmail, String target) {
         // 96 adalah mask parameter default untuk argumen yang tidak diisi
-        startActivity(OtpVerifyMemberActivity.Companion.createIntent(OtpVerifyMemberActivity.companion, this, idPelanggan, idMeter, isEmail, target, null, 96));
+        startActivity(OtpVerifyMemberActivity.Companion.newIntent$default(OtpVerifyMemberActivity.Companion, this, idPelanggan, idMeter, isEmail, target, null, 96));
     }
 
     /**

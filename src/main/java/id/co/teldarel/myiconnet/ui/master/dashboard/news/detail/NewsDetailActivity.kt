@@ -22,8 +22,12 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
     @Inject
     lateinit var presenter: NewsDetailPresenter
 
+    @JvmField
     var isFirstLoad = true
+    @JvmField
     var scrollPosition = -1
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun showSecondaryData(kontent: String?) {
@@ -51,14 +55,14 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
         showWarning(err)
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         img_header.visibility = View.GONE
         view_loading_detail_news.visibility = View.VISIBLE
         view_news_detail.visibility = View.GONE
         view_loading_detail_news.startShimmer()
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         img_header.visibility = View.VISIBLE
         view_loading_detail_news.visibility = View.GONE
         view_loading_detail_news.stopShimmer()
@@ -116,6 +120,10 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
     }
 
     companion object {
+        // The companion under the name the Java helpers read.
+        @JvmField
+        val companion = this
+
         fun createIntent(context: Context, data: NewsDto?) : Intent {
             val intent = Intent(context, NewsDetailActivity::class.java)
             // The key is the simple class name, the same key onCreate reads back.

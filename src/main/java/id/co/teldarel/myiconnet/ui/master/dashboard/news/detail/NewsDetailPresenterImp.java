@@ -10,6 +10,7 @@ import id.co.teldarel.myiconnet.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
+import app.newsdetail.NewsDetailCallback;
 import app.newsdetail.NewsDetailPresenter;
 import app.newsdetail.NewsDetailView;
 
@@ -63,31 +64,9 @@ public final class NewsDetailPresenterImp extends BasePresenterImp<NewsDetailVie
             disposables.add(informasiRepository.apiRepository.apiService.getDetailNews(detailNewsRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe(disposable -> getViewHelper().showLoadingIndicator())
-                    .doFinally(() -> getViewHelper().hideLoadingIndicator())
-                    .subscribe(
-                            detailNewsResponse -> {
-                                // Response data is read only when meta reports okay. Otherwise the
-                                // server message is shown as is.
-                                if (detailNewsResponse.getMeta().getIsOkay()) {
-                                    String link = detailNewsResponse.getData().getLink();
-                                    // A non-empty link is handed to the view to open directly.
-                                    if (link.length() != 0) {
-                                        getViewHelper().showNewsLink(link);
-                                    } else if (link.startsWith("/pages/")) {
-                                        getViewHelper().showNewsDetail(detailNewsResponse.getData().getDetail().getJudul(),
-                                                detailNewsResponse.getData().getDetail().getUrlFoto(),
-                                                detailNewsResponse.getData().getDetail().getDeskripsi());
-                                    } else {
-                                        getViewHelper().showNewsMessage("Tipe berita tidak dikenali !");
-                                    }
-                                } else {
-                                    getViewHelper().showNewsMessage(detailNewsResponse.getMeta().getMessage());
-                                }
-                            },
-                            e -> getViewHelper().showNewsMessage(e.getMessage())
-                    )
-            );
+                    .doOnSubscribe(new NewsDetailCallback(this, 0))
+                    .doFinally(new NewsDetailCallback(this, 1))
+                    .subscribe(new NewsDetailCallback(this, 2), new NewsDetailCallback(this, 3)));
         } catch (Exception e) {
             UserDto user = userRepository.getUser();
             Exception exception = new Exception("PilihPaket - getLayananTryCatch: " + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());

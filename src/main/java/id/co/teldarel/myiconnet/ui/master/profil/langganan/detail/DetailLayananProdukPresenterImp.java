@@ -77,7 +77,7 @@ public final class DetailLayananProdukPresenterImp extends BasePresenterImp<Deta
           + (user == null ? null : user.getIdPengguna()) + ", " + e.getMessage());
       CrashReporter crashReporter = new CrashReporter();
       UserDto currentUser = userRepository.getUser();
-      crashReporter.report(exception, "getDataDashboardTryCatch: "
+      crashReporter.recordNonFatal(exception, "getDataDashboardTryCatch: "
           + (currentUser == null ? null : currentUser.getIdPengguna()) + ", " + e.getMessage());
     }
   }
