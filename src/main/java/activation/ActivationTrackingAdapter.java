@@ -30,9 +30,8 @@ public final class ActivationTrackingAdapter extends LoadingListAdapter<Activati
 	}
 
 	@Override
-	public final void bindItem(BaseViewHolder holder, Object dataObject)
+	public final void bindItem(BaseViewHolder<ActivationTrackingDto> holder, ActivationTrackingDto model)
 	{
-		final ActivationTrackingDto model = (ActivationTrackingDto) dataObject;
 		if (holder instanceof ActivationTrackingViewHolder && model != null) {
 			View view = holder.itemView;
 			AppCompatTextView photoLink = view.findViewById(R.id.lbl_view_photo_pass_status_tracking);

@@ -840,39 +840,39 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     activationTrackingSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.trackingActivationSheet = activationTrackingSheet;
+            dashboardMemberFragment.trackingActivationBottomSheet = activationTrackingSheet;
             RatingBottomSheet ratingBottomSheet = module.provideRatingSheet();
             Objects.requireNonNull(
                     ratingBottomSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.ratingBottomSheet = ratingBottomSheet;
+            dashboardMemberFragment.ratingGangguanBottomSheet = ratingBottomSheet;
             CustomerIdSheet customerIdSheet = module.provideCustomerIdSheet();
             Objects.requireNonNull(
                     customerIdSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.customerIdSheet = customerIdSheet;
+            dashboardMemberFragment.idpelangganBottomSheet = customerIdSheet;
             ProductDetailSheet productDetailSheet = module.provideProductDetailSheet();
             Objects.requireNonNull(
                     productDetailSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.productDetailSheet = productDetailSheet;
+            dashboardMemberFragment.sheetDetailProduk = productDetailSheet;
             // The three adapters each call provideContext separately, so appModule is asked for a
             // context three times in this injection.
             RatingAdapter ratingAdapter = module.provideRatingAdapter(provideContext());
             Objects.requireNonNull(
                     ratingAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.ratingAdapter = ratingAdapter;
+            dashboardMemberFragment.adapter = ratingAdapter;
             TrackingDashboardAdapter trackingDashboardAdapter = module.provideTrackingAdapter(provideContext());
             Objects.requireNonNull(
                     trackingDashboardAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.trackingDashboardAdapter = trackingDashboardAdapter;
+            dashboardMemberFragment.adapterTracking = trackingDashboardAdapter;
             NewsAdapter newsAdapter = module.provideNewsAdapter(provideContext());
             Objects.requireNonNull(
                     newsAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardMemberFragment.newsAdapter = newsAdapter;
+            dashboardMemberFragment.adapterTopNews = newsAdapter;
         }
     }
 
@@ -958,12 +958,12 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     mostAskedAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            bantuanMemberFragment.mostAskedAdapter = mostAskedAdapter;
+            bantuanMemberFragment.adapterAsked = mostAskedAdapter;
             HelpCategoryAdapter helpCategoryAdapter = module.provideHelpCategoryAdapter(provideContext());
             Objects.requireNonNull(
                     helpCategoryAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            bantuanMemberFragment.helpCategoryAdapter = helpCategoryAdapter;
+            bantuanMemberFragment.adapterCategory = helpCategoryAdapter;
             // This screen's layout manager field is mManager. The non-member help screen uses a
             // field named layoutManager instead.
             bantuanMemberFragment.mManager = provideLinearLayoutManager(AppComponentImpl.this);
@@ -1052,10 +1052,10 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     billingHistoryAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            riwayatTagihanFragment.adapter = billingHistoryAdapter;
+            riwayatTagihanFragment.adapterRiwayatTagihan = billingHistoryAdapter;
             // The layout manager comes from its own provideLinearLayoutManager call, so it is not
             // the one another screen received.
-            riwayatTagihanFragment.layoutManager = provideLinearLayoutManager(AppComponentImpl.this);
+            riwayatTagihanFragment.layoutRiwayatTagihan = provideLinearLayoutManager(AppComponentImpl.this);
         }
     }
 
@@ -1108,8 +1108,8 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     activationTrackingSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            activityHistoryFragment.trackingActivationSheet = activationTrackingSheet;
-            activityHistoryFragment.layoutManager = provideLinearLayoutManager(AppComponentImpl.this);
+            activityHistoryFragment.trackingActivationBottomSheet = activationTrackingSheet;
+            activityHistoryFragment.layoutRiwayatTagihan = provideLinearLayoutManager(AppComponentImpl.this);
         }
     }
 
@@ -1153,8 +1153,8 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     rincianHargaAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            detailTagihanActivity.adapter = rincianHargaAdapter;
-            detailTagihanActivity.layoutManager = provideLinearLayoutManager(AppComponentImpl.this);
+            detailTagihanActivity.adapterRiwayatTagihan = rincianHargaAdapter;
+            detailTagihanActivity.layoutRiwayatTagihan = provideLinearLayoutManager(AppComponentImpl.this);
         }
     }
 
@@ -1228,7 +1228,7 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     activationTrackingSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            buatLaporanActivity.trackingActivationSheet = activationTrackingSheet;
+            buatLaporanActivity.trackingActivationBottomSheet = activationTrackingSheet;
             // The EmptyListsHolder comes from appModule, not from LaporanModule. It is the only
             // value in this file that a screen gets from appModule.provideStore.
             EmptyListsHolder emptyListsHolder = appModule.provideStore(provideContext());
@@ -1775,19 +1775,19 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     newsAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardNonMemberFragment.newsAdapter = newsAdapter;
+            dashboardNonMemberFragment.adapterTopNews = newsAdapter;
             TrackingDashboardAdapter trackingDashboardAdapter = module.provideTrackingAdapter(provideContext());
             Objects.requireNonNull(
                     trackingDashboardAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardNonMemberFragment.trackingDashboardAdapter = trackingDashboardAdapter;
+            dashboardNonMemberFragment.adapterTracking = trackingDashboardAdapter;
             // The tracking sheet is assigned last. A null here leaves both adapters and the
             // presenter already set.
             ActivationTrackingSheet activationTrackingSheet = module.provideTrackingSheet();
             Objects.requireNonNull(
                     activationTrackingSheet,
                     "Cannot return null from a non-@Nullable @Provides method");
-            dashboardNonMemberFragment.trackingActivationSheet = activationTrackingSheet;
+            dashboardNonMemberFragment.trackingActivationBottomSheet = activationTrackingSheet;
         }
     }
 
@@ -1873,12 +1873,12 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     mostAskedAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            bantuanNonMemberFragment.mostAskedAdapter = mostAskedAdapter;
+            bantuanNonMemberFragment.adapterAsked = mostAskedAdapter;
             HelpCategoryAdapter helpCategoryAdapter = module.provideHelpCategoryAdapter(provideContext());
             Objects.requireNonNull(
                     helpCategoryAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            bantuanNonMemberFragment.helpCategoryAdapter = helpCategoryAdapter;
+            bantuanNonMemberFragment.adapterCategory = helpCategoryAdapter;
             // Here the field is layoutManager, while the member help screen uses mManager.
             // Renaming either affects only its own screen.
             bantuanNonMemberFragment.layoutManager = provideLinearLayoutManager(AppComponentImpl.this);
@@ -2129,14 +2129,14 @@ public final class AppComponentImpl {
             Objects.requireNonNull(
                     internetOfferAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            layananListActivity.internetAdapter = internetOfferAdapter;
+            layananListActivity.adapterLayananInternet = internetOfferAdapter;
             AddonOfferAdapter addonOfferAdapter = module.provideAddonAdapter(provideContext());
             Objects.requireNonNull(
                     addonOfferAdapter,
                     "Cannot return null from a non-@Nullable @Provides method");
-            layananListActivity.addonAdapter = addonOfferAdapter;
+            layananListActivity.adapterLayananAddon = addonOfferAdapter;
             // Only one layout manager is given to this screen, although it holds two adapters.
-            layananListActivity.layoutManager = provideLinearLayoutManager(AppComponentImpl.this);
+            layananListActivity.layoutLayanan = provideLinearLayoutManager(AppComponentImpl.this);
         }
     }
 

@@ -50,7 +50,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 2: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardMemberFragment.Companion.getPagerUpgradeOffers();
+				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -58,7 +58,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 3: {
 				Ref.ObjectRef target = this.target;
-				ViewPager pager = DashboardMemberFragment.Companion.getPagerUpgradeOffers();
+				ViewPager pager = DashboardMemberFragment.pagerUpgradeOffers;
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -66,7 +66,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 4: {
 				Ref.ObjectRef target = this.target;
-				NewsActivity.Companion companion = NewsActivity.Companion;
+				NewsActivity.Companion companion = NewsActivity.companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByGps");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;
@@ -74,7 +74,7 @@ public final class LocationUpdateListener implements LocationListener {
 			}
 			case 5: {
 				Ref.ObjectRef target = this.target;
-				NewsActivity.Companion companion = NewsActivity.Companion;
+				NewsActivity.Companion companion = NewsActivity.companion;
 				Intrinsics.checkNotNullParameter(target, "$locationByNetwork");
 				Intrinsics.checkNotNullParameter(location, "location");
 				target.element = location;

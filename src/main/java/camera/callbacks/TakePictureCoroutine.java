@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * end in one call.
  */
 @DebugMetadata(c = "id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment$takePicture$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class TakePictureCoroutine extends SuspendLambda implements Function2 {
+public final class TakePictureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFragment fragment;
 

@@ -17,9 +17,9 @@ public final class PromoItemClickListener implements OnItemClickListener<PromoDt
      * Only action 1 opens DetailPromoActivity for the clicked promo; position and other actions
      * are ignored.
      */
-    @Override public final void onItemClick(int position, Object item, int action) {
+    @Override public final void onItemClick(int position, PromoDto item, int action) {
         if (action == 1) {
-            activity.startActivity(DetailPromoActivity.companion.createIntent(activity, (PromoDto) item));
+            activity.startActivity(DetailPromoActivity.companion.createIntent(activity, item));
         }
     }
 }

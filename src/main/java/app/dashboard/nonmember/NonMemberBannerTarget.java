@@ -25,7 +25,7 @@ public final class NonMemberBannerTarget extends CustomTarget<Drawable> {
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
-        ((RelativeLayout) this.fragment.findViewCached(R.id.layout_banner_non_member_card)).setBackground(drawable);
+        ((RelativeLayout) this.fragment._$_findCachedViewById(R.id.layout_banner_non_member_card)).setBackground(drawable);
     }
 
     public NonMemberBannerTarget(DashboardNonMemberFragment fragment) {

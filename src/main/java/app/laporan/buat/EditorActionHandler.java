@@ -78,7 +78,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         returhAkhir.hideKeyboard();
-                        String text = String.valueOf(((AppCompatEditText) returhAkhir.findViewCached(R.id.edt_txt_search)).getText());
+                        String text = String.valueOf(((AppCompatEditText) returhAkhir.findViewById(R.id.edt_txt_search)).getText());
                         returhAkhir.getPresenter().setSearchQuery(text);
                         returhAkhir.getPresenter().loadNews(returhAkhir);
                         returh = true;

@@ -43,7 +43,7 @@ public final class LaporanFormListener implements OnItemClickListener, FaultCate
             BuatLaporanActivity buatLaporanActivity2 = this.activity;
             UserDto currentUser = buatLaporanActivity2.getPresenter().getCurrentUser();
             // When there is no current user, null is passed as the user type.
-            buatLaporanActivity.startActivity(MasterActivity.Companion.newIntent(companion, buatLaporanActivity2, currentUser != null ? currentUser.getTipePengguna() : null));
+            buatLaporanActivity.startActivity(companion.newIntent(buatLaporanActivity2, currentUser != null ? currentUser.getTipePengguna() : null));
             this.activity.finishAffinity();
         }
     }

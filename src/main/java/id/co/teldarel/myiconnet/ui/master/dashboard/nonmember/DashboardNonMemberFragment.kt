@@ -546,7 +546,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         showWarning(message)
     }
 

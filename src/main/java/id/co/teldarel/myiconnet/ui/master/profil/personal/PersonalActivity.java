@@ -29,7 +29,7 @@ import app.personal.PersonalPresenter;
 import app.personal.PersonalView;
 
 import app.sheet.ImagePickerSheet;
-import app.imagecompress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.base.BaseActivity;
@@ -48,6 +48,8 @@ import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 
 import javax.inject.Inject;
@@ -193,11 +195,8 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 Uri parse = Uri.parse(intent != null && (extras = intent.getExtras()) != null ? extras.getString("imageUri") : null);
 
                 // Gallery images are compressed with bounds of 640 by 480, as JPEG at quality 80.
-                final ImageCompressor imageCompressor = new ImageCompressor(this);
-                imageCompressor.maxWidth = 640;
-                imageCompressor.maxHeight = 480;
-                imageCompressor.quality = 80;
-                imageCompressor.format = Bitmap.CompressFormat.JPEG;
+                final Compressor imageCompressor = new Compressor(this).setMaxWidth(640).setMaxHeight(480)
+                        .setQuality(80).setCompressFormat(Bitmap.CompressFormat.JPEG);
 
                 // On Android 10 and later the file path is read from the media store
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -234,11 +233,11 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                     }
                 } else {
                     // Below API 29 the file comes from the FileUtils helper instead.
-                    createFileFromUri = FileUtils.createFileFromUri(this, parse);
+                    try { createFileFromUri = FileUtils.createFileFromUri(this, parse); } catch (IOException e) { throw new UncheckedIOException(e); }
                 }
                 // Compression runs on the computation scheduler and the result arrives on the main
                 // thread. Success goes to consumer tag 0, errors to tag 1.
-                imageCompressor.compressAsync(createFileFromUri)
+                imageCompressor.compressToFileAsFlowable(createFileFromUri)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PersonalCallback(this, 0), new PersonalCallback(this, 1));
@@ -262,7 +261,7 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 CropImage.ActivityResult result = CropImage.getActivityResult(intent);
                 Uri localUri = result.getUri();
                 PhotoDto photoDto = new PhotoDto();
-                photoDto.setFile(FileUtils.createFileFromUri(this, localUri));
+                try { photoDto.setFile(FileUtils.createFileFromUri(this, localUri)); } catch (IOException e) { throw new UncheckedIOException(e); }
                 // Width and height are stored on the DTO as strings.
                 photoDto.setWidth(String.valueOf(result.getCropRect().width()));
                 photoDto.setHeight(String.valueOf(result.getCropRect().height()));
@@ -271,13 +270,10 @@ public final class PersonalActivity extends BaseActivity implements PersonalView
                 // compression go to consumer tag 3, not to this catch.
                 try
                 {
-                    final ImageCompressor imageCompressor = new ImageCompressor(this);
-                    imageCompressor.maxWidth = 640;
-                    imageCompressor.maxHeight = 480;
-                    imageCompressor.quality = 80;
-                    imageCompressor.format = Bitmap.CompressFormat.WEBP;
+                    final Compressor imageCompressor = new Compressor(this).setMaxWidth(640).setMaxHeight(480)
+                            .setQuality(80).setCompressFormat(Bitmap.CompressFormat.WEBP);
 
-                    imageCompressor.compressAsync(photoDto.getFile())
+                    imageCompressor.compressToFileAsFlowable(photoDto.getFile())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PersonalCallback(this, 2), new PersonalCallback(this, 3));

@@ -94,7 +94,9 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
 
     @Inject
     lateinit var adapter: PhotoListAdapter
+    @JvmField
     var isKategoriLocked = false
+    @JvmField
     var isSubKategoriLocked = false
     var trackingDashboard: TrackingDashbordDto? = null
 
