@@ -1,0 +1,54 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import backend.BackendStub;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: one stand-in backend per test JVM, the setting that points the app at it, the
+ * console it prints to (the OTPs it "sends"), and a wait that runs the main looper until the app's
+ * background requests have answered.
+ */
+public final class Backend {
+    private static BackendStub server;
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    private Backend() {
+    }
+
+    /** Call from @BeforeClass, before the app builds its network client. */
+    public static synchronized void start() throws IOException {
+        if (server == null) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    console.write(b);
+                }
+            }, true));
+            server = BackendStub.start(0);
+        }
+        System.setProperty("myiconnet.backend", server.url());
+    }
+
+    public static String console() {
+        return console.toString();
+    }
+
+    /** Runs the main looper until done holds, for at most ten seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
