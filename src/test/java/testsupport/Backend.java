@@ -35,7 +35,7 @@ public final class Backend {
             }, true));
             server = BackendStub.start(0);
         }
-        System.setProperty("myiconnet.backend", server.url());
+        System.setProperty("backend.url", server.url());
     }
 
     public static String console() {

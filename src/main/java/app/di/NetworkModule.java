@@ -56,9 +56,9 @@ public final class NetworkModule {
     // Only HTTP/1.1 is offered, so HTTP/2 is never negotiated.
     List protocols = Collections.singletonList(Protocol.HTTP_1_1);
     Intrinsics.checkNotNullExpressionValue(protocols, "singletonList(Protocol.HTTP_1_1)");
-    // The setting myiconnet.backend (e.g. http://127.0.0.1:8089) points both hosts at a backend on
+    // The setting backend.url (e.g. http://127.0.0.1:8089) points both hosts at a backend on
     // this machine: api paths keep their path, cdn paths go under /cdn. Unset, the code's URLs stand.
-    String backend = System.getProperty("myiconnet.backend");
+    String backend = System.getProperty("backend.url");
     if (backend != null) {
       HttpUrl target = HttpUrl.get(backend);
       builder.addInterceptor(chain -> {

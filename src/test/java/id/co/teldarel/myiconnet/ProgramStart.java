@@ -32,7 +32,7 @@ public class ProgramStart {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendStub.start(Integer.getInteger("backend.port", 0));
-        System.setProperty("myiconnet.backend", backend.url());
+        System.setProperty("backend.url", backend.url());
         System.out.println("backend stand-in at " + backend.url());
     }
 
