@@ -24,18 +24,32 @@ public final class Backend {
 
     /** Call from @BeforeClass, before the app builds its network client. */
     public static synchronized void start() throws IOException {
-        if (server == null) {
+        if (!(System.out instanceof ConsoleCopy)) {
             PrintStream out = System.out;
-            System.setOut(new PrintStream(new OutputStream() {
+            System.setOut(new ConsoleCopy(new OutputStream() {
                 @Override
                 public void write(int b) {
                     out.write(b);
                     console.write(b);
                 }
-            }, true));
+            }));
+        }
+        if (server == null) {
             server = BackendStub.start(0);
         }
         System.setProperty("myiconnet.backend", server.url());
+    }
+
+    /** Stops the backend, so the running app's requests fail; the next start() opens a fresh one. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
+
+    private static final class ConsoleCopy extends PrintStream {
+        ConsoleCopy(OutputStream out) {
+            super(out, true);
+        }
     }
 
     public static String console() {

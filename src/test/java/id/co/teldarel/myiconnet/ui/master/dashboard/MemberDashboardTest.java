@@ -55,4 +55,26 @@ public class MemberDashboardTest {
         assertEquals(1, rows(root, R.id.rv_rating));
         assertEquals(View.GONE, home.findViewById(R.id.view_list_tracking).getVisibility());
     }
+
+    @Test
+    public void whenTheRequestFailsTheStoredCopyShows() throws Exception {
+        PhoneSignIn.as("081234567801");
+        MasterActivity online = openHome("1");
+        View first = online.findViewById(R.id.nested_scroll_view);
+        Backend.await(() -> pages(first, R.id.view_pager_member_card) > 0);
+        Backend.stop();
+        try {
+            MasterActivity offline = openHome("1");
+            View root = offline.findViewById(R.id.nested_scroll_view);
+            long refused = System.currentTimeMillis() + 2000;
+            Backend.await(() -> System.currentTimeMillis() > refused);
+
+            assertEquals("532100000101", ((TextView) offline.findViewById(R.id.text_member_id)).getText().toString());
+            assertEquals(2, pages(root, R.id.view_pager_member_card));
+            assertEquals(2, pages(root, R.id.view_pager_member_upgrade_offers));
+            assertEquals(1, rows(root, R.id.rv_rating));
+        } finally {
+            Backend.start();
+        }
+    }
 }
