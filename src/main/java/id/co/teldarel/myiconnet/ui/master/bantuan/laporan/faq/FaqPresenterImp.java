@@ -49,7 +49,8 @@ public final class FaqPresenterImp extends BasePresenterImp<FaqView> implements 
     @Override
     public final void refresh(Context context) {
         // Page and stored list are reset before fetching, so the first page is not added to
-        // earlier results.
+        // earlier results; a page still on its way (the one onCreate asked for) is dropped.
+        this.disposables.clear();
         this.pageIndex = 1;
         this.faqList.clear();
         this.getViewHelper().resetList();
