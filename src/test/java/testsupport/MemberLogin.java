@@ -12,6 +12,7 @@ import id.co.teldarel.myiconnet.util.widget.InputEditText;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test support: signs a seed user in through the app's own phone login (number screen, then the OTP
@@ -34,6 +35,8 @@ public final class MemberLogin {
         OtpVerifyMemberActivity verify = Robolectric.buildActivity(OtpVerifyMemberActivity.class, otpScreen).setup().get();
         verify.presenter.sendOtpNumber(code, otpScreen.getStringExtra("METODE_OTP"), otpScreen.getStringExtra("NILAI_METODE_OTP"), verify);
         Backend.await(() -> Hawk.get("UserDto", null) != null);
+        // The screens the sign-in opened (home) are not the caller's concern.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return Hawk.get("UserDto", null);
     }
 }
