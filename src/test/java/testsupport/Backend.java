@@ -22,7 +22,10 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Call from @BeforeClass, before the app builds its network client. */
+    /**
+     * Call from @BeforeClass, before the app builds its network client: each test class gets a
+     * fresh backend with only the seeded data, so no class sees what another one changed.
+     */
     public static synchronized void start() throws IOException {
         if (!(System.out instanceof ConsoleCopy)) {
             PrintStream out = System.out;
@@ -34,9 +37,10 @@ public final class Backend {
                 }
             }));
         }
-        if (server == null) {
-            server = BackendStub.start(0);
+        if (server != null) {
+            server.stop();
         }
+        server = BackendStub.start(0);
         System.setProperty("backend.url", server.url());
     }
 
