@@ -799,7 +799,13 @@ public final class BackendStub {
 
     private Reply saveRating(Call call) {
         JsonObject ticket = store.ticket(call.get("idPemberianRating"));
-        int rating = number(call.get("rating"), 0);
+        // The app sends the stars as the rating bar reports them, e.g. "4.0".
+        int rating;
+        try {
+            rating = (int) Double.parseDouble(call.get("rating").trim());
+        } catch (RuntimeException e) {
+            rating = 0;
+        }
         if (ticket == null || !store.linked(call.user, text(ticket, "idPelanggan"))) return notice("Tiket " + call.get("idPemberianRating") + " tidak ditemukan");
         if (SeedStore.open(ticket)) return notice("Tiket belum selesai sehingga belum dapat dinilai");
         if (rating < 1 || rating > 5) return notice("Pilih penilaian 1 sampai 5 bintang");
