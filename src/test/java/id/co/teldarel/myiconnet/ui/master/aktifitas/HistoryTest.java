@@ -1,8 +1,10 @@
 package id.co.teldarel.myiconnet.ui.master.aktifitas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.customer.ActivationTrackingSheet;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -82,5 +84,19 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_no_riwayat_tagihan).getVisibility());
         assertEquals(home.getString(R.string.label_non_member_no_tagihan),
                 ((TextView) home.findViewById(R.id.lbl_empty_desc_riwayat_tagihan)).getText().toString());
+    }
+
+    /** J11: an activity opens the progress sheet with the ticket's steps from dashboard/tracking. */
+    @Test
+    public void anActivityOpensItsProgressSheet() {
+        MasterActivity home = openHistory("081234567801", "1");
+        Backend.await(() -> home.findViewById(R.id.rv_rincian) != null && ((RecyclerView) home.findViewById(R.id.rv_rincian)).getChildCount() > 0);
+        ((RecyclerView) home.findViewById(R.id.rv_rincian)).getChildAt(0).performClick();
+        Backend.await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActivationTrackingSheet));
+
+        ActivationTrackingSheet sheet = (ActivationTrackingSheet) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActivationTrackingSheet).findFirst().get();
+        RecyclerView steps = sheet.requireView().findViewById(R.id.recycler_view_activation_tracking);
+        assertTrue(steps.getAdapter().getItemCount() >= 2);
     }
 }
