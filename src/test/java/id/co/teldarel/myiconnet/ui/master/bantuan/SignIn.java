@@ -13,11 +13,11 @@ import org.robolectric.Robolectric;
 import testsupport.Backend;
 
 /** Test support: signs a seeded user in through the phone login and OTP screens. */
-final class SignIn {
+public final class SignIn {
     private SignIn() {
     }
 
-    static void asPhone(String phone) {
+    public static void asPhone(String phone) {
         LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         ((InputEditText) login.findViewById(R.id.txt_input_nomor_ponsel)).getEditText().setText(phone);
         login.findViewById(R.id.btn_send).findViewById(R.id.layout_main).performClick();

@@ -1,0 +1,59 @@
+package id.co.teldarel.myiconnet.ui.komplain;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import id.co.iconpln.icrm.customer.R;
+import id.co.teldarel.myiconnet.ui.komplain.detail.TrackingKomplainActivity;
+import id.co.teldarel.myiconnet.ui.master.bantuan.SignIn;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.Backend;
+
+/** J26: the complaints list comes from pelanggan/tiket/lihat; J27: a complaint's progress from dashboard/tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static Intent openFirstComplaint() {
+        SignIn.asPhone("081234567802");
+        LacakKomplainActivity screen = Robolectric.buildActivity(LacakKomplainActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_activation_tracking);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void myComplaintsAreListedAndOneOpensItsTracking() {
+        Intent next = openFirstComplaint();
+        assertEquals(TrackingKomplainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aComplaintShowsItsProgress() {
+        TrackingKomplainActivity tracking = Robolectric.buildActivity(TrackingKomplainActivity.class, openFirstComplaint()).setup().get();
+        RecyclerView steps = tracking.findViewById(R.id.recycler_view_activation_tracking);
+        Backend.await(() -> steps.getAdapter().getItemCount() == 2);
+
+        assertEquals("TK2406000202", ((TextView) tracking.findViewById(R.id.lbl_activation_tracking_id_permohonan)).getText().toString());
+        assertEquals(2, steps.getAdapter().getItemCount());
+    }
+}
