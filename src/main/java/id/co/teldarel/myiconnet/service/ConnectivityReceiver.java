@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 /**
  * Registered by BaseActivity for CONNECTIVITY_ACTION; tells the resumed activity whether the
- * device is offline.
+ * device is connected (BaseActivity shows its offline snackbar on false).
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public static ConnectivityListener listener;
@@ -20,13 +20,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        boolean isOffline = network == null || !network.isConnected();
+        boolean isConnected = network != null && network.isConnected();
         if (listener != null) {
-            listener.showOfflineMessage(isOffline);
+            listener.showOfflineMessage(isConnected);
         }
     }
 
     public interface ConnectivityListener {
-        void showOfflineMessage(boolean isOffline);
+        void showOfflineMessage(boolean isConnected);
     }
 }
