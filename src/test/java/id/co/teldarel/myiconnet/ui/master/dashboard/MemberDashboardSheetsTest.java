@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.customer.CustomerIdSheet;
 import app.customer.ProductDetailSheet;
 import app.sheet.RatingBottomSheet;
 import id.co.iconpln.icrm.customer.R;
@@ -71,5 +73,22 @@ public class MemberDashboardSheetsTest {
 
         assertEquals(0, rows(root, R.id.rv_rating));
         assertEquals(View.GONE, home.findViewById(R.id.view_rating_petugas).getVisibility());
+    }
+
+    /** J08: picking another linked customer id reloads the dashboard for it. */
+    @Test
+    public void anotherCustomerIdReloadsTheDashboard() {
+        PhoneSignIn.as("081234567802");
+        MasterActivity home = openHome("1");
+        TextView memberId = home.findViewById(R.id.text_member_id);
+        Backend.await(() -> "532100000202".contentEquals(memberId.getText()));
+        home.findViewById(R.id.view_id_pelanggan).performClick();
+        CustomerIdSheet sheet = shown(home, CustomerIdSheet.class);
+        RecyclerView ids = sheet.requireView().findViewById(R.id.rv_id_pelanggan);
+        Backend.await(() -> ids.getChildCount() == 2);
+        ids.getChildAt(1).performClick();
+        Backend.await(() -> "532100000101".contentEquals(memberId.getText()));
+
+        assertEquals("532100000101", memberId.getText().toString());
     }
 }
