@@ -52,7 +52,7 @@ public class BillDetailTest {
         assertEquals(DetailTagihanActivity.class.getName(), open.getComponent().getClassName());
 
         DetailTagihanActivity detail = Robolectric.buildActivity(DetailTagihanActivity.class, open).setup().get();
-        assertEquals("ICONNET 20 Mbps", ((TextView) detail.findViewById(R.id.lbl_nama_layanan_tagihan)).getText().toString());
+        assertEquals("NetNusa 20 Mbps", ((TextView) detail.findViewById(R.id.lbl_nama_layanan_tagihan)).getText().toString());
         assertEquals("Juni 2024", ((ViewTitleBottom) detail.findViewById(R.id.lbl_periode)).getSubTitle());
         assertEquals("Belum Lunas", ((TextView) detail.findViewById(R.id.lbl_subtitle_status_pembayaran)).getText().toString());
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rv_rincian)).getAdapter().getItemCount());
