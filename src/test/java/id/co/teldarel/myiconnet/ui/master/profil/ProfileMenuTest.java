@@ -1,13 +1,16 @@
 package id.co.teldarel.myiconnet.ui.master.profil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.orhanobut.hawk.Hawk;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.akunterhubung.AkunTerhubungActivity;
+import id.co.teldarel.myiconnet.ui.login.LoginActivity;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
 import id.co.teldarel.myiconnet.ui.master.profil.about.Aboutctivity;
 import id.co.teldarel.myiconnet.ui.master.profil.ketentuan.SyaratKetentuanActivity;
@@ -22,9 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.FirebaseSetup;
 import testsupport.MemberLogin;
 
-/** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member profile tab. */
+/** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member tab, whose last row logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest {
     @BeforeClass
@@ -71,5 +75,11 @@ public class ProfileMenuTest {
         assertRowsOpen(master,
                 new int[] {R.id.view_syarat_ketentuan, R.id.view_kebijakan_privasi, R.id.view_about_app, R.id.view_informasi_data},
                 new Class<?>[] {SyaratKetentuanActivity.class, KebijakanPrivasiActivity.class, Aboutctivity.class, PersonalActivity.class});
+
+        FirebaseSetup.init();
+        master.findViewById(R.id.btn_logout).performClick();
+        Backend.await(() -> shadowOf(master).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(master).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Hawk.get("UserDto", null));
     }
 }
