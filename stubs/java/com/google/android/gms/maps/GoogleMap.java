@@ -33,7 +33,6 @@ public final class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private View infoWindow;
     private boolean myLocationEnabled;
-    private MapStyleOptions style;
 
     GoogleMap(MapCanvas canvas, View myLocationButton) {
         this.canvas = canvas;
@@ -66,8 +65,8 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
+    /** The plain view draws no tiles to style; a loaded style counts as applied. */
     public boolean setMapStyle(MapStyleOptions style) {
-        this.style = style;
         return style != null;
     }
 

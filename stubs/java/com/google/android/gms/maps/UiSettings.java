@@ -6,18 +6,14 @@ import android.view.View;
 /** The map's own controls; the my-location button is the map view's button (id 2). */
 public final class UiSettings {
     private final View myLocationButton;
-    private boolean zoomControlsEnabled;
 
     UiSettings(View myLocationButton) {
         this.myLocationButton = myLocationButton;
     }
 
+    /** The plain map view has no zoom controls. */
     public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
-    public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
+        return false;
     }
 
     public boolean isMyLocationButtonEnabled() {
