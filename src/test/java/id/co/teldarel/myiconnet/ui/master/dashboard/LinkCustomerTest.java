@@ -2,25 +2,27 @@ package id.co.teldarel.myiconnet.ui.master.dashboard;
 
 import static id.co.teldarel.myiconnet.ui.master.dashboard.MemberDashboardTest.openHome;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.orhanobut.hawk.Hawk;
 import id.co.iconpln.icrm.customer.R;
+import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
 import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.PhoneSignIn;
 
-/** J13: a non-member asks for a WhatsApp OTP to link a customer account and gets the OTP screen. */
+/** J13: a non-member asks for a WhatsApp OTP to link a customer account and links it with the code. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkCustomerTest {
     @BeforeClass
@@ -29,7 +31,7 @@ public class LinkCustomerTest {
     }
 
     @Test
-    public void aWhatsAppNumberOfACustomerGetsItsOtp() {
+    public void aWhatsAppNumberOfACustomerIsLinkedByItsOtp() {
         PhoneSignIn.as("081234567803");
         MasterActivity home = openHome("2");
         TextView title = home.findViewById(R.id.lbl_title_banner_non_member);
@@ -43,6 +45,20 @@ public class LinkCustomerTest {
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(PhoneSignIn.lastOtp("081234567804"));
+        OtpVerifyMemberActivity otp = typeCode(next, PhoneSignIn.lastOtp("081234567804"));
+        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+
+        // Linked: the member side opens and the stored user holds the customer.
+        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
+        UserDto user = Hawk.get("UserDto");
+        assertEquals("532100000303", user.getListLayanan().get(0).getIdPelanggan());
+    }
+
+    /** Types the code into the four boxes of the OTP screen the intent opens. */
+    public static OtpVerifyMemberActivity typeCode(Intent intent, String code) {
+        OtpVerifyMemberActivity screen = Robolectric.buildActivity(OtpVerifyMemberActivity.class, intent).setup().get();
+        int[] ids = {R.id.input1, R.id.input2, R.id.input3, R.id.input4};
+        for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(R.id.input_otp).findViewById(ids[i])).setText(code.substring(i, i + 1));
+        return screen;
     }
 }
