@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 import testsupport.PhoneSignIn;
 
 /** J13: a non-member asks for a WhatsApp OTP to link a customer account and links it with the code. */
@@ -32,7 +33,7 @@ public class LinkCustomerTest {
 
     @Test
     public void aWhatsAppNumberOfACustomerIsLinkedByItsOtp() {
-        PhoneSignIn.as("081234567803");
+        MemberLogin.signIn("081234567803");
         MasterActivity home = openHome("2");
         TextView title = home.findViewById(R.id.lbl_title_banner_non_member);
         Backend.await(() -> title.getText().length() > 0);

@@ -1,0 +1,65 @@
+package id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount;
+
+import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.typeCode;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.customer.CustomerIdSheet;
+import com.orhanobut.hawk.Hawk;
+import id.co.iconpln.icrm.customer.R;
+import id.co.teldarel.myiconnet.data.model.local.UserDto;
+import id.co.teldarel.myiconnet.ui.master.MasterActivity;
+import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import testsupport.Backend;
+import testsupport.MemberLogin;
+import testsupport.PhoneSignIn;
+
+/** J14: a member adds another customer account from the customer-id sheet by an e-mailed OTP. */
+@RunWith(RobolectricTestRunner.class)
+public class AddCustomerAccountTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void anEmailOfAnotherCustomerIsLinkedByItsOtp() {
+        MemberLogin.signIn("081234567801");
+        MasterActivity home = Robolectric.buildActivity(MasterActivity.class, MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
+        TextView memberId = home.findViewById(R.id.text_member_id);
+        Backend.await(() -> "532100000101".contentEquals(memberId.getText()));
+        home.findViewById(R.id.view_id_pelanggan).performClick();
+        Backend.await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomerIdSheet && f.getView() != null));
+        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CustomerIdSheet).findFirst().get()
+                .requireView().findViewById(R.id.btn_new).performClick();
+        Intent add = shadowOf(home).getNextStartedActivity();
+        assertEquals(TambahAkunActivity.class.getName(), add.getComponent().getClassName());
+
+        TambahAkunActivity screen = Robolectric.buildActivity(TambahAkunActivity.class, add).setup().get();
+        screen.findViewById(R.id.layout_otp_email).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("siti.rahma@contoh.co.id");
+        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
+        OtpVerifyMemberActivity otp = typeCode(next, PhoneSignIn.lastOtp("siti.rahma@contoh.co.id"));
+        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+
+        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
+        UserDto user = Hawk.get("UserDto");
+        assertEquals(String.valueOf(user.getListLayanan()), 2, user.getListLayanan().size());
+        assertEquals("532100000202", user.getListLayanan().get(1).getIdPelanggan());
+    }
+}
