@@ -8,7 +8,7 @@ import id.co.teldarel.myiconnet.ui.otpmember.PilihMetodeActivity;
 
 /**
  * Kind 0 is the back button; 1 and 2 are the WhatsApp and email rows, which open the sheet asking
- * for the phone number ("1") or the email address ("0").
+ * for the phone number ("1") or the email address ("2").
  */
 public final class OtpClickListener implements View.OnClickListener {
     public final PilihMetodeActivity activity;
@@ -26,7 +26,7 @@ public final class OtpClickListener implements View.OnClickListener {
             return;
         }
         OtpMethodSheet sheet = activity.getBottomSheet();
-        sheet.inputMethod = kind == 1 ? "1" : "0";
+        sheet.inputMethod = kind == 1 ? "1" : "2";
         if (!sheet.isAdded()) {
             sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
         }
