@@ -2,10 +2,15 @@ package id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount;
 
 import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.typeCode;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.customer.CustomerIdSheet;
@@ -61,5 +66,32 @@ public class AddCustomerAccountTest {
         UserDto user = Hawk.get("UserDto");
         assertEquals(String.valueOf(user.getListLayanan()), 2, user.getListLayanan().size());
         assertEquals("532100000202", user.getListLayanan().get(1).getIdPelanggan());
+    }
+
+    /** The number is cut at 15 digits; a customer already linked gets the backend's notice, not a code. */
+    @Test
+    public void aCustomerAlreadyLinkedGetsANoticeInsteadOfACode() {
+        MemberLogin.signIn("081234567801");
+        TambahAkunActivity screen = Robolectric.buildActivity(TambahAkunActivity.class).setup().get();
+        screen.findViewById(R.id.layout_otp_whatsapp).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        EditText number = request.findViewById(R.id.input_nilai_hubungkan_member);
+        number.setText("08123456780199999");
+        assertEquals("081234567801999", number.getText().toString());
+        number.setText("081234567801");
+        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        Backend.await(() -> !request.isShowing());
+
+        assertFalse(request.isShowing());
+        assertTrue(shown(screen.getWindow().getDecorView(), "sudah terhubung dengan akun Anda"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static boolean shown(View view, String part) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shown(((ViewGroup) view).getChildAt(i), part)) return true;
+        }
+        return false;
     }
 }
