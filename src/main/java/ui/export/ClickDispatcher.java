@@ -135,13 +135,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 7: {
-        InternetOfferAdapter.InternetViewHolder holder = (InternetOfferAdapter.InternetViewHolder) this.target;
+        AddonOfferAdapter.AddonViewHolder holder = (AddonOfferAdapter.AddonViewHolder) this.target;
         PaketOfferDto data = (PaketOfferDto) this.payload;
         holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
       }
       case 8: {
-        AddonOfferAdapter.AddonViewHolder holder = (AddonOfferAdapter.AddonViewHolder) this.target;
+        InternetOfferAdapter.InternetViewHolder holder = (InternetOfferAdapter.InternetViewHolder) this.target;
         PaketOfferDto data = (PaketOfferDto) this.payload;
         holder.listener.onItemClick(holder.getAbsoluteAdapterPosition(), data, 1);
         return;
