@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.camera.core.ImageCapture;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,9 @@ import testsupport.Backend;
 
 /**
  * J24: the fault report's photo picker opens the in-app camera, which hands a saved photo back as
- * the "imageUri" result. No camera binds under Robolectric, so the save is delivered the way
- * CameraX reports it, through the fragment's own save callback.
+ * the "imageUri" result. No camera binds here (the build holds no CameraX implementation and the
+ * test device has no camera), so the save is delivered the way CameraX reports it, through the
+ * fragment's own save callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -66,16 +66,6 @@ public class CameraTest {
         return (CameraFragment) screen.getSupportFragmentManager().findFragmentById(R.id.camera_fragment_container);
     }
 
-    private static boolean shows(View view, String part) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), part)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aSavedPhotoGoesBackToTheReportAsImageUri() {
         CameraMainActivity screen = openFromThePicker();
@@ -92,14 +82,15 @@ public class CameraTest {
     }
 
     @Test
-    public void withoutACameraToBindCaptureStaysOffAndTheFailureShows() {
+    public void whenNoCameraBindsCaptureStaysOffAndTheFailureShows() {
         CameraMainActivity screen = openFromThePicker();
         CameraFragment camera = cameraOf(screen);
         long end = System.currentTimeMillis() + 2000;
         Backend.await(() -> System.currentTimeMillis() > end);
 
         assertNull(camera.imageCapture);
-        assertTrue(shows(screen.getWindow().getDecorView(), "CameraX"));
+        TextView failure = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertFalse(failure.getText().toString().isEmpty());
         assertFalse(screen.isFinishing());
     }
 }
