@@ -28,9 +28,7 @@ public final class MemberLogin {
         login.findViewById(R.id.btn_send).findViewById(R.id.layout_main).performClick();
         Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent otpScreen = shadowOf(login).getNextStartedActivity();
-        Matcher otp = Pattern.compile("ke " + phone + "\\] Kode OTP Anda: (\\d+)").matcher(Backend.console());
-        String code = null;
-        while (otp.find()) code = otp.group(1);
+        String code = lastOtp(phone);
 
         OtpVerifyMemberActivity verify = Robolectric.buildActivity(OtpVerifyMemberActivity.class, otpScreen).setup().get();
         verify.presenter.sendOtpNumber(code, otpScreen.getStringExtra("METODE_OTP"), otpScreen.getStringExtra("NILAI_METODE_OTP"), verify);
@@ -38,5 +36,13 @@ public final class MemberLogin {
         // The screens the sign-in opened (home) are not the caller's concern.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return Hawk.get("UserDto", null);
+    }
+
+    /** The last OTP code the backend printed for a phone number or e-mail address. */
+    public static String lastOtp(String target) {
+        Matcher matcher = Pattern.compile("ke " + Pattern.quote(target) + "\\] Kode OTP Anda: (\\d+)").matcher(Backend.console());
+        String code = null;
+        while (matcher.find()) code = matcher.group(1);
+        return code;
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.maps.model.LatLng;
 import id.co.iconpln.icrm.customer.R;
-import id.co.teldarel.myiconnet.ui.master.bantuan.SignIn;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.GeocoderStandIn;
+import testsupport.MemberLogin;
 
 /** J29: a point tapped on the map, its address, and splitter/cek/lokasi's covered / not-covered answer; GPS off asks to enable it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class CoverageTest {
 
     @Before
     public void signedInWithLocation() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         GeocoderStandIn.place("Jl. Tebet Barat Dalam, Tebet", "Jakarta Selatan", "Indonesia");

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import id.co.iconpln.icrm.customer.R;
-import id.co.teldarel.myiconnet.ui.master.bantuan.SignIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J28: the device location asks sbu/kp/lihat for the nearest offices, shown as map markers; a marker's actions; my location. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class OfficesMapTest {
 
     @Test
     public void officesNearTheDeviceAndAnOfficesActions() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(-6.2300, 106.8520));

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.komplain.detail.TrackingKomplainActivity;
-import id.co.teldarel.myiconnet.ui.master.bantuan.SignIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J26: the complaints list comes from pelanggan/tiket/lihat; J27: a complaint's progress from dashboard/tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class ComplaintsTest {
     }
 
     private static Intent openFirstComplaint() {
-        SignIn.asPhone("081234567802");
+        MemberLogin.signIn("081234567802");
         LacakKomplainActivity screen = Robolectric.buildActivity(LacakKomplainActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_activation_tracking);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);

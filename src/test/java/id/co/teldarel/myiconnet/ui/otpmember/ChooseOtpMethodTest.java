@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
-import testsupport.PhoneSignIn;
 
 /** J15: the OTP-method screen, opened by intent, links a customer account by an e-mailed code. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class ChooseOtpMethodTest {
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, PhoneSignIn.lastOtp("dewi.lestari@contoh.co.id"));
+        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("dewi.lestari@contoh.co.id"));
         Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
 
         assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J16-J18: the history tab's two pages, the activity list and the billing list. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class HistoryTest {
     }
 
     private static MasterActivity openHistory(String phone, String type) {
-        PhoneSignIn.as(phone);
+        MemberLogin.signIn(phone);
         MasterActivity home = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_aktifitas);

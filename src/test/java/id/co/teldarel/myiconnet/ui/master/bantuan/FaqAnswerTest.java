@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J22: an FAQ answer opens with its question; "yes" sends the feedback and, once the backend takes it, the screen closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class FaqAnswerTest {
 
     @Test
     public void anAnswerShowsAndItsFeedbackIsSent() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         FaqAskedDto faq = new FaqAskedDto("Q3", "Apa arti lampu LOS merah pada modem?", "<p>Sinyal terputus.</p>", null);
         DetailFaqActivity screen = Robolectric.buildActivity(DetailFaqActivity.class,
                 DetailFaqActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), faq)).setup().get();

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J21: the FAQ list shows all questions, one category's, or those matching a search (bantuan/pertanyaan/cari). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class FaqListTest {
 
     @Test
     public void allQuestionsOneCategoryAndASearch() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         FaqActivity all = Robolectric.buildActivity(FaqActivity.class, FaqActivity.FACTORY.createIntent(
                 RuntimeEnvironment.getApplication(), "", "Semua Pertanyaan", null)).setup().get();
         assertEquals(6, listOf(all, 6).getAdapter().getItemCount());

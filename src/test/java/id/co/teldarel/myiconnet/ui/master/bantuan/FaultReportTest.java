@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J23: a new fault report picks its category and sub-category from gangguan/lihat, then is sent to tiket/korporat/simpan. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class FaultReportTest {
     }
 
     private static BuatLaporanActivity openNewReport() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         TrackingDashbordDto noOpenTicket = new TrackingDashbordDto();

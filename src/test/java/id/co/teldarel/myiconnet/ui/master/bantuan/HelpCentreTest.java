@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J20: the member's help tab fills its most-asked questions and categories from bantuan/lihat; its buttons open the help screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class HelpCentreTest {
 
     @Test
     public void theHelpTabShowsQuestionsAndCategoriesAndOpensTheHelpScreens() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity master = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
         shadowOf(master).getNextStartedActivity();

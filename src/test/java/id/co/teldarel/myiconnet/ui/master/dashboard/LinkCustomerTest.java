@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
-import testsupport.PhoneSignIn;
 
 /** J13: a non-member asks for a WhatsApp OTP to link a customer account and links it with the code. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,7 @@ public class LinkCustomerTest {
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, PhoneSignIn.lastOtp("081234567804"));
+        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("081234567804"));
         Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
 
         // Linked: the member side opens and the stored user holds the customer.

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J09 and J10: the sheets the member dashboard opens from a product card and a technician rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class MemberDashboardSheetsTest {
     }
 
     private static MasterActivity loadedHome() {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity home = openHome("1");
         View root = home.findViewById(R.id.nested_scroll_view);
         Backend.await(() -> pages(root, R.id.view_pager_member_card) > 0);
@@ -78,7 +78,7 @@ public class MemberDashboardSheetsTest {
     /** J08: picking another linked customer id reloads the dashboard for it. */
     @Test
     public void anotherCustomerIdReloadsTheDashboard() {
-        PhoneSignIn.as("081234567802");
+        MemberLogin.signIn("081234567802");
         MasterActivity home = openHome("1");
         TextView memberId = home.findViewById(R.id.text_member_id);
         Backend.await(() -> "532100000202".contentEquals(memberId.getText()));

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J07: the member home asks dashboard/lihat and fills its cards, offers, add-ons, promos, news, ratings and customer id. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class MemberDashboardTest {
 
     @Test
     public void theDashboardFillsEverySectionFromTheBackend() {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity home = openHome("1");
         View root = home.findViewById(R.id.nested_scroll_view);
         TextView memberId = home.findViewById(R.id.text_member_id);
@@ -58,7 +58,7 @@ public class MemberDashboardTest {
 
     @Test
     public void whenTheRequestFailsTheStoredCopyShows() throws Exception {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity online = openHome("1");
         View first = online.findViewById(R.id.nested_scroll_view);
         Backend.await(() -> pages(first, R.id.view_pager_member_card) > 0);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J12: a user without a customer account gets the banner, hot products, promos and news from dashboard/lihat. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class NonMemberDashboardTest {
 
     @Test
     public void theNonMemberHomeShowsWhatTheBackendOffers() {
-        PhoneSignIn.as("081234567803");
+        MemberLogin.signIn("081234567803");
         MasterActivity home = openHome("2");
         View root = home.findViewById(R.id.nested_scroll_view);
         TextView title = home.findViewById(R.id.lbl_title_banner_non_member);

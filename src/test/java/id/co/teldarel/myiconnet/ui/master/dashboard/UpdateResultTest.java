@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J52: the in-app update result (request code 2) reaches the dashboards, which tell it in a toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class UpdateResultTest {
 
     @Test
     public void theMemberDashboardToastsEachUpdateResult() {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         Fragment member = dashboard(openHome("1"));
 
         assertEquals(member.getString(R.string.label_app_successful_update), toastFor(member, Activity.RESULT_OK));
@@ -47,7 +47,7 @@ public class UpdateResultTest {
 
     @Test
     public void theNonMemberDashboardToastsACompletedUpdate() {
-        PhoneSignIn.as("081234567803");
+        MemberLogin.signIn("081234567803");
         Fragment nonMember = dashboard(openHome("2"));
 
         assertEquals(nonMember.getString(R.string.label_app_successful_update), toastFor(nonMember, Activity.RESULT_OK));

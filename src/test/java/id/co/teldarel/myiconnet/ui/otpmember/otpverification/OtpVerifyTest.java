@@ -17,8 +17,6 @@ import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.login.phone.LoginPhoneActivity;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
 import id.co.teldarel.myiconnet.util.widget.InputEditText;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /** J05: the code the backend sent, typed into the four boxes of the OTP screen, logs the user in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +51,7 @@ public class OtpVerifyTest {
         phone.findViewById(R.id.btn_send).findViewById(R.id.layout_main).performClick();
         Backend.await(() -> shadowOf(phone).peekNextStartedActivity() != null);
         otpScreen[0] = shadowOf(phone).getNextStartedActivity();
-        Matcher code = Pattern.compile("ke " + PHONE + "\\] Kode OTP Anda: (\\d+)").matcher(Backend.console());
-        String last = null;
-        while (code.find()) last = code.group(1);
-        return last;
+        return MemberLogin.lastOtp(PHONE);
     }
 
     private OtpVerifyMemberActivity type(Intent intent, String code) {

@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testsupport.MemberLogin;
 import testsupport.PdfDocumentStandIn;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
 
 /** J19: a bill picked in the billing history shows its detail and shares its one-page PDF receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class BillDetailTest {
 
     @Test
     public void theLatestBillShowsItsBreakdownAndSharesItsReceipt() throws Exception {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity home = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_aktifitas);

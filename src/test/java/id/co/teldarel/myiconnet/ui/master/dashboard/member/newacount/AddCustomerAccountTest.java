@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
-import testsupport.PhoneSignIn;
 
 /** J14: a member adds another customer account from the customer-id sheet by an e-mailed OTP. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +58,7 @@ public class AddCustomerAccountTest {
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, PhoneSignIn.lastOtp("siti.rahma@contoh.co.id"));
+        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("siti.rahma@contoh.co.id"));
         Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
 
         assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
