@@ -17,7 +17,6 @@ import camera.callbacks.PhotoCaptureCallback;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
-import id.co.teldarel.myiconnet.ui.master.bantuan.SignIn;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import testsupport.Backend;
+import testsupport.MemberLogin;
 
 /**
  * J24: the fault report's photo picker opens the in-app camera, which hands a saved photo back as
@@ -42,7 +42,7 @@ public class CameraTest {
     }
 
     private static CameraMainActivity openFromThePicker() {
-        SignIn.asPhone("081234567801");
+        MemberLogin.signIn("081234567801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         TrackingDashbordDto noOpenTicket = new TrackingDashbordDto();

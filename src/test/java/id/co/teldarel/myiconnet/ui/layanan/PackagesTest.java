@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J30 lists a dashboard's internet or add-on offers; J31 shows one offer's detail from layanan/produk/detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class PackagesTest {
     }
 
     private static MasterActivity memberHome() {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity home = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
         ViewPager offers = home.findViewById(R.id.view_pager_member_upgrade_offers);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
-import testsupport.PhoneSignIn;
+import testsupport.MemberLogin;
 
 /** J40: the member dashboard's notification tile opens the notification list with the rows the presenter holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class NotificationsTest {
 
     @Test
     public void theNotificationTileListsTheNotifications() {
-        PhoneSignIn.as("081234567801");
+        MemberLogin.signIn("081234567801");
         MasterActivity home = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
         home.findViewById(R.id.layout_member_notification).performClick();
