@@ -8,16 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import camera.callbacks.PhotoCaptureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.buatlaporan.BuatLaporanActivity;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +32,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
 /**
- * J24: the fault report's photo picker opens the in-app camera, which hands a saved photo back as
- * the "imageUri" result. No camera binds here (the build holds no CameraX implementation and the
- * test device has no camera), so the save is delivered the way CameraX reports it, through the
- * fragment's own save callback.
+ * J24: the fault report's photo picker opens the in-app camera, which binds CameraX to the device's
+ * back camera and hands a saved photo back as the "imageUri" result. The test device's camera
+ * delivers no frames, so the save is reported the way CameraX reports it, through the fragment's
+ * own save callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    /** CameraX keeps one provider a process; each test starts from none. */
+    @After
+    public void shutDownCameraX() {
+        ListenableFuture<Void> shutdown = ProcessCameraProvider.shutdown();
+        Backend.await(shutdown::isDone);
     }
 
     private static CameraMainActivity openFromThePicker() {
@@ -66,11 +82,32 @@ public class CameraTest {
         return (CameraFragment) screen.getSupportFragmentManager().findFragmentById(R.id.camera_fragment_container);
     }
 
+    /** A back camera on the test device, with output sizes for preview, capture and analysis. */
+    private static void addBackCamera() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        // The map takes the HAL's formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YUV_420_888.
+        for (int format : new int[] {0x21, 0x22, ImageFormat.YUV_420_888}) {
+            sizes.addOutputSize(format, new Size(320, 240));
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", characteristics);
+    }
+
     @Test
     public void aSavedPhotoGoesBackToTheReportAsImageUri() {
+        addBackCamera();
         CameraMainActivity screen = openFromThePicker();
         CameraFragment camera = cameraOf(screen);
-        assertTrue(camera.getView().findViewById(R.id.btnTakePicture).isShown());
+        Backend.await(() -> camera.imageCapture != null);
+        assertTrue(camera.getView().findViewById(R.id.btnTakePicture).isEnabled());
 
         Uri saved = Uri.parse("content://media/external_primary/images/media/7");
         new PhotoCaptureCallback(camera).onImageSaved(new ImageCapture.OutputFileResults(saved));
