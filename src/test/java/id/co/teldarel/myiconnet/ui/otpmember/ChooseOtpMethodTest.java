@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.otpmember;
 
-import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.typeCode;
+import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.linkByOtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.sheet.OtpMethodSheet;
-import com.orhanobut.hawk.Hawk;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
-import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity;
 import id.co.teldarel.myiconnet.util.widget.InputEditText;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +45,7 @@ public class ChooseOtpMethodTest {
     @Test
     public void anEmailOfACustomerIsLinkedByItsOtp() {
         PilihMetodeActivity screen = send("dewi.lestari@contoh.co.id");
-        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("dewi.lestari@contoh.co.id"));
-        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
-
-        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
-        UserDto user = Hawk.get("UserDto");
+        UserDto user = linkByOtp(screen, "dewi.lestari@contoh.co.id");
         assertEquals("532100000303", user.getListLayanan().get(0).getIdPelanggan());
     }
 

@@ -4,6 +4,7 @@ import static id.co.teldarel.myiconnet.ui.master.dashboard.MemberDashboardTest.o
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -41,24 +42,24 @@ public class LinkCustomerTest {
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("081234567804");
         request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
-        Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("081234567804"));
-        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
-
-        // Linked: the member side opens and the stored user holds the customer.
-        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
-        UserDto user = Hawk.get("UserDto");
+        UserDto user = linkByOtp(home, "081234567804");
         assertEquals("532100000303", user.getListLayanan().get(0).getIdPelanggan());
     }
 
-    /** Types the code into the four boxes of the OTP screen the intent opens. */
-    public static OtpVerifyMemberActivity typeCode(Intent intent, String code) {
-        OtpVerifyMemberActivity screen = Robolectric.buildActivity(OtpVerifyMemberActivity.class, intent).setup().get();
+    /**
+     * After the sender asked for a code: the OTP screen opens, the code the backend sent to the
+     * target is typed into its four boxes, and the member side opens. Returns the stored user.
+     */
+    public static UserDto linkByOtp(Activity sender, String target) {
+        Backend.await(() -> shadowOf(sender).peekNextStartedActivity() != null);
+        Intent next = shadowOf(sender).getNextStartedActivity();
+        assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
+        OtpVerifyMemberActivity otp = Robolectric.buildActivity(OtpVerifyMemberActivity.class, next).setup().get();
+        String code = MemberLogin.lastOtp(target);
         int[] ids = {R.id.input1, R.id.input2, R.id.input3, R.id.input4};
-        for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(R.id.input_otp).findViewById(ids[i])).setText(code.substring(i, i + 1));
-        return screen;
+        for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(R.id.input_otp).findViewById(ids[i])).setText(code.substring(i, i + 1));
+        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
+        return Hawk.get("UserDto");
     }
 }

@@ -1,6 +1,6 @@
 package id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount;
 
-import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.typeCode;
+import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.linkByOtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,11 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.customer.CustomerIdSheet;
-import com.orhanobut.hawk.Hawk;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
-import id.co.teldarel.myiconnet.ui.otpmember.otpverification.OtpVerifyMemberActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +53,7 @@ public class AddCustomerAccountTest {
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("siti.rahma@contoh.co.id");
         request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
-        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OtpVerifyMemberActivity.class.getName(), next.getComponent().getClassName());
-        OtpVerifyMemberActivity otp = typeCode(next, MemberLogin.lastOtp("siti.rahma@contoh.co.id"));
-        Backend.await(() -> shadowOf(otp).peekNextStartedActivity() != null);
-
-        assertEquals("1", shadowOf(otp).getNextStartedActivity().getStringExtra("TIPE_PENGGUNA"));
-        UserDto user = Hawk.get("UserDto");
+        UserDto user = linkByOtp(screen, "siti.rahma@contoh.co.id");
         assertEquals(String.valueOf(user.getListLayanan()), 2, user.getListLayanan().size());
         assertEquals("532100000202", user.getListLayanan().get(1).getIdPelanggan());
     }
