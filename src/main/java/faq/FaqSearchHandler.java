@@ -7,11 +7,8 @@ import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.faq.FaqPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.FaqAskedDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import java.util.List;
 import kotlin.text.StringsKt;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 shows loading, 1 hides it when the request ends, 2 takes a page of questions ("@@" rows of "##" fields), 3 the error.
@@ -54,19 +51,8 @@ public final class FaqSearchHandler implements Consumer<Object>, Action {
                 return;
             }
             default:
-                fail(o, "Faq - getFaqPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "Faq - getFaqPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

@@ -5,9 +5,6 @@ import io.reactivex.functions.Consumer;
 import id.co.teldarel.myiconnet.ui.master.bantuan.laporan.faq.detail.DetailFaqPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 takes the answer-view response (the answer is already on screen, so only a failure shows), 1 its error, 2 the error of updateFaqStatus.
@@ -32,22 +29,11 @@ public final class DetailFaqHandler implements Consumer<Object> {
                 return;
             }
             case 1:
-                fail(o, "DetailFaq - getViewFaqPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "DetailFaq - getViewFaqPresenter: ");
                 return;
             default:
-                fail(o, "DetailFaq - updateFaqPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "DetailFaq - updateFaqPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

@@ -7,12 +7,9 @@ import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.MetodePembayaranDto;
 import id.co.teldarel.myiconnet.data.model.local.ProdukDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 shows the product detail of a successful response, kind 1 the error.
@@ -61,19 +58,8 @@ public final class DetailLayananProdukHandler implements Consumer<Object> {
                 return;
             }
             default:
-                fail(o, "DetailLayananProduk - getDetailCardPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "DetailLayananProduk - getDetailCardPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

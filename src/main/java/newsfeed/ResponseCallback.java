@@ -7,11 +7,8 @@ import id.co.teldarel.myiconnet.ui.master.dashboard.news.NewsPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.NewsDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import java.util.List;
 import kotlin.text.StringsKt;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 shows loading, 1 hides it when the request ends, 2 takes the news list ("@@" rows of "##" fields), 3 the error. Not the rx Consumer alias of the same simple name.
@@ -57,19 +54,8 @@ public final class ResponseCallback implements Consumer<Object>, Action {
                 return;
             }
             default:
-                fail(o, "News - getListNewsPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "News - getListNewsPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

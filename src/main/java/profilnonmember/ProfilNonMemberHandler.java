@@ -5,9 +5,6 @@ import io.reactivex.functions.Consumer;
 import id.co.teldarel.myiconnet.ui.master.profil.nonmember.ProfilNonMemberPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
-
-import util.CrashReporter;
 
 /**
  * Kinds 0 and 1 handle the logout request (success, error); kinds 2 and 3 the OTP request (success, error).
@@ -49,22 +46,11 @@ public final class ProfilNonMemberHandler implements Consumer<Object> {
                 return;
             }
             case 1:
-                fail(o, "ProfilNonMember - logoutPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "ProfilNonMember - logoutPresenter: ");
                 return;
             default:
-                fail(o, "requestOtpNumber - requestOtpNumberPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "requestOtpNumber - requestOtpNumberPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

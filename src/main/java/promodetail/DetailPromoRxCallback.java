@@ -5,9 +5,6 @@ import io.reactivex.functions.Consumer;
 import id.co.teldarel.myiconnet.ui.master.dashboard.promo.detail.DetailPromoPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 takes the promo detail response, kind 1 the error.
@@ -42,19 +39,8 @@ public final class DetailPromoRxCallback implements Consumer<Object> {
                 return;
             }
             default:
-                fail(o, "DetailPromo - getDetailPromoPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "DetailPromo - getDetailPromoPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

@@ -5,9 +5,6 @@ import io.reactivex.functions.Consumer;
 import id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount.TambahAkunPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 opens OTP entry for the account being added, kind 1 handles the error.
@@ -36,19 +33,8 @@ public final class TambahAkunCallback implements Consumer<Object> {
                 return;
             }
             default:
-                fail(o, "requestOtp - requestOtpPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "requestOtp - requestOtpPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

@@ -15,6 +15,7 @@ import app.ui.base.FormView;
 import app.ui.base.ViewAttachable;
 
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
+import id.co.teldarel.myiconnet.data.model.local.UserDto;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +32,7 @@ import retrofit2.Response;
 import com.google.gson.Gson;
 
 import scheduler.SchedulerProvider;
+import util.CrashReporter;
 
 /**
  * Shared presenter base. It holds the attached view, the schedulers, and the subscriptions
@@ -44,6 +46,16 @@ public abstract class BasePresenterImp<V extends FormView> implements ViewAttach
     public BasePresenterImp(SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * Reports a failed request under the tag with the user's id, then handles it as handleError
+     * does.
+     */
+    public final void reportError(Throwable error, UserDto user, String tag) throws IOException {
+        String message = tag + (user == null ? null : user.getIdPengguna()) + ", " + error.getMessage();
+        new CrashReporter().recordNonFatal(new Exception(message), message);
+        handleError(error);
     }
 
     /**

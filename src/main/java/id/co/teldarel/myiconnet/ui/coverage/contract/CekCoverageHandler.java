@@ -8,11 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.SplitterLokasiDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import java.util.List;
 import kotlin.text.StringsKt;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 shows loading, 1 hides it when the request ends, 2 takes the splitters near the chosen point ("@@" rows of "##" fields), 3 the error.
@@ -62,23 +59,12 @@ public final class CekCoverageHandler implements Consumer<Object>, Action {
                 return;
             }
             default:
-                fail(o, "checkCoveragePresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "checkCoveragePresenter: ");
                 return;
         }
     }
 
     private static String field(List<String> fields, int index) {
         return index < fields.size() ? fields.get(index) : null;
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }

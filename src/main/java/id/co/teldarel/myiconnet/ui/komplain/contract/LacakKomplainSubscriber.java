@@ -7,12 +7,9 @@ import id.co.teldarel.myiconnet.ui.komplain.LacakKomplainPresenterImp;
 import id.co.teldarel.myiconnet.data.model.api.response.BaseResponse;
 import id.co.teldarel.myiconnet.data.model.local.DashboardDto;
 import id.co.teldarel.myiconnet.data.model.local.KomplainDto;
-import id.co.teldarel.myiconnet.data.model.local.UserDto;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
-
-import util.CrashReporter;
 
 /**
  * Kind 0 runs on subscribe, 1 when the request ends, 2 takes a page of complaints ("@@" rows of "##" fields), 3 the error.
@@ -56,19 +53,8 @@ public final class LacakKomplainSubscriber implements Consumer<Object>, Action {
                 return;
             }
             default:
-                fail(o, "RequestStatus - getLastSearchPresenter: ");
+                presenter.reportError((Throwable) o, presenter.userRepository.getUser(), "RequestStatus - getLastSearchPresenter: ");
                 return;
         }
-    }
-
-    /**
-     * Reports a failed request with the user id, then lets the presenter show it.
-     */
-    private void fail(Object o, String tag) throws Exception {
-        Throwable error = (Throwable) o;
-        UserDto user = presenter.userRepository.getUser();
-        String idPengguna = user == null ? null : user.getIdPengguna();
-        new CrashReporter().recordNonFatal(new Exception(tag + idPengguna + ", " + error.getMessage()), tag + idPengguna + ", " + error.getMessage());
-        presenter.handleError(error);
     }
 }
