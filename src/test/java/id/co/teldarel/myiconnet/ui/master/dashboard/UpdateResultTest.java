@@ -46,10 +46,12 @@ public class UpdateResultTest {
     }
 
     @Test
-    public void theNonMemberDashboardToastsACompletedUpdate() {
+    public void theNonMemberDashboardToastsEachUpdateResult() {
         MemberLogin.signIn("081234567803");
         Fragment nonMember = dashboard(openHome("2"));
 
         assertEquals(nonMember.getString(R.string.label_app_successful_update), toastFor(nonMember, Activity.RESULT_OK));
+        assertEquals(nonMember.getString(R.string.label_app_update_canceled), toastFor(nonMember, Activity.RESULT_CANCELED));
+        assertEquals(nonMember.getString(R.string.label_app_update_it_was), toastFor(nonMember, ActivityResult.RESULT_IN_APP_UPDATE_FAILED));
     }
 }

@@ -137,7 +137,6 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
@@ -181,7 +180,6 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
                 }
             }
-        }
     }
 
 
