@@ -2,7 +2,6 @@ package id.co.teldarel.myiconnet.ui.master.dashboard;
 
 import static id.co.teldarel.myiconnet.ui.master.dashboard.MemberDashboardTest.openHome;
 import static id.co.teldarel.myiconnet.ui.master.dashboard.MemberDashboardTest.pages;
-import static id.co.teldarel.myiconnet.ui.master.dashboard.MemberDashboardTest.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
