@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import testsupport.FirebaseSetup;
 
 /** J51: a push message with data becomes a notification on channel ICONNET that opens the activity the data names. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,6 @@ public class PushMessageTest {
 
     @Test
     public void aMessageWithDataOpensTheNamedActivity() {
-        FirebaseSetup.init();
         FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
         RemoteMessage message = new RemoteMessage.Builder("server@fcm.googleapis.com")
                 .addData("gcm.n.e", "1")

@@ -2,6 +2,7 @@ package id.co.teldarel.myiconnet.ui.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,22 @@ public class CameraTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(saved.toString(), shadowOf(screen).getResultIntent().getStringExtra("imageUri"));
+    }
+
+    @Test
+    public void hdrWithoutVendorExtensionsBindsPlainlyNowAndAtTheNextOpen() {
+        addBackCamera();
+        CameraFragment camera = cameraOf(openFromThePicker());
+        Backend.await(() -> camera.imageCapture != null);
+        ImageCapture plain = camera.imageCapture;
+        camera.getView().findViewById(R.id.btnHdr).performClick();
+        Backend.await(() -> camera.imageCapture != null && camera.imageCapture != plain);
+        assertTrue(camera.hdrEnabled && camera.imageCapture != null && camera.imageCapture != plain);
+
+        CameraFragment reopened = cameraOf(openFromThePicker());
+        assertTrue(reopened.hdrEnabled);
+        Backend.await(() -> reopened.imageCapture != null);
+        assertNotNull(reopened.imageCapture);
     }
 
     @Test

@@ -26,15 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
-import testsupport.GeocoderStandIn;
 import testsupport.MemberLogin;
 
 /** J29: a point tapped on the map, its address, and splitter/cek/lokasi's covered / not-covered answer; GPS off asks to enable it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GeocoderStandIn.class)
 public class CoverageTest {
     private LocationManager locationManager;
 
@@ -48,7 +45,6 @@ public class CoverageTest {
         MemberLogin.signIn("081234567801");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        GeocoderStandIn.place("Jl. Tebet Barat Dalam, Tebet", "Jakarta Selatan", "Indonesia");
     }
 
     private void deviceAt(double latitude, double longitude) {

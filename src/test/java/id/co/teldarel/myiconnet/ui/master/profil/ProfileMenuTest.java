@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
-import testsupport.FirebaseSetup;
 import testsupport.MemberLogin;
 
 /** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member tab, whose last row logs out. */
@@ -76,7 +75,6 @@ public class ProfileMenuTest {
                 new int[] {R.id.view_syarat_ketentuan, R.id.view_kebijakan_privasi, R.id.view_about_app, R.id.view_informasi_data},
                 new Class<?>[] {SyaratKetentuanActivity.class, KebijakanPrivasiActivity.class, Aboutctivity.class, PersonalActivity.class});
 
-        FirebaseSetup.init();
         master.findViewById(R.id.btn_logout).performClick();
         Backend.await(() -> shadowOf(master).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(master).getNextStartedActivity().getComponent().getClassName());

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
-import testsupport.FirebaseSetup;
 import testsupport.MemberLogin;
 
 /** J45: the logout button of the personal data screen ends the session, clears the stored user and opens the login screen. */
@@ -28,7 +27,6 @@ public class LogoutTest {
 
     @Test
     public void logoutFromPersonalDataClearsThePreferencesAndShowsLogin() {
-        FirebaseSetup.init();
         MemberLogin.signIn("081234567801");
         PersonalActivity screen = Robolectric.buildActivity(PersonalActivity.class).setup().get();
 

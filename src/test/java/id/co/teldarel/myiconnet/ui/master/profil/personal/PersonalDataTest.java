@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import testsupport.Backend;
-import testsupport.FirebaseSetup;
 import testsupport.MemberLogin;
 
 /**
@@ -47,7 +46,6 @@ public class PersonalDataTest {
     }
 
     private static PersonalActivity openPersonalData(String phone) {
-        FirebaseSetup.init();
         MemberLogin.signIn(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -21,14 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import testsupport.MemberLogin;
-import testsupport.PdfDocumentStandIn;
 import testsupport.Backend;
 
 /** J19: a bill picked in the billing history shows its detail and shares its one-page PDF receipt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PdfDocumentStandIn.class)
 public class BillDetailTest {
     @BeforeClass
     public static void startBackend() throws Exception {

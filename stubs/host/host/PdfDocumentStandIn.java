@@ -1,4 +1,8 @@
-package testsupport;
+// Stand-in for the platform PDF renderer (android.graphics.pdf.PdfDocument), whose native half
+// Robolectric doesn't have: pages draw on a bitmap and writeTo writes a minimal PDF with one empty
+// page of the same size per finished page. Registered for every Robolectric run in
+// src/test/resources/robolectric.properties.
+package host;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,10 +16,6 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in for the platform PDF renderer, which has no native half under Robolectric: pages draw
- * on a bitmap and writeTo writes a minimal PDF with one empty page per finished page.
- */
 @Implements(PdfDocument.class)
 public class PdfDocumentStandIn {
     private final List<PdfDocument.PageInfo> pages = new ArrayList<>();
