@@ -72,7 +72,7 @@ public final class ProfilNonMemberClickListener implements View.OnClickListener 
         fragment.showVerificationSheet("1");
         return;
       default:
-        fragment.showVerificationSheet("0");
+        fragment.showVerificationSheet("2");
         return;
     }
   }

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.orhanobut.hawk.Hawk;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.akunterhubung.AkunTerhubungActivity;
 import id.co.teldarel.myiconnet.ui.login.LoginActivity;
+import id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
 import id.co.teldarel.myiconnet.ui.master.profil.about.Aboutctivity;
 import id.co.teldarel.myiconnet.ui.master.profil.ketentuan.SyaratKetentuanActivity;
@@ -24,11 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.FirebaseSetup;
 import testsupport.MemberLogin;
 
-/** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member tab, whose last row logs out. */
+/** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member tab, whose link button links a customer by e-mail OTP and whose last row logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest {
     @BeforeClass
@@ -75,6 +79,13 @@ public class ProfileMenuTest {
         assertRowsOpen(master,
                 new int[] {R.id.view_syarat_ketentuan, R.id.view_kebijakan_privasi, R.id.view_about_app, R.id.view_informasi_data},
                 new Class<?>[] {SyaratKetentuanActivity.class, KebijakanPrivasiActivity.class, Aboutctivity.class, PersonalActivity.class});
+
+        master.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_otp_email).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("siti.rahma@contoh.co.id");
+        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        assertEquals("532100000202", LinkCustomerTest.linkByOtp(master, "siti.rahma@contoh.co.id").getListLayanan().get(0).getIdPelanggan());
 
         FirebaseSetup.init();
         master.findViewById(R.id.btn_logout).performClick();
