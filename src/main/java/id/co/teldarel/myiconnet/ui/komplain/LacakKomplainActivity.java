@@ -26,8 +26,8 @@ import javax.inject.Inject;
 import util.EndlessScrollListener;
 
 /**
- * Lists the user's complaints page by page as the list scrolls, and shows an empty panel when a
- * load returns nothing.
+ * Lists the user's complaints page by page as the list scrolls, and shows an empty panel when the
+ * first page returns nothing.
  */
 public final class LacakKomplainActivity extends BaseActivity implements LacakKomplainView {
     public static final int initialPage = 0;

@@ -31,29 +31,32 @@ public class ComplaintsTest {
         return list;
     }
 
-    private static Intent openFirstComplaint() {
+    private static LacakKomplainActivity openFirstComplaint() {
         MemberLogin.signIn("081234567802");
         LacakKomplainActivity screen = Robolectric.buildActivity(LacakKomplainActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view_activation_tracking);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        return screen;
     }
 
     @Test
     public void myComplaintsAreListedAndOneOpensItsTracking() {
-        Intent next = openFirstComplaint();
+        Intent next = shadowOf(openFirstComplaint()).getNextStartedActivity();
         assertEquals(TrackingKomplainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void aComplaintShowsItsProgress() {
-        TrackingKomplainActivity tracking = Robolectric.buildActivity(TrackingKomplainActivity.class, openFirstComplaint()).setup().get();
+        LacakKomplainActivity complaints = openFirstComplaint();
+        TrackingKomplainActivity tracking = Robolectric.buildActivity(TrackingKomplainActivity.class, shadowOf(complaints).getNextStartedActivity()).setup().get();
         RecyclerView steps = tracking.findViewById(R.id.recycler_view_activation_tracking);
         Backend.await(() -> steps.getAdapter().getItemCount() == 2);
 
         assertEquals("TK2406000202", ((TextView) tracking.findViewById(R.id.lbl_activation_tracking_id_permohonan)).getText().toString());
         assertEquals(2, steps.getAdapter().getItemCount());
+        // The empty page 2 that the list's first layout asked for, answered meanwhile, leaves the one complaint listed.
+        assertEquals(View.VISIBLE, complaints.findViewById(R.id.recycler_view_activation_tracking).getVisibility());
     }
 }

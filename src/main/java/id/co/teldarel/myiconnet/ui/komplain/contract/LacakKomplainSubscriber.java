@@ -46,7 +46,8 @@ public final class LacakKomplainSubscriber implements Consumer<Object>, Action {
                         // The next load asks for the following page.
                         presenter.page++;
                     }
-                    presenter.getViewHelper().showData(new ArrayList<>(presenter.komplainList));
+                    // An empty later page leaves the complaints shown; only an empty first page shows the empty panel.
+                    if (presenter.page == 1 || !presenter.komplainList.isEmpty()) presenter.getViewHelper().showData(new ArrayList<>(presenter.komplainList));
                 } else {
                     presenter.getViewHelper().showError(response.getMessage());
                 }
