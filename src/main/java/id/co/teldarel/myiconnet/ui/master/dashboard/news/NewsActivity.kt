@@ -177,6 +177,7 @@ class NewsActivity : BaseActivity(), NewsView {
                     img_search_satt.visibility = View.GONE
                 } else {
                     img_search_satt.visibility = View.VISIBLE
+                    presenter.setSearchQuery("")
                     presenter.loadNews(this@NewsActivity)
                 }
             }

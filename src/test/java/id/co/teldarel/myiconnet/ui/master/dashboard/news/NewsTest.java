@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J36: the news list loads and a search narrows it; J37: a tapped article opens and shows its text. */
+/** J36: the news list loads, a search narrows it and emptying the search brings all back; J37: a tapped article opens and shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @BeforeClass
@@ -56,5 +56,9 @@ public class NewsTest {
         ShadowWebView text = shadowOf((WebView) detail.findViewById(R.id.webview_news));
         Backend.await(() -> text.getLastLoadDataWithBaseURL() != null);
         assertTrue(text.getLastLoadDataWithBaseURL().data.toLowerCase().contains("modem"));
+
+        search.setText("");
+        Backend.await(() -> screen.adapter.getItemCount() == 3);
+        assertEquals(3, screen.adapter.getItemCount());
     }
 }
