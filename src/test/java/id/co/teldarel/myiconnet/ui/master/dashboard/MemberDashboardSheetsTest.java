@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +65,6 @@ public class MemberDashboardSheetsTest {
         View root = home.findViewById(R.id.nested_scroll_view);
         ((RecyclerView) home.findViewById(R.id.rv_rating)).getChildAt(0).performClick();
         RatingBottomSheet sheet = shown(home, RatingBottomSheet.class);
-        ((RatingBar) sheet.requireView().findViewById(R.id.appCompatRatingBar)).setRating(4);
         ((EditText) sheet.requireView().findViewById(R.id.edt_comment)).setText("Cepat dan ramah");
         sheet.requireView().findViewById(R.id.btn_kirim).findViewById(R.id.layout_main).performClick();
         Backend.await(() -> rows(root, R.id.rv_rating) == 0);

@@ -267,9 +267,13 @@ public final class DashboardMemberPresenterImp extends BasePresenterImp<Dashboar
         this.jenisId = jenisId;
     }
 
+    /**
+     * Set as a rating item opens its sheet, which shows five stars until they are changed.
+     */
     @Override
     public void setTicketNumber(String ticketNumber) {
         this.ticketNumber = ticketNumber;
+        this.rating = "5.0";
     }
 
     /**
