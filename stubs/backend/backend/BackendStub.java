@@ -457,9 +457,13 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- dashboards and tracking
 
-    /** The customer the request names when the user is linked to it, else the user's first. */
+    /**
+     * The customer the request names when the user is linked to it, else the one this session last
+     * asked the dashboard for (body-less calls such as the payment methods), else the user's first.
+     */
     private JsonObject activeCustomer(Call call) {
         String wanted = call.get("idPelanggan");
+        if (!store.linked(call.user, wanted)) wanted = store.selectedCustomers.get(call.token);
         if (store.linked(call.user, wanted)) return store.customer(wanted);
         List<String> ids = store.customerIds(call.user);
         return ids.isEmpty() ? null : store.customer(ids.get(0));
@@ -471,6 +475,7 @@ public final class BackendStub {
         // "1" tells the app its session was opened on another device.
         String sessionFlag = !imei.isEmpty() && !session[1].isEmpty() && !imei.equals(session[1]) ? "1" : "0";
         JsonObject customer = activeCustomer(call);
+        if (store.linked(call.user, call.get("idPelanggan"))) store.selectedCustomers.put(call.token, call.get("idPelanggan"));
         List<JsonObject> allNews = list(store.news);
         JsonObject headline = allNews.stream().filter(n -> "1".equals(text(n, "headline"))).findFirst().orElse(allNews.get(0));
         String highlight = record(text(headline, "idBerita"), image(text(headline, "photo")), text(headline, "judul"), text(headline, "lokasi"), image(text(headline, "banner")), text(headline, "warna"));

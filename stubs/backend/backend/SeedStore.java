@@ -27,6 +27,8 @@ final class SeedStore {
     final JsonArray users, customers, packages, tickets, faultCategories, faqCategories, faqs, news, promos, paymentMethods, offices, splitters;
     /** token -> {idPengguna, imei at login} */
     final Map<String, String[]> sessions = new HashMap<>();
+    /** token -> the idPelanggan the session last asked the dashboard for */
+    final Map<String, String> selectedCustomers = new HashMap<>();
     /** phone number or e-mail -> the OTP sent there */
     final Map<String, Otp> otps = new HashMap<>();
     /** uploaded file id -> bytes, served under /cdn/files/ */

@@ -19,10 +19,12 @@ import app.customer.ProductDetailSheet;
 import app.sheet.RatingBottomSheet;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.master.MasterActivity;
+import id.co.teldarel.myiconnet.ui.metode.MetodePembayaranActivity;
 import id.co.teldarel.myiconnet.util.widget.ViewTitleBottom;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
@@ -90,5 +92,9 @@ public class MemberDashboardSheetsTest {
         Backend.await(() -> "532100000101".contentEquals(memberId.getText()));
 
         assertEquals("532100000101", memberId.getText().toString());
+        // The payment-method list (J32) asks with no body: the backend answers for the picked customer.
+        MetodePembayaranActivity methods = Robolectric.buildActivity(MetodePembayaranActivity.class).setup().get();
+        Backend.await(() -> methods.getAdapter().getItemCount() > 0);
+        assertTrue(methods.getAdapter().items.get(0).getItem().get(0).getNoVa().endsWith("532100000101"));
     }
 }
