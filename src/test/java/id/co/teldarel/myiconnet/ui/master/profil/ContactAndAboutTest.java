@@ -34,7 +34,7 @@ public class ContactAndAboutTest {
 
         int[] buttons = {R.id.btn_call, R.id.btn_facebook, R.id.btn_instagram, R.id.btn_whatsapp, R.id.btn_email};
         String[] links = {"tel:021500123", "https://www.facebook.com/contoh.internet", "https://www.instagram.com/contoh.internet",
-                "https://wa.me/6281100001234", "layanan@contoh.co.id"};
+                "https://wa.me/6281100001234", "mailto:layanan@contoh.co.id"};
         for (int i = 0; i < buttons.length; i++) {
             contact.findViewById(buttons[i]).performClick();
             Intent opened = shadowOf(contact).getNextStartedActivity();
