@@ -371,8 +371,9 @@ public final class BackendStub {
         data.addProperty("Data4", String.join("@@", text(store.app, "about"), text(store.app, "facebook"), text(store.app, "instagram"),
                 text(store.app, "phone"), text(store.app, "email"), text(store.app, "callCenter")));
         data.addProperty("Data5", customerList(user));
-        data.addProperty("Data6", ticketLabel("labelTiketBaru", ""));
-        data.addProperty("Data7", ticketLabel("labelTiketUpdate", ""));
+        // The report form's headers (new ticket, open ticket); the sent result has its own words.
+        data.addProperty("Data6", ticketLabel("formTiketBaru", ""));
+        data.addProperty("Data7", ticketLabel("formTiketUpdate", ""));
         return json(200, base(true, 200, "Login berhasil", data));
     }
 
