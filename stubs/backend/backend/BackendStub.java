@@ -371,8 +371,9 @@ public final class BackendStub {
         data.addProperty("Data4", String.join("@@", text(store.app, "about"), text(store.app, "facebook"), text(store.app, "instagram"),
                 text(store.app, "phone"), text(store.app, "email"), text(store.app, "callCenter")));
         data.addProperty("Data5", customerList(user));
-        data.addProperty("Data6", ticketLabel("labelTiketBaru", ""));
-        data.addProperty("Data7", ticketLabel("labelTiketUpdate", ""));
+        // The report form's headers (new ticket, open ticket); the sent result has its own words.
+        data.addProperty("Data6", ticketLabel("formTiketBaru", ""));
+        data.addProperty("Data7", ticketLabel("formTiketUpdate", ""));
         return json(200, base(true, 200, "Login berhasil", data));
     }
 
@@ -457,9 +458,13 @@ public final class BackendStub {
 
     // ---------------------------------------------------------------- dashboards and tracking
 
-    /** The customer the request names when the user is linked to it, else the user's first. */
+    /**
+     * The customer the request names when the user is linked to it, else the one this session last
+     * asked the dashboard for (body-less calls such as the payment methods), else the user's first.
+     */
     private JsonObject activeCustomer(Call call) {
         String wanted = call.get("idPelanggan");
+        if (!store.linked(call.user, wanted)) wanted = store.selectedCustomers.get(call.token);
         if (store.linked(call.user, wanted)) return store.customer(wanted);
         List<String> ids = store.customerIds(call.user);
         return ids.isEmpty() ? null : store.customer(ids.get(0));
@@ -471,6 +476,7 @@ public final class BackendStub {
         // "1" tells the app its session was opened on another device.
         String sessionFlag = !imei.isEmpty() && !session[1].isEmpty() && !imei.equals(session[1]) ? "1" : "0";
         JsonObject customer = activeCustomer(call);
+        if (store.linked(call.user, call.get("idPelanggan"))) store.selectedCustomers.put(call.token, call.get("idPelanggan"));
         List<JsonObject> allNews = list(store.news);
         JsonObject headline = allNews.stream().filter(n -> "1".equals(text(n, "headline"))).findFirst().orElse(allNews.get(0));
         String highlight = record(text(headline, "idBerita"), image(text(headline, "photo")), text(headline, "judul"), text(headline, "lokasi"), image(text(headline, "banner")), text(headline, "warna"));
