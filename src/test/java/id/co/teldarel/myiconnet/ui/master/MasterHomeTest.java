@@ -33,7 +33,7 @@ public class MasterHomeTest {
 
     /** Logs in through the login screen and opens the home screen it starts. */
     private MasterActivity homeAfterLogin(String email) throws Exception {
-        LoginActivity login = GoogleLoginTest.signInWithGoogle(email, "Pengguna");
+        LoginActivity login = GoogleLoginTest.signInWithGoogle(email);
         Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent home = shadowOf(login).getNextStartedActivity();
         MasterActivity master = Robolectric.buildActivity(MasterActivity.class, home).setup().get();

@@ -28,7 +28,7 @@ public class ContactAndAboutTest {
 
     @Test
     public void contactButtonsOpenTheLinksTheLoginStored() throws Exception {
-        GoogleLoginTest.signInWithGoogle("budi.santoso@contoh.co.id", "Budi Santoso");
+        GoogleLoginTest.signInWithGoogle("budi.santoso@contoh.co.id");
         Backend.await(() -> Hawk.get("UserDto", null) != null);
         TentangActivity contact = Robolectric.buildActivity(TentangActivity.class).setup().get();
 
