@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.master.aktifitas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import app.customer.ActivationTrackingSheet;
 import android.widget.TextView;
@@ -32,6 +33,12 @@ public class HistoryTest {
         MemberLogin.signIn(phone);
         MasterActivity home = Robolectric.buildActivity(MasterActivity.class,
                 MasterActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        if ("2".equals(type)) {
+            // As a user would, leave home once its banner has loaded: the banner's image callback
+            // expects the home tab's view.
+            Backend.await(() -> home.findViewById(R.id.layout_banner_non_member_card).getBackground() instanceof BitmapDrawable
+                    && ((TextView) home.findViewById(R.id.lbl_title_banner_non_member)).getText().length() > 0);
+        }
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_aktifitas);
         Backend.await(() -> home.findViewById(R.id.view_pager_aktifitas) != null);
         return home;
