@@ -460,7 +460,7 @@ public final class BackendStub {
 
     /**
      * The customer the request names when the user is linked to it, else the one this session last
-     * asked the dashboard for (body-less calls such as the payment methods), else the user's first.
+     * had the dashboard answer for (body-less calls such as the payment methods), else the user's first.
      */
     private JsonObject activeCustomer(Call call) {
         String wanted = call.get("idPelanggan");
@@ -476,7 +476,7 @@ public final class BackendStub {
         // "1" tells the app its session was opened on another device.
         String sessionFlag = !imei.isEmpty() && !session[1].isEmpty() && !imei.equals(session[1]) ? "1" : "0";
         JsonObject customer = activeCustomer(call);
-        if (store.linked(call.user, call.get("idPelanggan"))) store.selectedCustomers.put(call.token, call.get("idPelanggan"));
+        if (customer != null) store.selectedCustomers.put(call.token, text(customer, "idPelanggan"));
         List<JsonObject> allNews = list(store.news);
         JsonObject headline = allNews.stream().filter(n -> "1".equals(text(n, "headline"))).findFirst().orElse(allNews.get(0));
         String highlight = record(text(headline, "idBerita"), image(text(headline, "photo")), text(headline, "judul"), text(headline, "lokasi"), image(text(headline, "banner")), text(headline, "warna"));

@@ -27,7 +27,7 @@ final class SeedStore {
     final JsonArray users, customers, packages, tickets, faultCategories, faqCategories, faqs, news, promos, paymentMethods, offices, splitters;
     /** token -> {idPengguna, imei at login} */
     final Map<String, String[]> sessions = new HashMap<>();
-    /** token -> the idPelanggan the session last asked the dashboard for */
+    /** token -> the idPelanggan the dashboard last answered this session for */
     final Map<String, String> selectedCustomers = new HashMap<>();
     /** phone number or e-mail -> the OTP sent there */
     final Map<String, Otp> otps = new HashMap<>();

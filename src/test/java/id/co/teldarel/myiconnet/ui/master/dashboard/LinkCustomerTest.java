@@ -39,11 +39,16 @@ public class LinkCustomerTest {
         Backend.await(() -> title.getText().length() > 0);
         home.findViewById(R.id.view_non_member_id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_otp_whatsapp).performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
-        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("081234567804");
-        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        sendRequest("081234567804");
         UserDto user = linkByOtp(home, "081234567804");
         assertEquals("532100000303", user.getListLayanan().get(0).getIdPelanggan());
+    }
+
+    /** Types target into the request dialog that the chosen OTP method opened, and sends it. */
+    public static void sendRequest(String target) {
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText(target);
+        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
     }
 
     /**

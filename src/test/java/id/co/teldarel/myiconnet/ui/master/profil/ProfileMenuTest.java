@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.orhanobut.hawk.Hawk;
@@ -81,9 +79,7 @@ public class ProfileMenuTest {
 
         master.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_otp_email).performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
-        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("siti.rahma@contoh.co.id");
-        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        LinkCustomerTest.sendRequest("siti.rahma@contoh.co.id");
         assertEquals("532100000202", LinkCustomerTest.linkByOtp(master, "siti.rahma@contoh.co.id").getListLayanan().get(0).getIdPelanggan());
 
         master.findViewById(R.id.btn_logout).performClick();

@@ -1,6 +1,7 @@
 package id.co.teldarel.myiconnet.ui.master.dashboard.member.newacount;
 
 import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.linkByOtp;
+import static id.co.teldarel.myiconnet.ui.master.dashboard.LinkCustomerTest.sendRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,9 +51,7 @@ public class AddCustomerAccountTest {
 
         TambahAkunActivity screen = Robolectric.buildActivity(TambahAkunActivity.class, add).setup().get();
         screen.findViewById(R.id.layout_otp_email).performClick();
-        Dialog request = ShadowDialog.getLatestDialog();
-        ((EditText) request.findViewById(R.id.input_nilai_hubungkan_member)).setText("siti.rahma@contoh.co.id");
-        request.findViewById(R.id.btn_hubungkan_member).findViewById(R.id.layout_main).performClick();
+        sendRequest("siti.rahma@contoh.co.id");
         UserDto user = linkByOtp(screen, "siti.rahma@contoh.co.id");
         assertEquals(String.valueOf(user.getListLayanan()), 2, user.getListLayanan().size());
         assertEquals("532100000202", user.getListLayanan().get(1).getIdPelanggan());
