@@ -125,8 +125,10 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
 
     @Override
     public final void hideShimmer() {
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).stopShimmer();
-        findCachedViewById(R.id.shimmer_view_riwayat_aktifitas).setVisibility(View.GONE);
+        if (getView() != null) {
+            ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_view_riwayat_aktifitas)).stopShimmer();
+            findCachedViewById(R.id.shimmer_view_riwayat_aktifitas).setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -137,9 +139,8 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
 
     @Override
     public final void refreshAdapter() {
-        // Skipped once the activity is destroyed. requireActivity throws if the fragment is no
-        // longer attached.
-        if (!requireActivity().isDestroyed()) {
+        // Skipped once the activity is destroyed or the fragment is no longer attached.
+        if (getActivity() != null && !getActivity().isDestroyed()) {
             findCachedViewById(R.id.rv_rincian).post(new PostAdapterRunnable(this, 0));
         }
     }
@@ -167,7 +168,7 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             // Lets pager tabs reload when they become visible, reusing onResume's load.
             onResume();
         }
