@@ -3,6 +3,7 @@ package app.customer;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,8 +63,14 @@ public final class CategoryAdapter extends LoadingListAdapter
 
 				// Runs after the tint, so the top row's background drawable is replaced by a
 				// rounded one.
+				final ConstraintLayout row = categoryViewHolder.itemView.findViewById(R.id.item_kategori_gangguan);
+				if (row.getTag(R.id.item_kategori_gangguan) == null) {
+					row.setTag(R.id.item_kategori_gangguan, new Drawable[] { row.getBackground() });
+				}
 				if (categoryViewHolder.position == 0) {
 					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
+				} else {
+					row.setBackground(((Drawable[]) row.getTag(R.id.item_kategori_gangguan))[0]);
 				}
 
 				// In a one-item list position 0 is also the last, so this bottom drawable replaces
