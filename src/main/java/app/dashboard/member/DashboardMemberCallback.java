@@ -67,6 +67,9 @@ public final class DashboardMemberCallback implements Consumer {
                         // responses from adding duplicate entries.
                         presenter.activationTrackingList.clear();
                         for (String detail : getData2) {
+                            if (detail.length() == 0) {
+                                continue;
+                            }
                             // Each record needs at least four "##" fields or get(3) throws. Field
                             // 3 holds "%%"-separated photo entries, so "1##A##B##p1%%p2" gives two
                             // photos.
@@ -75,6 +78,9 @@ public final class DashboardMemberCallback implements Consumer {
 
                             ArrayList<PhotoDto> listPhoto = new ArrayList<>();
                             for (String getMonthCode : StringsKt.split(idet.get(3), new String[]{"%%"}, false, 0)){
+                                if (getMonthCode.length() == 0) {
+                                    continue;
+                                }
                                 listPhoto.add(new PhotoDto(null, null, null, getMonthCode, null, null, null, null, null, false, null, null, null));
                             }
 
