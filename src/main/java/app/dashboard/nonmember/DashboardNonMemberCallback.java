@@ -141,6 +141,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         // thirteenth argument.
                         presenter.paketOfferList.clear();
                         for (String row : (ArrayList<String>) offerRows) {
+                            if (row.length() == 0) continue;
                             List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                             presenter.paketOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12)));
                         }
@@ -220,6 +221,7 @@ public final class DashboardNonMemberCallback implements Consumer {
                         }
                         presenter.addonOfferList.clear();
                         for (String row : (ArrayList<String>) addonRows) {
+                            if (row.length() == 0) continue;
                             List fields = StringsKt.split(row, new String[]{"##"}, false, 0);
                             presenter.addonOfferList.add(new PaketOfferDto((String) fields.get(0), (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), null, (String) fields.get(11), (String) fields.get(12)));
                         }
