@@ -6,8 +6,8 @@ internal abstract class UnconfinedEventLoop : rg.t_2() {
     private var unconfinedQueue: wg.a_2<rg.b0_2<*>>? = null
 
     fun decrementUseCount() {
-        // Always subtracts the unconfined delta, whichever kind of increment it pairs with.
-        useCount -= unconfinedDelta(true)
+        // Subtracts the delta of a non-unconfined increment.
+        useCount -= unconfinedDelta(false)
 
         if (useCount > 0)
             return
