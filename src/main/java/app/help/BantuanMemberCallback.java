@@ -60,7 +60,7 @@ public final class BantuanMemberCallback implements Consumer {
                     String data1 = ((DashboardDto) baseResponse.getData()).getData1();
         List<String> split = CollectionsKt.toMutableList(StringsKt.split(((DashboardDto) baseResponse.getData()).getData2(), new String[]{"@@"}, false, 0));
                     List<String> arrayList = CollectionsKt.toMutableList(StringsKt.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData3(), new String[]{"@@"}, false, 0));
-                    List<String> split2 = StringsKt.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData4(), new String[]{"@@"}, false, 0);
+                    List<String> split2 = ((DashboardDto) baseResponse.getData()).getData4() == null ? null : StringsKt.split((CharSequence) ((DashboardDto) baseResponse.getData()).getData4(), new String[]{"@@"}, false, 0);
 
             // The FAQ lists are parsed only when data1 is empty
             if (data1 == null || data1.length() == 0) {
