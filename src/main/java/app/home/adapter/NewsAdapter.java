@@ -71,8 +71,8 @@ public final class NewsAdapter extends LoadingListAdapter<NewsDto> {
                         ((AppCompatImageView)this.itemView.findViewById(R.id.img_banner_berita)));
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline_berita)).setText(newsDto.getLokasi());
                 CharSequence judul = newsDto.getJudul();
-                // A null or empty title skips setText, so a recycled row keeps the title of the
-                // item it showed before.
+                // A null or empty title clears the text, so a recycled row does not keep the title
+                // of the item it showed before.
                 if (!(judul == null || judul.length() == 0)) {
                     // The flags overload of Html.fromHtml exists only from API 24. Older versions
                     // must use the single-argument form.
@@ -81,10 +81,12 @@ public final class NewsAdapter extends LoadingListAdapter<NewsDto> {
                     } else {
                         ((AppCompatTextView)itemView.findViewById(R.id.lbl_judul_berita)).setText(Html.fromHtml(newsDto.getJudul()));
                     }
+                } else {
+                    ((AppCompatTextView)itemView.findViewById(R.id.lbl_judul_berita)).setText("");
                 }
 
                 // Code 15 tells ClickDispatcher the tap came from the news list.
-                this.itemView.getRootView().setOnClickListener(new ClickDispatcher(this, newsDto, 15));
+                this.itemView.setOnClickListener(new ClickDispatcher(this, newsDto, 15));
             }
         }
     }
