@@ -19,7 +19,7 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
         // Elements are appended one by one in the given order; duplicates and nulls are kept.
         for(S data : dataList){
             items.add(data);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
