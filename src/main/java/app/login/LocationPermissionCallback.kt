@@ -63,7 +63,7 @@ class LocationPermissionCallback(@JvmField val activity: LoginActivity) : OnPerm
                 // A location is pushed only when both providers have a fix. When the accuracies
                 // are equal, the network fix is used.
                 if (gpsLoc != null && networkLoc != null) {
-                    locationLoc = if (gpsLoc!!.accuracy > networkLoc!!.accuracy) {
+                    locationLoc = if (gpsLoc!!.accuracy < networkLoc!!.accuracy) {
                         gpsLoc
                     } else {
                         networkLoc
@@ -73,6 +73,8 @@ class LocationPermissionCallback(@JvmField val activity: LoginActivity) : OnPerm
                         presenter.pushLocation(locationLoc!!)
                     }
                 }
+                locationManager.removeUpdates(gps)
+                locationManager.removeUpdates(network)
             }
             // This runs whenever all permissions are granted, whether or not a fix was pushed
             // above.
