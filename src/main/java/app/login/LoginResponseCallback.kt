@@ -25,8 +25,8 @@ class LoginResponseCallback(
 
                     // Each "@@" entry of Data5 is one customer. Later it is split on "##" into id,
                     // name, e-mail, phone and link date, and fewer than five fields throw.
-                    val service = (response.data as LoginDto).Data5!!.split("@@").toMutableList() as ArrayList<String>
-                    val banner = (response.data as LoginDto).Data4!!.split("@@").toMutableList() as ArrayList<String>
+                    val service = ((response.data as LoginDto).Data5 ?: "").split("@@").toMutableList() as ArrayList<String>
+                    val banner = ((response.data as LoginDto).Data4 ?: "").split("@@").toMutableList() as ArrayList<String>
                     // Both label lists are indexed with no check, so each needs a title and a
                     // description separated by "##".
                     val label1 = (response.data as LoginDto).Data6!!.split("##").toMutableList() as ArrayList<String>
