@@ -63,8 +63,14 @@ public final class OfficeItemClickListener implements View.OnClickListener {
                 String namaKantor = kantorPelayananDto.getNamaKantor();
                 // "geo:0,0?q=lat,lng (name)" asks the map app to pin that point with the office
                 // name as label, e.g. "geo:0,0?q=-6.2,106.8 (Office A)".
-                kantorPelayananActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + latitude + "," + longitude + " (" + namaKantor + ")")));
-                return;
+                try {
+                    kantorPelayananActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + latitude + "," + longitude + " (" + namaKantor + ")")));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    kantorPelayananActivity.showWarning("No app map is available");
+                    kantorPelayananActivity.getBottomSheetDetail().dismiss();
+                    return;
+                }
             }
         }
     }
