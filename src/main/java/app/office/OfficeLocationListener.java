@@ -24,6 +24,9 @@ public final class OfficeLocationListener implements GoogleMap.OnMapClickListene
         // obj is cast without a check, so anything other than a Location throws
         // ClassCastException.
         Location location = (Location) obj;
+        if (location == null) {
+            return;
+        }
         KantorPelayananActivity.Companion companion = KantorPelayananActivity.Companion;
         companion.moveMapCamera(kantorPelayananActivity, location.getLatitude(), location.getLongitude(), true);
     }
