@@ -69,7 +69,7 @@ public final class PromoAdapter extends LoadingListAdapter {
                 ((AppCompatTextView)view.findViewById(R.id.lbl_lokast_tanggal)).setText(promo.getPeriodePromo());
                 // The listener is replaced on every bind so a click always carries the promo
                 // currently shown, not one from an earlier bind.
-                view.getRootView().setOnClickListener(new ClickDispatcher(promoViewHolder, promo, 18));
+                view.setOnClickListener(new ClickDispatcher(promoViewHolder, promo, 18));
             }
         }
     }
