@@ -83,9 +83,12 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
                         btn_kirim.setClickAble(false)
                         btn_kirim.setStyle(5)
                     }else if (s.toString().length < 10){
-                        // Text of 1–9 characters only swaps the message text; visibility and the
-                        // button keep whatever state the last edit left.
+                        // Text of 1–9 characters shows the minimum-length message and disables
+                        // the button.
                         lbl_msg_invalid.text = getString(R.string.label_minimum_10_karakter)
+                        lbl_msg_invalid.visibility = View.VISIBLE
+                        btn_kirim.setClickAble(false)
+                        btn_kirim.setStyle(5)
                     }
                     else{
                         lbl_msg_invalid.visibility = View.GONE
