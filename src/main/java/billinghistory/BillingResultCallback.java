@@ -53,9 +53,9 @@ Action {
                 RiwayatTagihanPresenterImp presenter = this.presenter;
                 Disposable eventData = (Disposable)value;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                // On page 1 only the loading flag is cleared. Later pages show the shimmer and the
+                // On later pages only the loading flag is cleared. Page 1 shows the shimmer and the
                 // adapter's loading row.
-                if (presenter.page == 1) {
+                if (presenter.page != 1) {
                     presenter.isLoading = false;
                     return;
                 }
