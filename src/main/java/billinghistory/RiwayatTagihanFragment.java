@@ -128,8 +128,11 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
 
     @Override
     public void hideLoadingShimmer() {
-        ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).stopShimmer();
-        ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(8);
+        // Skipped when the view is already gone.
+        if (this.getView() != null) {
+            ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).stopShimmer();
+            ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(8);
+        }
     }
 
     @Override
