@@ -106,8 +106,8 @@ public final class ConnectedAccountAdapter extends LoadingListAdapter {
                         .setText(akunTerhubungDto.getEmailTerhubung());
             }
 
-            // With a null photo no load starts, and the avatar view keeps whatever it already
-            // shows.
+            // With a null photo no load starts; any pending load is cleared and the avatar view
+            // shows the placeholder.
             if (akunTerhubungDto.getPhoto() != null) {
                 RequestBuilder requestBuilder;
                 requestBuilder = Glide.with(context).load
@@ -115,6 +115,10 @@ public final class ConnectedAccountAdapter extends LoadingListAdapter {
                 ((RequestBuilder) requestBuilder.
                         placeholder(R.drawable.ic_empty_user_profile)).
                         into((CircleImageView) view.findViewById(R.id.image_avatar_text));
+            } else {
+                CircleImageView avatarView = (CircleImageView) view.findViewById(R.id.image_avatar_text);
+                Glide.with(context).clear(avatarView);
+                avatarView.setImageResource(R.drawable.ic_empty_user_profile);
             }
 
             // The listener is attached even while the icon is hidden. A tap dispatches this holder
