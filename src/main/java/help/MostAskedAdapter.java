@@ -3,6 +3,7 @@ package help;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +65,11 @@ public final class MostAskedAdapter extends LoadingListAdapter {
 
         public static final int DEFAULT_TYPE = 0;
 
+        private final Drawable defaultBackground;
+
         public MostAskedViewHolder(OnItemClickListener<? super FaqAskedDto> listener, View view) {
             super(listener, view);
+            defaultBackground = view.findViewById(R.id.item_most_asked).getBackground();
         }
 
         public void setItem(final FaqAskedDto faqAskedDto1) {
@@ -79,6 +83,8 @@ public final class MostAskedAdapter extends LoadingListAdapter {
             llFaq.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FBFDFD")));
             // Round the corners of the first and last rows.
             int mPosition = position;
+            llFaq.setBackground(defaultBackground);
+            view.findViewById(R.id.spacer).setVisibility(View.VISIBLE);
             if(mPosition == 0) {
                 llFaq.setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
             }
