@@ -110,12 +110,12 @@ public final class AppController extends Application implements HasAndroidInject
                     .build());
 
             final String enLocale="en_US";
-            Locale locale=new Locale(enLocale);
+            Locale locale=new Locale(enLocale.split("_")[0], enLocale.split("_")[1]);
             // Sets the process-wide default locale from enLocale, whatever the device setting.
             Locale.setDefault(locale);
             Configuration configuration=new Configuration();
             configuration.locale = locale;
-            getApplicationContext().createConfigurationContext(configuration);
+            getApplicationContext().getResources().updateConfiguration(configuration, getApplicationContext().getResources().getDisplayMetrics());
         } else {
             // A missing calligraphyConfig aborts start-up here.
             Intrinsics.throwUninitializedPropertyAccessException("mCalligraphyConfig");
