@@ -24,14 +24,9 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
         Intrinsics.checkNotNullExpressionValue(mapData, "remoteMessage.data");
 
         RemoteMessage.Notification com = remoteMessage.getNotification();
-        Intrinsics.checkNotNull(com);
-        String title = com.getTitle();
-        com = remoteMessage.getNotification();
-        Intrinsics.checkNotNull(com);
-        String message = com.getBody();
-        com = remoteMessage.getNotification();
-        Intrinsics.checkNotNull(com);
-        Uri imageurl = com.getImageUrl();
+        String title = com != null ? com.getTitle() : null;
+        String message = com != null ? com.getBody() : null;
+        Uri imageurl = com != null ? com.getImageUrl() : null;
 
         Map<String, String> data = remoteMessage.getData();
         Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");

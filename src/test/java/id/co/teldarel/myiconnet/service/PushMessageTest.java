@@ -42,4 +42,17 @@ public class PushMessageTest {
         assertEquals("TK0001", opens.getStringExtra("id_permohonan"));
         assertTrue(opens.getBooleanExtra("is_notification", false));
     }
+
+    @Test
+    public void aDataOnlyMessageStillOpensTheNamedActivity() {
+        FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("server@fcm.googleapis.com")
+                .addData("id", "TK0002")
+                .addData("classes", MasterActivity.class.getName())
+                .build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        assertEquals("TK0002", opens.getStringExtra("id_permohonan"));
+    }
 }
