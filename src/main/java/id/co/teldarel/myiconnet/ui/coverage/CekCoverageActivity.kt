@@ -39,6 +39,7 @@ import coverage.EnableGpsClickListener
 import coverage.LocationSuccessListener
 import coverage.MapListener
 import kotlinx.android.synthetic.main.activity_check_coverage.*
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 
@@ -158,8 +159,12 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
         // Geocoder uses the device locale, so the labels follow the device language. The call is
         // synchronous and asks for at most one result.
         geo = Geocoder(this, Locale.getDefault())
-        addressList =
-            geo.getFromLocation(lat!!, lng!!, 1)
+        addressList = try {
+            if (lat != null && lng != null) geo.getFromLocation(lat, lng, 1) else mutableListOf()
+        } catch (e: IOException) {
+            mutableListOf()
+        }
+        if (addressList.isEmpty()) return
 
         val addressLineText = addressList[0].getAddressLine(0)
 
@@ -223,19 +228,24 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
         val addressList: MutableList<Address>
 
         geo = Geocoder(this, Locale.getDefault())
-        addressList =
-            geo.getFromLocation(lat?.toDouble()!!, lng?.toDouble()!!, 1)
+        addressList = try {
+            if (lat != null && lng != null) geo.getFromLocation(lat.toDouble(), lng.toDouble(), 1) else mutableListOf()
+        } catch (e: IOException) {
+            mutableListOf()
+        }
 
-        val addressLineText = addressList[0].getAddressLine(0)
+        if (addressList.isNotEmpty()) {
+            val addressLineText = addressList[0].getAddressLine(0)
 
-        val city = addressList[0].locality
-        val state = addressList[0].adminArea
-        val country = addressList[0].countryName
-        val postalCode = addressList[0].postalCode
-        val knownName = addressList[0].featureName
+            val city = addressList[0].locality
+            val state = addressList[0].adminArea
+            val country = addressList[0].countryName
+            val postalCode = addressList[0].postalCode
+            val knownName = addressList[0].featureName
 
-        lbl_location_address_title.text = "$city, $country"
-        lbl_location_address.text = addressLineText
+            lbl_location_address_title.text = "$city, $country"
+            lbl_location_address.text = addressLineText
+        }
 
         // The success sheet appears only when exactly one splitter is returned. With any other
         // count, only the markers are shown.

@@ -100,6 +100,16 @@ public class CoverageTest {
     }
 
     @Test
+    public void aPointWithoutAnAddressCanStillBeChecked() {
+        // Bogor, farther than the geocoder's places: no address comes back
+        deviceAt(-6.5950, 106.8166);
+        CekCoverageActivity screen = Robolectric.buildActivity(CekCoverageActivity.class).setup().get();
+        Backend.await(() -> screen.presenter.getLocation() != null);
+        check(screen);
+        assertEquals("Ooops, Area Belum Tercover", sheetTitle(screen));
+    }
+
+    @Test
     public void locationOffAsksToEnableIt() {
         shadowOf(locationManager).setLocationEnabled(false);
         CekCoverageActivity screen = Robolectric.buildActivity(CekCoverageActivity.class).setup().get();
