@@ -76,12 +76,12 @@ public class PackagesTest {
 
         LayananDetailActivity detail = openRow(list, 0);
         WebView content = detail.findViewById(R.id.webview_layanan_content);
-        Backend.await(() -> shadowOf(content).getLastLoadData() != null);
+        Backend.await(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
 
         assertEquals("NetNusa 35 Mbps", text(detail, R.id.lbl_nilai_baris_1));
         assertEquals("35", text(detail, R.id.lbl_bandwidth_detail_layanan));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_root_layanan_detail_layanan_internet).getVisibility());
-        assertTrue(shadowOf(content).getLastLoadData().data.contains("Internet 35 Mbps untuk keluarga"));
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("Internet 35 Mbps untuk keluarga"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class PackagesTest {
         offers.getChildAt(0).performClick();
         LayananDetailActivity detail = next(home, LayananDetailActivity.class);
         WebView content = detail.findViewById(R.id.webview_layanan_content);
-        Backend.await(() -> shadowOf(content).getLastLoadData() != null);
+        Backend.await(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
 
         assertTrue(text(detail, R.id.lbl_nilai_baris_1).startsWith("NetNusa"));
     }

@@ -38,7 +38,7 @@ class LayananDetailActivity: BaseActivity(), LayananDetailView{
 
         // A null content leaves the WebView unchanged. The charset in the MIME type makes
         // non-ASCII text decode as UTF-8.
-        if (content!= null) webview_layanan_content.loadData(content, "text/html; charset=utf-8", "UTF-8")
+        if (content!= null) webview_layanan_content.loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null)
     }
 
     @Inject
