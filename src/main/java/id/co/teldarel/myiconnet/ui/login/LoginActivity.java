@@ -123,7 +123,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
             if (signInResult != null && signInResult.getSignInAccount() != null) {
                 photoUri = signInResult.getSignInAccount().getPhotoUrl();
             }
-            loginPresenter.login(email, String.valueOf(displayName), String.valueOf(photoUri), this);
+            loginPresenter.login(email, displayName != null ? displayName : "", photoUri != null ? photoUri.toString() : "", this);
         }
     }
 
