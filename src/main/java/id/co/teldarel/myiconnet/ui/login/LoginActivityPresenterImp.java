@@ -73,7 +73,10 @@ public final class LoginActivityPresenterImp extends BasePresenterImp<LoginView>
                 .requestEmail()
                 .requestIdToken(context.getString(R.string.default_web_client_id))
                 .build();
-        googleApiClient = new GoogleApiClient.Builder(context)
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        googleApiClient = new GoogleApiClient.Builder(context.getApplicationContext())
                 .addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions)
                 .addConnectionCallbacks(new LoginConnectionListener(this))
                 .build();
