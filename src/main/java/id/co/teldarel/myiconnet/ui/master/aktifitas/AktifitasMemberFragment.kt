@@ -68,8 +68,8 @@ class AktifitasMemberFragment : BaseFragment(),
 
     this.baseActivity.makeStatusBarTransparent()
     //set up view pager
-    pager?.offscreenPageLimit = 2
     val pager = requireView().findViewById<ViewPager2>(R.id.view_pager_aktifitas)
+    pager.offscreenPageLimit = 2
     // Published for onClick, which reads the static field, not this local.
     AktifitasMemberFragment.pager = pager
     pager.adapter = DetailPagerAdapter(this.baseActivity,this.baseActivity)
@@ -131,6 +131,9 @@ class AktifitasMemberFragment : BaseFragment(),
   }
 
   override fun onDestroyView() {
+    if (pager === view?.findViewById<ViewPager2>(R.id.view_pager_aktifitas)) {
+      pager = null
+    }
     super.onDestroyView()
   }
 
