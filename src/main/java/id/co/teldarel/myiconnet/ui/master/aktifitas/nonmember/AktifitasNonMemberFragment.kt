@@ -68,8 +68,8 @@ class AktifitasNonMemberFragment : BaseFragment(),
 
     this.baseActivity.makeStatusBarTransparent()
     //set up view pager
-    pager?.offscreenPageLimit = 2
     val pager = requireView().findViewById<ViewPager2>(R.id.view_pager_aktifitas)
+    pager.offscreenPageLimit = 2
     // Stored so onClick can reach the pager built for this view.
     AktifitasNonMemberFragment.pager = pager
     pager.adapter = DetailPagerAdapter(this.baseActivity,this.baseActivity)
@@ -126,6 +126,9 @@ class AktifitasNonMemberFragment : BaseFragment(),
   }
 
   override fun onDestroyView() {
+    if (view?.findViewById<ViewPager2>(R.id.view_pager_aktifitas) === pager) {
+      pager = null
+    }
     super.onDestroyView()
   }
 
