@@ -87,7 +87,7 @@ class DetailFaqActivity : BaseActivity(), DetailFaqView {
         findViewById<WebView>(R.id.webview_detail_faq_content).setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // With no answer, the WebView stays blank. The HTML is passed as UTF-8 text.
-        faqAskedDto.jawaban?.let { findViewById<WebView>(R.id.webview_detail_faq_content).loadData(it, "text/html; charset=utf-8", "UTF-8") }
+        faqAskedDto.jawaban?.let { findViewById<WebView>(R.id.webview_detail_faq_content).loadDataWithBaseURL(null, it, "text/html; charset=utf-8", "UTF-8", null) }
 
         // Both buttons share one listener type; only the last argument differs between them.
         findViewById<ButtonLoading>(R.id.btn_tidak).setOnClickListener(FaqAnswerClickListener(this,faqAskedDto, 0))
