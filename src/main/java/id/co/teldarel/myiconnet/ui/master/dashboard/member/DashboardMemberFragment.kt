@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
@@ -101,6 +102,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     @Inject
     internal lateinit var adapterTopNews: NewsAdapter
     lateinit var locationManager: LocationManager
+    private val activeLocationListeners = ArrayList<LocationUpdateListener>()
 
     // These pager references live in the companion, so every instance shares them and they keep
     // pointing at the last views assigned.
@@ -150,7 +152,9 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                 if (dto.idBerita != null) {
                     layout_member_whats_top_new.visibility = View.VISIBLE
                     btn_detail_berita.visibility = View.VISIBLE
-                    bg_berita.setBackgroundColor(Color.parseColor(dto.warnaBgLabel))
+                    if (dto.warnaBgLabel?.isNotEmpty() == true) {
+                        bg_berita.setBackgroundColor(Color.parseColor(dto.warnaBgLabel))
+                    }
                     lbl_headline.text = dto.judul
                     Glide.with(this)
                             .load(dto.banner)
@@ -241,8 +245,6 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                         }
                     }
 
-                }
-
                 pagerMemberCard!!.clipToPadding = false
                 pagerMemberCard!!.setPadding(
                         16.dpToPx(),
@@ -263,6 +265,7 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 })
+                }
 
                 // The headline block is hidden only when newsList is empty and there is no
                 // headline story. A null newsList leaves its visibility as it was.
@@ -611,26 +614,30 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
         val gpsLocationListener = LocationUpdateListener(gpsLocation, 2)
         val networkLocationListener = LocationUpdateListener(networkLocation, 3)
+        activeLocationListeners.add(gpsLocationListener)
+        activeLocationListeners.add(networkLocationListener)
+        val fineGranted = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val locationGranted = fineGranted || ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-        if (gpsEnabled) {
+        if (gpsEnabled && fineGranted) {
             // Asks for an update about every 5000 ms with a 0 m minimum distance, so fixes keep
             // arriving even when the device does not move. LocationManager throws
             // SecurityException unless location permission is already granted.
             locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 0f, gpsLocationListener)
         }
 
-        if (networkEnabled) {
+        if (networkEnabled && locationGranted) {
             locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0f, networkLocationListener)
         }
 
         // Seeding the holders with last-known fixes lets the choice below run right away instead
         // of waiting for the first listener callback.
-        val lastKnownGPSLocation = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val lastKnownGPSLocation = if (fineGranted) locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER) else null
         if (lastKnownGPSLocation != null) {
             gpsLocation?.element = lastKnownGPSLocation
         }
 
-        val lastKnownNetworkLocation = locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        val lastKnownNetworkLocation = if (locationGranted) locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) else null
         if (lastKnownNetworkLocation != null) {
             networkLocation?.element = lastKnownNetworkLocation
         }
@@ -793,6 +800,12 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_member_dashboard, container, false)
+    }
+
+    override fun onDestroyView() {
+        activeLocationListeners.forEach { locationManager.removeUpdates(it) }
+        activeLocationListeners.clear()
+        super.onDestroyView()
     }
 
     override fun showMessage3(msg: String) {
