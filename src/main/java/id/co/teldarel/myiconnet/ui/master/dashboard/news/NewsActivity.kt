@@ -35,6 +35,8 @@ class NewsActivity : BaseActivity(), NewsView {
 
     lateinit var locationManager: LocationManager
 
+    private val locationListeners = ArrayList<LocationListener>()
+
     override fun showLoading() {
         // The list is emptied first so old items do not stay visible behind the loader.
         adapter.clear()
@@ -95,6 +97,8 @@ class NewsActivity : BaseActivity(), NewsView {
         val locationNetworkListener = LocationListener {
             networkLocation = it
         }
+        locationListeners.add(locationGPSListener)
+        locationListeners.add(locationNetworkListener)
         // Updates are requested only from enabled providers, at most every 5000 ms and with no
         // minimum distance.
         if (statusOfGPS) {
@@ -125,7 +129,7 @@ class NewsActivity : BaseActivity(), NewsView {
         // A location is only passed on when both providers have reported one
         if (gpsLocation != null && networkLocation != null) {
             val location =
-                if (gpsLocation!!.accuracy > networkLocation!!.accuracy) gpsLocation else networkLocation
+                if (gpsLocation!!.accuracy < networkLocation!!.accuracy) gpsLocation else networkLocation
             location?.let { presenter.updateLocation(it) }
         }
         // News loads whether or not a location was passed to the presenter above.
@@ -191,6 +195,14 @@ class NewsActivity : BaseActivity(), NewsView {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         rv_news.layoutManager = layoutManager
         rv_news.adapter = adapter
+    }
+
+    override fun onDestroy() {
+        if (::locationManager.isInitialized) {
+            locationListeners.forEach { locationManager.removeUpdates(it) }
+        }
+        locationListeners.clear()
+        super.onDestroy()
     }
 
     companion object {
