@@ -34,6 +34,9 @@ class PromoActivity : BaseActivity(), PromoListView {
 
     lateinit var locationManager: LocationManager
 
+    private var gpsListener: LocationUpdateListener? = null
+    private var networkListener: LocationUpdateListener? = null
+
     // Set while a next page is being fetched, so scrolling does not ask for the same page twice.
     var isNextPageLoading = false
 
@@ -127,7 +130,7 @@ class PromoActivity : BaseActivity(), PromoListView {
                 LocationManager.GPS_PROVIDER,
                 5000,
                 0F,
-                LocationUpdateListener(gpsLocation, 8)
+                LocationUpdateListener(gpsLocation, 8).also { gpsListener = it }
             )
         }
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -135,7 +138,7 @@ class PromoActivity : BaseActivity(), PromoListView {
                 LocationManager.NETWORK_PROVIDER,
                 5000,
                 0F,
-                LocationUpdateListener(networkLocation, 9)
+                LocationUpdateListener(networkLocation, 9).also { networkListener = it }
             )
         }
         locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
@@ -148,10 +151,18 @@ class PromoActivity : BaseActivity(), PromoListView {
         val gps = gpsLocation.element
         val network = networkLocation.element
         if (gps != null && network != null) {
-            presenter.updateLocation(if (gps.accuracy > network.accuracy) gps else network)
+            presenter.updateLocation(if (gps.accuracy < network.accuracy) gps else network)
         }
         // The first page loads whether or not a location was passed to the presenter above.
         presenter.refresh(this)
+    }
+
+    override fun onDestroy() {
+        gpsListener?.let { locationManager.removeUpdates(it) }
+        networkListener?.let { locationManager.removeUpdates(it) }
+        gpsListener = null
+        networkListener = null
+        super.onDestroy()
     }
 
     companion object PromoCompanion {
