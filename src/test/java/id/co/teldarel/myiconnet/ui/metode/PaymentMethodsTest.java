@@ -54,7 +54,7 @@ public class PaymentMethodsTest {
         assertEquals(DetailMetodeBayarActivity.class.getName(), detail.getComponent().getClassName());
         DetailMetodeBayarActivity instructions = Robolectric.buildActivity(DetailMetodeBayarActivity.class, detail).setup().get();
         ShadowWebView page = shadowOf((WebView) instructions.findViewById(R.id.webview_detail_metode));
-        Backend.await(() -> page.getLastLoadData() != null);
-        assertTrue(page.getLastLoadData().data.contains(va));
+        Backend.await(() -> page.getLastLoadDataWithBaseURL() != null);
+        assertTrue(page.getLastLoadDataWithBaseURL().data.contains(va));
     }
 }

@@ -32,7 +32,7 @@ class DetailMetodeBayarActivity : BaseActivity(), DetailMetodeBayarView {
         )
         // A null html leaves the WebView's current content unchanged, though the settings above
         // are still applied on every call.
-        html?.let { webview_detail_metode.loadData(it, "text/html; charset=utf-8", "UTF-8") }
+        html?.let { webview_detail_metode.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
     }
 
