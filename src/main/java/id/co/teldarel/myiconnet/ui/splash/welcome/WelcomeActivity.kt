@@ -19,6 +19,13 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
     @Inject
     lateinit var presenter: WelcomePresenter
 
+    private val loginHandler = Handler()
+
+    private val openLogin = Runnable {
+        startActivity(LoginActivity.companion.createIntent(this@WelcomeActivity))
+        finish()
+    }
+
     override fun showSliders(list: ArrayList<WelcomeSliderDto>) {
         val adapter = WelcomeSliderAdapter(
             this, list,
@@ -40,12 +47,10 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
 
             override fun onPageSelected(position: Int) {
                 // Each time page index 1 is selected, the move to login is posted 700 ms later,
-                // so returning to that page posts it again.
+                // replacing any move still pending.
+                loginHandler.removeCallbacks(openLogin)
                 if (position == 1) {
-                    Handler().postDelayed({
-                        startActivity(LoginActivity.companion.createIntent(this@WelcomeActivity))
-                        finish()
-                    }, 700)
+                    loginHandler.postDelayed(openLogin, 700)
                 }
 
 
@@ -63,6 +68,25 @@ class WelcomeActivity : BaseActivity(), WelcomeView {
         // Attached before loadSliders so showSliders has a view to call.
         presenter.attachView(this)
         presenter.loadSliders()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pager?.currentItem == 1) {
+            loginHandler.postDelayed(openLogin, 700)
+        }
+    }
+
+    override fun onPause() {
+        loginHandler.removeCallbacks(openLogin)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (pager?.context === this) {
+            pager = null
+        }
+        super.onDestroy()
     }
 
     companion object {
