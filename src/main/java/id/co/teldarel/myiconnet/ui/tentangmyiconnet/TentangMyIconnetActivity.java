@@ -116,7 +116,7 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).setLayerType(2, null);
       // With null content the WebView stays blank, but the settings above are still applied.
       if(content != null) {
-         ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).loadData(content, "text/html; charset=utf-8", "UTF-8");
+         ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
       }
 
    }

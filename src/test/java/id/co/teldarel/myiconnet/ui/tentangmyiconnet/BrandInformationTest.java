@@ -29,10 +29,10 @@ public class BrandInformationTest {
         MemberLogin.signIn("081234567803");
         TentangMyIconnetActivity screen = Robolectric.buildActivity(TentangMyIconnetActivity.class).setup().get();
         ShadowWebView text = shadowOf((WebView) screen.findViewById(R.id.webview_detail_myiconnet));
-        Backend.await(() -> text.getLastLoadData() != null);
+        Backend.await(() -> text.getLastLoadDataWithBaseURL() != null);
 
         assertEquals("Tentang Layanan Internet Kami", ((TextView) screen.findViewById(R.id.lbl_detail_tentang_myiconnet)).getText().toString());
-        String html = text.getLastLoadData().data;
+        String html = text.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Internet rumah tanpa kuota"));
     }
 }
