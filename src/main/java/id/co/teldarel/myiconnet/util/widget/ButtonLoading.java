@@ -199,11 +199,11 @@ public final class ButtonLoading extends LinearLayout {
          ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
          ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
          break;
-      // Style 9 pairs a colorPrimary label with a white bar.
+      // Style 9 pairs a colorPrimary label with a colorPrimary bar.
       case 9:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_white_stroke_blue_50);
          ((TextView)this._$_findCachedViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.colorPrimary));
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
          break;
       case 10:
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setBackgroundResource(R.drawable.bg_button_oval_pasific_cricle_50);
