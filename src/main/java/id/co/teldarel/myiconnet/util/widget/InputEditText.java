@@ -356,7 +356,7 @@ public final class InputEditText extends FrameLayout {
     }
 
     public final void setHintEnabled(boolean z) {
-        getTextInputLayout().setErrorEnabled(z);
+        getTextInputLayout().setHintEnabled(z);
     }
 
     public final void setImeOptions(int i) {
