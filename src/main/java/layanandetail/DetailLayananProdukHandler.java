@@ -37,6 +37,7 @@ public final class DetailLayananProdukHandler implements Consumer<Object> {
                 List<String> f = StringsKt.split(response.getData().getData2(), new String[]{"##"}, false, 0);
                 ArrayList<MetodePembayaranDto> metodeBayar = new ArrayList<>();
                 for (String method : StringsKt.split(f.get(7), new String[]{"^^"}, false, 0)) {
+                    if (method.isEmpty()) continue;
                     List<String> part = StringsKt.split(method, new String[]{"%%"}, false, 0);
                     metodeBayar.add(new MetodePembayaranDto(part.get(0), null, part.get(2), part.get(1), null, null, null));
                 }
