@@ -1,6 +1,7 @@
 package me
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.annotation.SuppressLint
 import android.content.Context
@@ -24,7 +25,7 @@ class OtpInputListener(private val activity : OtpVerifyMemberActivity)
                 XXPermissions.with(activity).run {
                     permission(READ_EXTERNAL_STORAGE)
                     permission(ACCESS_COARSE_LOCATION)
-                    permission(ACCESS_COARSE_LOCATION)
+                    permission(ACCESS_FINE_LOCATION)
                     // The code is then sent only from the callback, and only when permission is
                     // granted, so a refusal sends nothing.
                     request(LocationPermissionCallback(activity))
@@ -75,11 +76,13 @@ class OtpInputListener(private val activity : OtpVerifyMemberActivity)
                 if (nLoc != null) {
                     l2 = nLoc
                 }
+                activity.locationManager.removeUpdates(listenerGPS)
+                activity.locationManager.removeUpdates(listenerNetwork)
 
                 // The location is reported only when both providers have a fix; the code is sent
                 // either way.
                 if (l1 != null && l2 != null) {
-                    val betterLocation = if (l1!!.accuracy > l2!!.accuracy) l1 else l2
+                    val betterLocation = if (l1!!.accuracy < l2!!.accuracy) l1 else l2
                     if (betterLocation != null) activity.presenter.updateLocation(
                         betterLocation
                     )
