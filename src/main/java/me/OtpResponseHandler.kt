@@ -97,8 +97,8 @@ class OtpResponseHandler(private val presenter: OtpVerifyMemberActivityPresenter
                 value as BaseResponse<*>
 
                 if (value.success) {
-                    val strPesanUtama = (value.data as LoginDto).Data5!!.split("@@").toMutableList()
-                    val strPesanLayanan = (value.data as LoginDto).Data4!!.split("@@").toMutableList()
+                    val strPesanUtama = (value.data as LoginDto).Data5.orEmpty().split("@@").toMutableList()
+                    val strPesanLayanan = (value.data as LoginDto).Data4.orEmpty().split("@@").toMutableList()
                     val tempLayanan = (value.data as LoginDto).Data6!!.split("##").toMutableList()
                     val tempLayanan2 = (value.data as LoginDto).Data7!!.split("##").toMutableList()
                     val temp = (value.data as LoginDto).Data2
