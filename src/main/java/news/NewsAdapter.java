@@ -49,8 +49,8 @@ public final class NewsAdapter extends LoadingListAdapter {
                 Glide.with(newsAdapter.context).load(newsRepository.getBanner()).into(((AppCompatImageView)newsViewHolder.itemView.findViewById(R.id.img_news)));
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline)).setText(newsRepository.getJudul());
                 ((AppCompatTextView)itemView.findViewById(R.id.lbl_lokast_tanggal)).setText(newsRepository.getLokasi());
-                // Clicks go on the row's root view, carrying this holder and item.
-                itemView.getRootView().setOnClickListener(new ClickDispatcher(newsViewHolder, newsRepository, 17));
+                // Clicks go on the row view, carrying this holder and item.
+                itemView.setOnClickListener(new ClickDispatcher(newsViewHolder, newsRepository, 17));
             }
         }
     }
