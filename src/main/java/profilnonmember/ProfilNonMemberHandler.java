@@ -38,7 +38,7 @@ public final class ProfilNonMemberHandler implements Consumer<Object> {
             case 2: {
                 BaseResponse<DashboardDto> response = (BaseResponse<DashboardDto>) o;
                 String notice = response.getData() == null ? null : response.getData().getData1();
-                if (response.getSuccess() && (notice == null || notice.length() == 0)) {
+                if (response.getSuccess() && response.getData() != null && (notice == null || notice.length() == 0)) {
                     presenter.getViewHelper().navigateToOtpVerify(presenter.requestType, presenter.requestValue, response.getData().getData2(), response.getData().getData3());
                 } else {
                     presenter.getViewHelper().showOtpError(notice == null || notice.length() == 0 ? response.getMessage() : notice);
