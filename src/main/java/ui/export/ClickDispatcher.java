@@ -172,9 +172,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         PdfDocument document = new PdfDocument();
-        // The bitmap is fixed at 100 by 300 pixels, so the page is 100 by 300 whatever the view
-        // measured, and anything beyond is clipped.
-        Bitmap bitmap = Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888);
+        // The bitmap takes the view's measured size, so the page matches the whole view.
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(),
+            Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
         // This is page number 1; the page must be finished before the document is written.
@@ -190,10 +190,13 @@ public final class ClickDispatcher implements View.OnClickListener {
           // folder, and opening the stream truncates an existing file.
           File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
               rincian.getIdPelanggan() + ".pdf");
-          FileOutputStream fileStream = new FileOutputStream(file);
-          file.createNewFile();
-          fileStream.write(pngStream.toByteArray());
-          document.writeTo(new FileOutputStream(file));
+          try (FileOutputStream fileStream = new FileOutputStream(file)) {
+            file.createNewFile();
+            fileStream.write(pngStream.toByteArray());
+          }
+          try (FileOutputStream pdfStream = new FileOutputStream(file)) {
+            document.writeTo(pdfStream);
+          }
           file.setReadable(true, false);
           // The authority must match the FileProvider declared for this app.
           Uri uri = FileProvider.getUriForFile(activity, "id.co.iconpln.icrm.customer.provider", file);
