@@ -10,8 +10,8 @@ public final class CrashReporter {
         // Hands the exception and the message to the crash reporting backend
         public void recordNonFatal(Exception ex, String message) {
             // The reported exception is new, so its stack trace starts here; the passed one is
-            // only printed.
-            Exception nonFatalEx = new Exception(message);
+            // attached as its cause.
+            Exception nonFatalEx = new Exception(message, ex);
             FirebaseCrashlytics.getInstance().recordException(nonFatalEx);
             FirebaseCrashlytics.getInstance().log(message);
 
