@@ -53,9 +53,9 @@ public final class FileUtils {
             }else {
                 name_xt = new String[]{fileName, ""};
             }
-            // createTempFile rejects prefixes under three characters, so "a.pdf" throws
-            // IllegalArgumentException.
-            File create = File.createTempFile(name_xt[0], name_xt[1]);
+            // createTempFile rejects prefixes under three characters, so short names such as
+            // "a.pdf" get a padded prefix.
+            File create = File.createTempFile((name_xt[0] + "___").substring(0, Math.max(3, name_xt[0].length())), name_xt[1]);
             File returnedFile = new File(create.getParent(), fileName);
             // A name such as ".." would resolve outside the temp directory; the random temp name
             // is then kept.
@@ -78,19 +78,29 @@ public final class FileUtils {
             out = new FileOutputStream(create);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        }
-        if(input != null){
-            byte[] buffer = new byte[4096];
-            while (true){
-                int readBytes = input.read(buffer);
-                if(-1 == readBytes) break;
-                out.write(buffer, 0, readBytes);
+            if(input != null){
+                input.close();
             }
-            input.close();
+            throw e;
         }
-            if(out != null){
+        try {
+            if(input != null){
+                byte[] buffer = new byte[4096];
+                while (true){
+                    int readBytes = input.read(buffer);
+                    if(-1 == readBytes) break;
+                    out.write(buffer, 0, readBytes);
+                }
+            }
+        } finally {
+            try {
+                if(input != null){
+                    input.close();
+                }
+            } finally {
                 out.close();
             }
+        }
         return create;
     }
 
