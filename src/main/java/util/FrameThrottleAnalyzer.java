@@ -40,6 +40,7 @@ public final class FrameThrottleAnalyzer implements ImageAnalysis.Analyzer {
             // Set only after a processed frame, so skipped frames don't push back the next one.
             lastAnalysisTime = currentTime;
         }
+        image.close();
     }
 
 }
