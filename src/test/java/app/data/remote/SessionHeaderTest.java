@@ -40,9 +40,9 @@ public class SessionHeaderTest {
         assertNotNull(user.getToken());
 
         ShadowWebView content = openTerms();
-        Backend.await(() -> content.getLastLoadData() != null);
+        Backend.await(() -> content.getLastLoadDataWithBaseURL() != null);
 
-        assertTrue(content.getLastLoadData().data.contains("Syarat dan Ketentuan"));
+        assertTrue(content.getLastLoadDataWithBaseURL().data.contains("Syarat dan Ketentuan"));
         assertEquals(user.getToken(), ((UserDto) Hawk.get("UserDto")).getToken());
     }
 
@@ -57,6 +57,6 @@ public class SessionHeaderTest {
 
         assertNull(Hawk.get("UserDto", null));
         assertFalse(Hawk.get("is_login", false));
-        assertNull(content.getLastLoadData());
+        assertNull(content.getLastLoadDataWithBaseURL());
     }
 }

@@ -25,8 +25,8 @@ public class PolicyPagesTest {
     }
 
     private static String shown(ShadowWebView page) {
-        Backend.await(() -> page.getLastLoadData() != null);
-        return page.getLastLoadData().data;
+        Backend.await(() -> page.getLastLoadDataWithBaseURL() != null);
+        return page.getLastLoadDataWithBaseURL().data;
     }
 
     @Test

@@ -53,7 +53,7 @@ public final class SyaratKetentuanActivity extends BaseActivity implements Terms
         // A null body leaves the WebView's current content as it was, but the settings above still
         // apply.
         if (str != null) {
-            ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).loadData(str, "text/html; charset=utf-8", "UTF-8");
+            ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).loadDataWithBaseURL(null, str, "text/html; charset=utf-8", "UTF-8", null);
         }
     }
 

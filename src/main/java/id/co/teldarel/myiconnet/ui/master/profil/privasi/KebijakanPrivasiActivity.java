@@ -52,7 +52,7 @@ public final class KebijakanPrivasiActivity extends BaseActivity implements Kebi
         ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).setLayerType(2, null);
         // A null body leaves the WebView blank, but the settings above still apply.
         if (content != null) {
-            ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).loadData(content, "text/html; charset=utf-8", "UTF-8");
+            ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null);
         }
 
     }
