@@ -67,7 +67,7 @@ public final class CustomerAdapter extends LoadingListAdapter
 
 				// Set on every bind so a click reports the model shown now, not one from an
 				// earlier use of this recycled view.
-				customerViewHolder.itemView.getRootView().setOnClickListener(v -> {
+				customerViewHolder.itemView.setOnClickListener(v -> {
 					customerViewHolder.getBindingAdapterPosition();
 					if(customerViewHolder.listener != null){
 						customerViewHolder.listener.onItemClick(customerViewHolder.getBindingAdapterPosition(), model,1);

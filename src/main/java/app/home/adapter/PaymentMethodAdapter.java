@@ -50,7 +50,7 @@ public final class PaymentMethodAdapter extends LoadingListAdapter<MetodePembaya
                         new PaymentClickListener(viewHolder, item, 0));
                 // The copy button and the card get separate listeners. Action 0 marks a copy and 1
                 // a card tap, so both reach the same holder listener.
-                v.getRootView().setOnClickListener(
+                v.setOnClickListener(
                         new PaymentClickListener(viewHolder, item, 1));
             }
         }

@@ -52,7 +52,7 @@ public final class RatingAdapter extends LoadingListAdapter<RatingPetugasDto> {
                 ((AppCompatTextView) v.findViewById(R.id.lbl_top_title)).setText(item.getRatingJenis());
                 // Code 14 tells ClickDispatcher the tap came from this list. NewsAdapter passes 15
                 // and TrackingDashboardAdapter 16.
-                v.getRootView().setOnClickListener(new ClickDispatcher(viewHolder, item, 14));
+                v.setOnClickListener(new ClickDispatcher(viewHolder, item, 14));
             }
         }
     }

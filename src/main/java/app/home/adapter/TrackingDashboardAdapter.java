@@ -51,7 +51,7 @@ public final class TrackingDashboardAdapter extends LoadingListAdapter<TrackingD
                 }
 
                 // Code 16 tells ClickDispatcher the tap came from this list.
-                v.getRootView().setOnClickListener(new ClickDispatcher(viewHolder, item,16));
+                v.setOnClickListener(new ClickDispatcher(viewHolder, item,16));
             }
         }
     }
