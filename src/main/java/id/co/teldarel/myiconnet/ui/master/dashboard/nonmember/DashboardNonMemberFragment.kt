@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -202,8 +203,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
         var networkLocation: Location? = null
 
         // requestLocationUpdates and getLastKnownLocation throw SecurityException unless a
-        // location permission is already granted. This screen does not request one before reaching
-        // here.
+        // location permission is already granted, so each call is made only with it.
         locationManager =
             baseActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -217,7 +217,9 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
         // Request location updates from both GPS and network providers
         // If available
-        if (gpsEnabled)
+        val fineGranted = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val locationGranted = fineGranted || ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (gpsEnabled && fineGranted)
             // The minimum interval is 5000 ms with a minimum distance of 0 m, so every fix at
             // least five seconds apart is delivered.
             locationManager.requestLocationUpdates(
@@ -226,7 +228,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                 0f,
                 gpsListener
             )
-        if (networkEnabled)
+        if (networkEnabled && locationGranted)
             locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER,
                 5000,
@@ -235,19 +237,19 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             )
 
         // Get the last known location from both providers
-        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
+        (if (fineGranted) locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) else null)?.let {
             // getLastKnownLocation returns null when the provider has no cached fix. In that case
             // the value from the listener, if any, is kept.
             gpsLocation = it
         }
-        locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
+        (if (locationGranted) locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) else null)?.let {
             networkLocation = it
         }
 
         // Pick one of both last known locations by comparing their accuracy values
         if (gpsLocation != null && networkLocation != null) {
             val bestLocation =
-                if (gpsLocation!!.accuracy > networkLocation!!.accuracy) {
+                if (gpsLocation!!.accuracy < networkLocation!!.accuracy) {
                     gpsLocation
                 } else {
                     networkLocation
@@ -257,6 +259,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
             }
         }
+        locationManager.removeUpdates(gpsListener)
+        locationManager.removeUpdates(networkListener)
 
 
         this.view?.findViewById<ConstraintLayout>(R.id.layout_member_notification)?.setOnClickListener(this)
