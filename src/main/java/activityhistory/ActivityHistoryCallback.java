@@ -50,9 +50,9 @@ public final class ActivityHistoryCallback implements Consumer, Action {
 
         if (call_number == 0) {
 
-            // Page 1 only clears the loading flag. Later pages show the shimmer and the loading
+            // Later pages only clear the loading flag. Page 1 shows the shimmer and the loading
             // row instead.
-            if (presenter.pageIndex == 1) {
+            if (presenter.pageIndex != 1) {
                 presenter.isLoading = false;
             } else {
                 presenter.getViewHelper().showShimmer();
