@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J53: requests carry "Authorization: Bearer" with the stored user's token; a 401 reply wipes the stored session. */
+/** Requests carry "Authorization: Bearer" with the stored user's token; a 401 reply wipes the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionHeaderTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J51: a push message with data becomes a notification on channel ICONNET that opens the activity the data names. */
+/** A push message with data becomes a notification on channel ICONNET that opens the activity the data names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J46: the customer's owner sees the accounts linked to it and disconnects another one after confirming. */
+/** The customer's owner sees the accounts linked to it and disconnects another one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedAccountsTest {
     @BeforeClass

@@ -39,7 +39,7 @@ import testsupport.Backend;
 import testsupport.MemberLogin;
 
 /**
- * J24: the fault report's photo picker opens the in-app camera, which binds CameraX to the device's
+ * The fault report's photo picker opens the in-app camera, which binds CameraX to the device's
  * back camera and hands a saved photo back as the "imageUri" result. The test device's camera
  * delivers no frames, so the save is reported the way CameraX reports it, through the fragment's
  * own save callback.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J29: a point tapped on the map, its address, and splitter/cek/lokasi's covered / not-covered answer; GPS off asks to enable it. */
+/** A point tapped on the map, its address, and splitter/cek/lokasi's covered / not-covered answer; GPS off asks to enable it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverageTest {
     private LocationManager locationManager;

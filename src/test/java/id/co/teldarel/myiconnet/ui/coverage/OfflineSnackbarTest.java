@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J52: losing the connection shows the offline snackbar on the screen in front; it goes once connected again. */
+/** Losing the connection shows the offline snackbar on the screen in front; it goes once connected again. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSnackbarTest {
     private static TextView snackbarText(CekCoverageActivity screen) {

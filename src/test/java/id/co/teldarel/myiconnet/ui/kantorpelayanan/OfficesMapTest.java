@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J28: the device location asks sbu/kp/lihat for the nearest offices, shown as map markers; a marker's actions; my location. */
+/** The device location asks sbu/kp/lihat for the nearest offices, shown as map markers; a marker's actions; my location. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficesMapTest {
     @BeforeClass

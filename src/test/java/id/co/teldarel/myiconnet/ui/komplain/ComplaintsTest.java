@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J26: the complaints list comes from pelanggan/tiket/lihat; J27: a complaint's progress from dashboard/tracking. */
+/** The complaints list comes from pelanggan/tiket/lihat; a complaint's progress from dashboard/tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest {
     @BeforeClass

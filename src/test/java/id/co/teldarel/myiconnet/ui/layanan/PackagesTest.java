@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J30 lists a dashboard's internet or add-on offers; J31 shows one offer's detail from layanan/produk/detail. */
+/** Lists a dashboard's internet or add-on offers; shows one offer's detail from layanan/produk/detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 
 /**
- * J03: "Masuk dengan Google" with the permissions granted runs the login screen's chain (location fix,
+ * "Masuk dengan Google" with the permissions granted runs the login screen's chain (location fix,
  * GoogleApiClient, sign-out, resolution) to Google's account screen; the account picked there is
  * logged in at the backend and home opens for the user's type.
  */

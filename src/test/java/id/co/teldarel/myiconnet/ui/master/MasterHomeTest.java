@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 
-/** J06: home after a login holds the graph of the user's type, and the bottom bar switches its four tabs. */
+/** Home after a login holds the graph of the user's type, and the bottom bar switches its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterHomeTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J32: payment methods list, a VA number copied; J33: the tapped method's instructions, which need the list's extra. */
+/** Payment methods list, a VA number copied; the tapped method's instructions, which need the list's extra. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J40: the member dashboard's notification tile opens the notification list with the rows the presenter holds. */
+/** The member dashboard's notification tile opens the notification list with the rows the presenter holds. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @BeforeClass

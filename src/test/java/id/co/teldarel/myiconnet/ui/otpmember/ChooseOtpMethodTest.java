@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J15: the OTP-method screen, opened by intent, links a customer account by an e-mailed code. */
+/** The OTP-method screen, opened by intent, links a customer account by an e-mailed code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseOtpMethodTest {
     @BeforeClass

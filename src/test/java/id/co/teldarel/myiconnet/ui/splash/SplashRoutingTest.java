@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher screen, built and injected through AppController, routes by the stored login flag. */
+/** The launcher screen, built and injected through AppController, routes by the stored login flag. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 

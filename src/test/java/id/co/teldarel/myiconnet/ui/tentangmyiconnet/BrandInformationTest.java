@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J41: the brand information screen shows the title and the HTML text the backend holds. */
+/** The brand information screen shows the title and the HTML text the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandInformationTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 
-/** J04: a phone number asks the backend for an OTP, which the backend sends (prints), and the OTP screen opens. */
+/** A phone number asks the backend for an OTP, which the backend sends (prints), and the OTP screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J16-J18: the history tab's two pages, the activity list and the billing list. */
+/** The history tab's two pages, the activity list and the billing list. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     @BeforeClass
@@ -93,7 +93,7 @@ public class HistoryTest {
                 ((TextView) home.findViewById(R.id.lbl_empty_desc_riwayat_tagihan)).getText().toString());
     }
 
-    /** J11: an activity opens the progress sheet with the ticket's steps from dashboard/tracking. */
+    /** An activity opens the progress sheet with the ticket's steps from dashboard/tracking. */
     @Test
     public void anActivityOpensItsProgressSheet() {
         MasterActivity home = openHistory("081234567801", "1");

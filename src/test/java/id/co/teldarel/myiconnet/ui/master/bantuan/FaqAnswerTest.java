@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J22: an FAQ answer opens with its question; "yes" sends the feedback and, once the backend takes it, the screen closes. */
+/** An FAQ answer opens with its question; "yes" sends the feedback and, once the backend takes it, the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqAnswerTest {
     @BeforeClass

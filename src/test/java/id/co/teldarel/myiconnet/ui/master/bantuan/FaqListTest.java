@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J21: the FAQ list shows all questions, one category's, or those matching a search (bantuan/pertanyaan/cari). */
+/** The FAQ list shows all questions, one category's, or those matching a search (bantuan/pertanyaan/cari). */
 @RunWith(RobolectricTestRunner.class)
 public class FaqListTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import testsupport.Backend;
 import testsupport.MemberLogin;
 
 /**
- * J23: a new fault report picks its category and sub-category from gangguan/lihat, takes a photo from the gallery
+ * A new fault report picks its category and sub-category from gangguan/lihat, takes a photo from the gallery
  * (cropped and compressed) and is sent to tiket/korporat/simpan; the new ticket then shows in the dashboard's
  * tracking list. An open ticket takes a comment and a photo through tiket/korporat/update.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J20: the member's help tab fills its most-asked questions and categories from bantuan/lihat; its buttons open the help screens. */
+/** The member's help tab fills its most-asked questions and categories from bantuan/lihat; its buttons open the help screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreTest {
     @BeforeClass

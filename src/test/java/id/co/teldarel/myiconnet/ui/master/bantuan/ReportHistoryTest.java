@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the report history lists the presenter's sample reports. */
+/** The report history lists the presenter's sample reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportHistoryTest {
     @Test

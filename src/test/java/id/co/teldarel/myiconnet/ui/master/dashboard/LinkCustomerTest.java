@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J13: a non-member asks for a WhatsApp OTP to link a customer account and links it with the code. */
+/** A non-member asks for a WhatsApp OTP to link a customer account and links it with the code. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkCustomerTest {
     @BeforeClass

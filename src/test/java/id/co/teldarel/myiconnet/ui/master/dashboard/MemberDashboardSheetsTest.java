@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J09 and J10: the sheets the member dashboard opens from a product card and a technician rating. */
+/** The sheets the member dashboard opens from a product card and a technician rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDashboardSheetsTest {
     @BeforeClass
@@ -75,7 +75,7 @@ public class MemberDashboardSheetsTest {
         assertEquals(View.GONE, home.findViewById(R.id.view_rating_petugas).getVisibility());
     }
 
-    /** J08: picking another linked customer id reloads the dashboard for it. */
+    /** Picking another linked customer id reloads the dashboard for it. */
     @Test
     public void anotherCustomerIdReloadsTheDashboard() {
         MemberLogin.signIn("081234567802");
@@ -90,7 +90,7 @@ public class MemberDashboardSheetsTest {
         Backend.await(() -> "532100000101".contentEquals(memberId.getText()));
 
         assertEquals("532100000101", memberId.getText().toString());
-        // The payment-method list (J32) asks with no body: the backend answers for the picked customer.
+        // The payment-method list asks with no body: the backend answers for the picked customer.
         MetodePembayaranActivity methods = Robolectric.buildActivity(MetodePembayaranActivity.class).setup().get();
         Backend.await(() -> methods.getAdapter().getItemCount() > 0);
         assertTrue(methods.getAdapter().items.get(0).getItem().get(0).getNoVa().endsWith("532100000101"));

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J07: the member home asks dashboard/lihat and fills its cards, offers, add-ons, promos, news, ratings and customer id. */
+/** The member home asks dashboard/lihat and fills its cards, offers, add-ons, promos, news, ratings and customer id. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDashboardTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J12: a user without a customer account gets the banner, hot products, promos and news from dashboard/lihat. */
+/** A user without a customer account gets the banner, hot products, promos and news from dashboard/lihat. */
 @RunWith(RobolectricTestRunner.class)
 public class NonMemberDashboardTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J52: the in-app update result (request code 2) reaches the dashboards, which tell it in a toast. */
+/** The in-app update result (request code 2) reaches the dashboards, which tell it in a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateResultTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 
-/** J47: the contact buttons open the links the login stored; J48: the about screen shows the app version. */
+/** The contact buttons open the links the login stored; the about screen shows the app version. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactAndAboutTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J49: the terms page shows the terms; J50: the privacy page shows the privacy policy (same endpoint, other type). */
+/** The terms page shows the terms; the privacy page shows the privacy policy (same endpoint, other type). */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPagesTest {
     @BeforeClass

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J42: the member profile tab shows the user and each row opens its screen; J43: the same for the non-member tab, whose link button links a customer by e-mail OTP and whose last row logs out. */
+/** The member profile tab shows the user and each row opens its screen; the same for the non-member tab, whose link button links a customer by e-mail OTP and whose last row logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMenuTest {
     @BeforeClass

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J05: the code the backend sent, typed into the four boxes of the OTP screen, logs the user in. */
+/** The code the backend sent, typed into the four boxes of the OTP screen, logs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpVerifyTest {
     private static final String PHONE = "081234567802";

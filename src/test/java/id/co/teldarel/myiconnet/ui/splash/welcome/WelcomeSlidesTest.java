@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: the two welcome slides show, and reaching the second one moves on to the login screen. */
+/** The two welcome slides show, and reaching the second one moves on to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeSlidesTest {
 

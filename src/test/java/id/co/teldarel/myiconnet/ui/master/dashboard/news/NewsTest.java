@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J36: the news list loads, a search narrows it and emptying the search brings all back; J37: a tapped article opens and shows its text. */
+/** The news list loads, a search narrows it and emptying the search brings all back; a tapped article opens and shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @BeforeClass

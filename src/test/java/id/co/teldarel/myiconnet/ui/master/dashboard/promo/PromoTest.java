@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J38: the promotions list; J39: a tapped promotion's detail with its text. */
+/** The promotions list; a tapped promotion's detail with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {
     @BeforeClass

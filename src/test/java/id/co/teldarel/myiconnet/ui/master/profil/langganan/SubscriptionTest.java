@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J34: subscription information, a list when the customer has several products, the detail inline for one; J35: a listed product's detail. */
+/** Subscription information, a list when the customer has several products, the detail inline for one; a listed product's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     @BeforeClass

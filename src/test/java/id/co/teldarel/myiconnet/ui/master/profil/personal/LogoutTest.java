@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J45: the logout button of the personal data screen ends the session, clears the stored user and opens the login screen. */
+/** The logout button of the personal data screen ends the session, clears the stored user and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @BeforeClass

@@ -35,7 +35,7 @@ import testsupport.Backend;
 import testsupport.MemberLogin;
 
 /**
- * J44: a photo picked, cropped and compressed is uploaded and shown; a new phone number is saved (the screen then
+ * A photo picked, cropped and compressed is uploaded and shown; a new phone number is saved (the screen then
  * leaves for the login, as after a logout); a number the backend refuses keeps the old one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.MemberLogin;
 import testsupport.Backend;
 
-/** J19: a bill picked in the billing history shows its detail and shares its one-page PDF receipt. */
+/** A bill picked in the billing history shows its detail and shares its one-page PDF receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailTest {
     @BeforeClass

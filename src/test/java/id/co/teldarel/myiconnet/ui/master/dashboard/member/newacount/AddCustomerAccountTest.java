@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 import testsupport.MemberLogin;
 
-/** J14: a member adds another customer account from the customer-id sheet by an e-mailed OTP. */
+/** A member adds another customer account from the customer-id sheet by an e-mailed OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerAccountTest {
     @BeforeClass
