@@ -19,7 +19,7 @@ import camera.callbacks.CameraDelayedTask
 import camera.callbacks.CameraMarginInsetsHandler
 import camera.callbacks.CameraPaddingInsetsHandler
 import camera.callbacks.CameraView
-import camera.callbacks.ZoomSliderListener
+import camera.callbacks.ExposureSliderListener
 import ext.hideWithCircularReveal
 import ext.mainExecutor
 import ext.setWindowInsetsListener
@@ -185,7 +185,7 @@ class CameraFragment : BaseFragment() {
         sliderExposure.valueTo = range.upper.toFloat()
         sliderExposure.stepSize = 1f
         sliderExposure.value = exposureState.exposureCompensationIndex.toFloat()
-        sliderExposure.addOnChangeListener(ZoomSliderListener(camera))
+        sliderExposure.addOnChangeListener(ExposureSliderListener(camera))
     }
 
     /**

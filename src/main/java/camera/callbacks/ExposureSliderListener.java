@@ -4,18 +4,18 @@ import androidx.camera.core.Camera;
 
 import com.google.android.material.slider.Slider;
 
-public final class ZoomSliderListener implements Slider.OnChangeListener {
+public final class ExposureSliderListener implements Slider.OnChangeListener {
 
-    public final Camera binding;
+    public final Camera camera;
 
     @Override
     public final void onValueChange(Slider slider, float f, boolean fromUser) {
         // The slider value is cut to an integer exposure index, so 1.7 gives 1 and -1.7 gives -1.
-        this.binding.getCameraControl().setExposureCompensationIndex((int) f);
+        this.camera.getCameraControl().setExposureCompensationIndex((int) f);
     }
 
-    public ZoomSliderListener(Camera binding) {
-        this.binding = binding;
+    public ExposureSliderListener(Camera camera) {
+        this.camera = camera;
     }
 
 }
