@@ -53,42 +53,41 @@ public final class DashboardMemberCallback implements Consumer {
     public final void accept(Object result) throws IOException {
         switch (type){
             case 0: {
-                BaseResponse<DashboardDto> getNewsList = (BaseResponse<DashboardDto>) result;
+                BaseResponse<DashboardDto> trackingResponse = (BaseResponse<DashboardDto>) result;
                 // For every response type, success with a non-empty data1 means a server-side
                 // error whose text is shown. A 401 status only shows the loading state, and any
                 // other failure shows the response message.
-                if (getNewsList.getSuccess()) {
+                if (trackingResponse.getSuccess()) {
 
-                    String error = getNewsList.getData().getData1();
-                    List<String> getData2 = CollectionsKt.toMutableList(StringsKt.split(getNewsList.getData().getData2(), new String[]{"@@"}, false, 0));
+                    String error = trackingResponse.getData().getData1();
+                    List<String> trackingRecords = CollectionsKt.toMutableList(StringsKt.split(trackingResponse.getData().getData2(), new String[]{"@@"}, false, 0));
                     if (error== null|| error.length() == 0) {
                         // Cleared only on an error-free response, so a server error leaves the
                         // previous list in place. Clearing before refilling keeps repeated
                         // responses from adding duplicate entries.
                         presenter.activationTrackingList.clear();
-                        for (String detail : getData2) {
+                        for (String detail : trackingRecords) {
                             if (detail.length() == 0) {
                                 continue;
                             }
                             // Each record needs at least four "##" fields or get(3) throws. Field
                             // 3 holds "%%"-separated photo entries, so "1##A##B##p1%%p2" gives two
                             // photos.
-                            List<String> idet = StringsKt.split(detail, new String[]{"##"}, false, 0);
-                            String.valueOf(idet);
+                            List<String> fields = StringsKt.split(detail, new String[]{"##"}, false, 0);
 
                             ArrayList<PhotoDto> listPhoto = new ArrayList<>();
-                            for (String getMonthCode : StringsKt.split(idet.get(3), new String[]{"%%"}, false, 0)){
-                                if (getMonthCode.length() == 0) {
+                            for (String photoName : StringsKt.split(fields.get(3), new String[]{"%%"}, false, 0)){
+                                if (photoName.length() == 0) {
                                     continue;
                                 }
-                                listPhoto.add(new PhotoDto(null, null, null, getMonthCode, null, null, null, null, null, false, null, null, null));
+                                listPhoto.add(new PhotoDto(null, null, null, photoName, null, null, null, null, null, false, null, null, null));
                             }
 
                             ArrayList<ActivationTrackingDto> activationList = presenter.activationTrackingList;
                             // The boolean argument records whether any photo was parsed for this
                             // record.
                             ActivationTrackingDto dsimpan = new ActivationTrackingDto
-                                    (null, idet.get(0), idet.get(1), idet.get(2), null, listPhoto, listPhoto.size() > 0);
+                                    (null, fields.get(0), fields.get(1), fields.get(2), null, listPhoto, listPhoto.size() > 0);
                             activationList.add(dsimpan);
                         }
 
@@ -96,13 +95,13 @@ public final class DashboardMemberCallback implements Consumer {
                         presenter.getViewHelper().showActivationTrackingList(presenter.activationTrackingList);
 
                     } else {
-                        presenter.getViewHelper().showMessage3(getNewsList.getData().getData1());
+                        presenter.getViewHelper().showMessage3(trackingResponse.getData().getData1());
                     }
-                } else if (getNewsList.getStatus() == 401) {
+                } else if (trackingResponse.getStatus() == 401) {
 
                     presenter.getViewHelper().showLoading();
                 } else {
-                    presenter.getViewHelper().showError(getNewsList.getMessage());
+                    presenter.getViewHelper().showError(trackingResponse.getMessage());
                 }
                 break;
             }
@@ -196,8 +195,8 @@ public final class DashboardMemberCallback implements Consumer {
                             }
                             // The first card's product id becomes the default selection, stored
                             // later as idPelangganProduk.
-                            String defaultcll = CollectionsKt.first(presenter.cardLayananList).getIdPelangganProduk();
-                            presenter.statusMessage = defaultcll;
+                            String defaultProductId = CollectionsKt.first(presenter.cardLayananList).getIdPelangganProduk();
+                            presenter.idPelangganProduk = defaultProductId;
                             // isReady is only set to true here, and only for more than one card.
                             // With a single card it keeps its earlier value.
                             if (presenter.cardLayananList.size() > 1) {
@@ -333,7 +332,7 @@ public final class DashboardMemberCallback implements Consumer {
                             userDto.setListRatingOffline(presenter.ratingPetugasList);
                             userDto.setListCard(presenter.cardLayananList);
                             userDto.setIdPelanggan(presenter.idPelanggan);
-                            userDto.setIdPelangganProduk(presenter.statusMessage);
+                            userDto.setIdPelangganProduk(presenter.idPelangganProduk);
                             userDto.setCardActiveState(presenter.isReady);
                         }
                         presenter.userRepository.saveUser(userDto);

@@ -60,7 +60,7 @@ public final class DashboardMemberPresenterImp extends BasePresenterImp<Dashboar
      * selected card.
      */
     public String idPelanggan;
-    public String statusMessage;
+    public String idPelangganProduk;
     public boolean isReady;
     public TrackingDashbordDto trackingDashbordDefault = new TrackingDashbordDto();
     /**
@@ -315,7 +315,7 @@ public final class DashboardMemberPresenterImp extends BasePresenterImp<Dashboar
      */
     @Override
     public void setSelectedTab(int tab) {
-        statusMessage = cardLayananList.get(tab).getIdPelangganProduk();
+        idPelangganProduk = cardLayananList.get(tab).getIdPelangganProduk();
     }
 
     @Override
