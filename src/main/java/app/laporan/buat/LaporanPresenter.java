@@ -21,13 +21,13 @@ public interface LaporanPresenter extends ViewAttachable<BuatLaporanView> {
 
     public UserDto getCurrentUser();
 
-    public String getDeskripsi();
+    public String getIdKondisi();
 
     public void setSubKategori(KategoriGangguanDto kategori);
 
     public ArrayList<KategoriGangguanDto> getKategoriList();
 
-    public String getKomentar();
+    public String getIdKelompok();
 
     public KategoriGangguanDto getSelectedSubKategori();
 

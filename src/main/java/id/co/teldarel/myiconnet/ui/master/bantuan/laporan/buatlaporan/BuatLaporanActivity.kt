@@ -241,12 +241,12 @@ class BuatLaporanActivity : BaseActivity(), BuatLaporanView, View.OnClickListene
                                 // tap, and nothing here hides a message that is already showing.
                                 // Any other flag submits without these checks.
                                 if (trackingDashboard!!.flagTiket == "0") {
-                                    if (presenter.getKomentar()
+                                    if (presenter.getIdKelompok()
                                             .isNullOrEmpty()) {
                                         findViewById<AppCompatTextView>(R.id.lbl_message_kategori_emtpy).visibility =
                                             View.VISIBLE
                                     } else {
-                                        if (presenter.getDeskripsi().isNullOrEmpty()) {
+                                        if (presenter.getIdKondisi().isNullOrEmpty()) {
                                             findViewById<AppCompatTextView>(R.id.lbl_message_subkategori_emtpy).visibility =
                                                 View.VISIBLE
                                         } else {

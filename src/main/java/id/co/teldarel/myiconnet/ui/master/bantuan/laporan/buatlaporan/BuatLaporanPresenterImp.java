@@ -223,7 +223,7 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
     }
 
     @Override
-    public String getKomentar() {
+    public String getIdKelompok() {
         // Returns idKelompok as set by loadSubKategori.
         return idKelompok;
     }
@@ -244,7 +244,7 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
     }
 
     @Override
-    public String getDeskripsi() {
+    public String getIdKondisi() {
         // Returns idKondisi as set by setSubKategoriId.
         return idKondisi;
     }
