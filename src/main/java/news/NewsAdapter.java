@@ -38,19 +38,19 @@ public final class NewsAdapter extends LoadingListAdapter {
 
     @Override  // app.list.LoadingListAdapter
     public void bindItem(BaseViewHolder holder, Object data) {
-        NewsDto newsRepository = (NewsDto)data;
+        NewsDto newsDto = (NewsDto)data;
         // Holders of other types and null items are left as they are.
         if(holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
-            if(newsRepository != null) {
+            if(newsDto != null) {
                 NewsAdapter newsAdapter = this;
                 View itemView = newsViewHolder.itemView;
                 // The banner image is loaded through Glide with the adapter's context.
-                Glide.with(newsAdapter.context).load(newsRepository.getBanner()).into(((AppCompatImageView)newsViewHolder.itemView.findViewById(R.id.img_news)));
-                ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline)).setText(newsRepository.getJudul());
-                ((AppCompatTextView)itemView.findViewById(R.id.lbl_lokast_tanggal)).setText(newsRepository.getLokasi());
+                Glide.with(newsAdapter.context).load(newsDto.getBanner()).into(((AppCompatImageView)newsViewHolder.itemView.findViewById(R.id.img_news)));
+                ((AppCompatTextView)itemView.findViewById(R.id.lbl_headline)).setText(newsDto.getJudul());
+                ((AppCompatTextView)itemView.findViewById(R.id.lbl_lokast_tanggal)).setText(newsDto.getLokasi());
                 // Clicks go on the row view, carrying this holder and item.
-                itemView.setOnClickListener(new ClickDispatcher(newsViewHolder, newsRepository, 17));
+                itemView.setOnClickListener(new ClickDispatcher(newsViewHolder, newsDto, 17));
             }
         }
     }
