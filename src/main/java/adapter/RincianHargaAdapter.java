@@ -53,19 +53,19 @@ public final class RincianHargaAdapter extends LoadingListAdapter<RincianHargaDt
 				// The last position is taken from the outer adapter's items.
 				BaseListAdapter listAdapter = RincianHargaAdapter.this;
 				// Both branches set both layouts, because a recycled row may have been shown as
-				// the other kind last time. 8 is View.GONE and 0 is View.VISIBLE. With three
+				// the other kind last time. With three
 				// items, positions 0 and 1 are price lines and 2 is the total. A single item shows
 				// only as the total.
 				View itemView = rincianViewHolder.itemView;
 				// Every row but the last is a price line; the last row holds the total
 				if (rincianViewHolder.position != listAdapter.items.size() - 1) {
-					((LinearLayoutCompat) itemView.findViewById(R.id.layout_total_rincian)).setVisibility(8);
-					((RelativeLayout) itemView.findViewById(R.id.layout_sub_item_rincian)).setVisibility(0);
+					((LinearLayoutCompat) itemView.findViewById(R.id.layout_total_rincian)).setVisibility(View.GONE);
+					((RelativeLayout) itemView.findViewById(R.id.layout_sub_item_rincian)).setVisibility(View.VISIBLE);
 					((AppCompatTextView) itemView.findViewById(R.id.lbl_title_rincian)).setText(items.getLabel());
 					((AppCompatTextView) itemView.findViewById(R.id.lbl_title_harga)).setText(items.getHarga());
 				} else {
-					((RelativeLayout) itemView.findViewById(R.id.layout_sub_item_rincian)).setVisibility(8);
-					((LinearLayoutCompat) itemView.findViewById(R.id.layout_total_rincian)).setVisibility(0);
+					((RelativeLayout) itemView.findViewById(R.id.layout_sub_item_rincian)).setVisibility(View.GONE);
+					((LinearLayoutCompat) itemView.findViewById(R.id.layout_total_rincian)).setVisibility(View.VISIBLE);
 					((AppCompatTextView) itemView.findViewById(R.id.lbl_title_total)).setText(items.getLabel());
 					((AppCompatTextView) itemView.findViewById(R.id.lbl_title_total_harga)).setText(items.getHarga());
 				}

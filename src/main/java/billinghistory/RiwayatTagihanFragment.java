@@ -44,10 +44,9 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
     @Override
     public void showBillingHistory(ArrayList riwayatTagihan) {
         Intrinsics.checkNotNullParameter(riwayatTagihan, "riwayatTagihan");
-        // Results can arrive after the view is gone, and the update is then skipped. Visibility 0
-        // is View.VISIBLE, and 8 elsewhere is View.GONE.
+        // Results can arrive after the view is gone, and the update is then skipped.
         if (this.getView() != null) {
-            ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(0);
+            ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(View.VISIBLE);
             // The presenter passes its whole accumulated list each time, so the adapter is cleared
             // first to avoid showing rows twice.
             this.getAdapterRiwayatTagihan().clear();
@@ -68,17 +67,17 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
     public void showEmptyState(String title, String message) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
-        ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(8);
-        ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(0);
+        ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(View.GONE);
+        ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(View.VISIBLE);
         ((AppCompatTextView)this.getCachedView(R.id.lbl_empty_riwayat_tagihan)).setText((CharSequence)title);
         ((AppCompatTextView)this.getCachedView(R.id.lbl_empty_desc_riwayat_tagihan)).setText((CharSequence)message);
     }
 
     @Override
     public void showLoadingShimmer() {
-        ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(8);
-        ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(8);
-        ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(0);
+        ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(View.GONE);
+        ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(View.GONE);
+        ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).startShimmer();
     }
 
@@ -100,8 +99,8 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
         if (isMember) {
             this.getPresenter().loadBillingHistory(this.getBaseActivity());
         } else {
-            ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(8);
-            ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(0);
+            ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setVisibility(View.GONE);
+            ((RelativeLayout)this.getCachedView(R.id.layout_no_riwayat_tagihan)).setVisibility(View.VISIBLE);
             ((AppCompatTextView)this.getCachedView(R.id.lbl_empty_riwayat_tagihan)).setText((CharSequence)this.getResources().getString(R.string.label_mohon_maaf));
             ((AppCompatTextView)this.getCachedView(R.id.lbl_empty_desc_riwayat_tagihan)).setText((CharSequence)this.getResources().getString(R.string.label_non_member_no_tagihan));
             ButtonLoading buttonLoading = (ButtonLoading)this.getCachedView(R.id.btn_reminder_billing);
@@ -118,9 +117,8 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
         this.getBaseActivity().makeStatusBarTransparent();
         this.getAdapterRiwayatTagihan().listener = new BillingItemClickListener(this);
         // The manager is set only when the list has none, so an attached one is never replaced.
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
         if (((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).getLayoutManager() == null) {
-            this.getLayoutRiwayatTagihan().setOrientation(1);
+            this.getLayoutRiwayatTagihan().setOrientation(LinearLayoutManager.VERTICAL);
             ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setLayoutManager((RecyclerView.LayoutManager)this.getLayoutRiwayatTagihan());
         }
         ((RecyclerView)this.getCachedView(R.id.recycler_view_billing_history)).setAdapter(this.getAdapterRiwayatTagihan());
@@ -131,7 +129,7 @@ public final class RiwayatTagihanFragment extends BaseFragment implements Riwaya
         // Skipped when the view is already gone.
         if (this.getView() != null) {
             ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).stopShimmer();
-            ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(8);
+            ((ShimmerFrameLayout)this.getCachedView(R.id.shimmer_view_riwayat_tagihan)).setVisibility(View.GONE);
         }
     }
 

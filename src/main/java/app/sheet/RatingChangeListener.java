@@ -1,6 +1,7 @@
 package app.sheet;
 
 import android.widget.RatingBar;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,21 +33,21 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (starCount < 3) {
             ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(5);
             ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(false);
-            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(0);
+            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(View.VISIBLE);
             // Below three stars, any non-empty comment is enough to enable sending.
             boolean hasComment = String.valueOf(((AppCompatEditText) this.sheet._$_findCachedViewById(R.id.edt_comment)).getText()).length() > 0;
             if (hasComment) {
-                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(8);
+                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(View.GONE);
                 ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(true);
                 ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(6);
             } else {
-                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(0);
+                ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(View.VISIBLE);
                 ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(5);
                 ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(false);
                 this.sheet.starRating = starCount;
             }
         } else {
-            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(8);
+            ((AppCompatTextView) this.sheet._$_findCachedViewById(R.id.lbl_msg_invalid)).setVisibility(View.GONE);
             ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setStyle(6);
             ((ButtonLoading) this.sheet._$_findCachedViewById(R.id.btn_kirim)).setClickAble(true);
         }

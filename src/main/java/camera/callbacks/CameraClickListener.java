@@ -111,14 +111,12 @@ public final class CameraClickListener implements View.OnClickListener{
             case 7:
                 this.fragment.selectFlash(0);
                 return;
-            // 0 is View.VISIBLE.
             case 8:
-                ((FrameLayout) this.fragment.findViewById(R.id.flExposure)).setVisibility(0);
+                ((FrameLayout) this.fragment.findViewById(R.id.flExposure)).setVisibility(View.VISIBLE);
                 return;
 
-            // 8 is View.GONE.
             default:
-                ((FrameLayout) this.fragment.findViewById(R.id.flExposure)).setVisibility(8);
+                ((FrameLayout) this.fragment.findViewById(R.id.flExposure)).setVisibility(View.GONE);
                 return;
         }
     }

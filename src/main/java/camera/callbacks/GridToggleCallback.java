@@ -1,5 +1,7 @@
 package camera.callbacks;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 
 import id.co.teldarel.myiconnet.ui.camera.fragment.CameraFragment;
@@ -27,10 +29,10 @@ public final class GridToggleCallback extends Lambda implements Function1{
         // apply() writes asynchronously, so saving does not block the UI thread.
         preferences.preferences.edit().putBoolean("sPrefGridCamera", enabled).apply();
         Group group = (Group)this.fragment.findViewById(R.id.groupGridLines);
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!enabled){
-            // 8 is View.GONE, so hidden lines take no layout space.
-            visibility = 8;
+            // Hidden lines take no layout space.
+            visibility = View.GONE;
         }
 
         group.setVisibility(visibility);

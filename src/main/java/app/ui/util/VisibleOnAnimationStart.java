@@ -2,6 +2,7 @@ package app.ui.util;
 
 import android.animation.Animator;
 import android.view.ViewGroup;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +26,11 @@ public final class VisibleOnAnimationStart implements Animator.AnimatorListener 
     }
 
     /**
-     * 0 is View.VISIBLE. The container appears as soon as the animation starts and stays visible
+     * The container appears as soon as the animation starts and stays visible
      * after cancel or end, since nothing here hides it.
      */
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 }

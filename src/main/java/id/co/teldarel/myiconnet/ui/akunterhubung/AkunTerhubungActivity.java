@@ -67,7 +67,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     @Override
     public final void showAccounts(ArrayList data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(0);
+        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(View.VISIBLE);
         this.getAdapter().clear();
         this.getAdapter().addItems(data);
     }
@@ -83,14 +83,13 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     }
 
     /**
-     * Hides both the list and the empty layout and shows the shimmer placeholder. Here 0 is
-     * View.VISIBLE and 8 is View.GONE.
+     * Hides both the list and the empty layout and shows the shimmer placeholder.
      */
     @Override
     public final void showEmptyState() {
-        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(8);
-        ((RelativeLayout) this.findCachedView(R.id.layout_no_akun_terhubung)).setVisibility(8);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(0);
+        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(View.GONE);
+        ((RelativeLayout) this.findCachedView(R.id.layout_no_akun_terhubung)).setVisibility(View.GONE);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).startShimmer();
     }
 
@@ -103,13 +102,13 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_akun_terhubung);
         ((AppCompatTextView) this.findCachedView(R.id.txt_member_toolbar_title)).setText(this.getResources().getString(R.string.label_info_akun_terhubung));
-        ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         this.getPresenter().attachView(this);
         this.makeStatusBarTransparent();
         ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 0));
         this.getPresenter().showLoading(this);
         this.getAdapter().listener = new DisconnectHandler(this);
-        this.getLayoutManager().setOrientation(1);
+        this.getLayoutManager().setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setLayoutManager(this.getLayoutManager());
         ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setAdapter(this.getAdapter());
     }
@@ -117,7 +116,7 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
     @Override
     public final void showDisconnected() {
         ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).stopShimmer();
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(8);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_view_akun_terhubung)).setVisibility(View.GONE);
     }
 
     /**
@@ -126,8 +125,8 @@ public final class AkunTerhubungActivity extends BaseActivity implements Account
      */
     @Override
     public final void showUserDialog(String title, String message) {
-        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(8);
-        ((RelativeLayout) this.findCachedView(R.id.layout_no_akun_terhubung)).setVisibility(0);
+        ((RecyclerView) this.findCachedView(R.id.rv_akun_terhubung)).setVisibility(View.GONE);
+        ((RelativeLayout) this.findCachedView(R.id.layout_no_akun_terhubung)).setVisibility(View.VISIBLE);
         ((AppCompatTextView) this.findCachedView(R.id.lbl_empty_akun_terhubung)).setText(title);
         ((AppCompatTextView) this.findCachedView(R.id.lbl_empty_desc_akun_terhubung)).setText(message);
     }

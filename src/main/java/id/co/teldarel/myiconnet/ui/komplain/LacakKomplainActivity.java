@@ -62,17 +62,17 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
 
     @Override
     public void showData(ArrayList data) {
-        // Visibility 8 is GONE and 0 is VISIBLE. Non-empty data replaces the adapter contents.
+        // Non-empty data replaces the adapter contents.
         // Empty data only swaps the panels and leaves the adapter as it was.
         if (data.size() > 0) {
-            ((LinearLayoutCompat) findCachedViewById(R.id.empty_list)).setVisibility(8);
-            ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).setVisibility(0);
+            ((LinearLayoutCompat) findCachedViewById(R.id.empty_list)).setVisibility(View.GONE);
+            ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).setVisibility(View.VISIBLE);
             getAdapter().clear();
             getAdapter().addAll(data);
             return;
         }
-        ((LinearLayoutCompat) findCachedViewById(R.id.empty_list)).setVisibility(0);
-        ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).setVisibility(8);
+        ((LinearLayoutCompat) findCachedViewById(R.id.empty_list)).setVisibility(View.VISIBLE);
+        ((RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking)).setVisibility(View.GONE);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.txt_member_toolbar_title);
         appCompatTextView.setText("Lacak Komplain");
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findCachedViewById(R.id.layout_img_back);
-        linearLayoutCompat.setVisibility(0);
+        linearLayoutCompat.setVisibility(View.VISIBLE);
         getPresenter().attachView(this);
         makeStatusBarTransparent();
         ((LinearLayoutCompat) findCachedViewById(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 6));
@@ -111,7 +111,7 @@ public final class LacakKomplainActivity extends BaseActivity implements LacakKo
         LacakKomplainAdapter komplainAdapter = getAdapter();
         komplainAdapter.listener = new KomplainListener(this);
         LinearLayoutManager manager = getLayoutManager();
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recycler_view_activation_tracking);
         LinearLayoutManager recyclerLayoutManager = getLayoutManager();
         recyclerView.setLayoutManager(recyclerLayoutManager);

@@ -52,7 +52,7 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_metode_pembayaran);
         ((AppCompatTextView)this.findCachedView(R.id.txt_member_toolbar_title)).setText(this.getResources().getString(R.string.label_metode_pembayaran));
-        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         // The view must be attached before loadPaymentMethods starts the request, because the results
         // arrive through showPaymentMethods.
         this.presenter.attachView(this);
@@ -63,7 +63,7 @@ public final class MetodePembayaranActivity extends BaseActivity implements Paym
         // Both listeners are set before setAdapter, so no row is bound without them.
         this.getAdapter().clickListener = new PaymentMethodClickListener();
         this.getAdapter().listener = new PaymentMethodCallbacks(this);
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rv_pembayaran);
         // The layout manager must be set before the adapter, or the RecyclerView cannot lay out
         // its rows.

@@ -96,7 +96,7 @@ public final class NotifikasiActivity extends BaseActivity implements Notifikasi
         // Must come before any lookup, or the calls below would dereference a null view.
         setContentView(R.layout.activity_notifikasi);
         ((AppCompatTextView) findCachedViewById(R.id.txt_member_toolbar_title)).setText(getResources().getString(R.string.label_notif));
-        ((LinearLayoutCompat) findCachedViewById(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat) findCachedViewById(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         NotifikasiPresenter notifikasiPresenter = this.presenter;
         if (notifikasiPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -112,7 +112,7 @@ public final class NotifikasiActivity extends BaseActivity implements Notifikasi
             Intrinsics.throwUninitializedPropertyAccessException("mManaer");
             throw null;
         }
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.rv_notif);
         LinearLayoutManager mManaer = this.layoutManager;
         if (mManaer != null) {

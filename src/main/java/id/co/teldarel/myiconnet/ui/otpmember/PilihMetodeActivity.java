@@ -102,9 +102,9 @@ public final class PilihMetodeActivity extends BaseActivity implements PilihMeto
         // Must come before any lookup, or the calls below would dereference a null view.
         setContentView(R.layout.activity_pilih_metode_otp);
         ((AppCompatTextView) findCachedViewById(R.id.txt_member_toolbar_title)).setText(getResources().getString(R.string.label_hubungkan_akun_pelanggan));
-        ((LinearLayoutCompat) findCachedViewById(R.id.layout_img_back)).setVisibility(0);
-        ((RelativeLayout) findCachedViewById(R.id.layout_toolbar)).setVisibility(0);
-        ((RelativeLayout) findCachedViewById(R.id.layout_toolbar_profile)).setVisibility(8);
+        ((LinearLayoutCompat) findCachedViewById(R.id.layout_img_back)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) findCachedViewById(R.id.layout_toolbar)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) findCachedViewById(R.id.layout_toolbar_profile)).setVisibility(View.GONE);
         PilihMetodePresenter pilihMetodePresenter = this.presenter;
         if (pilihMetodePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.tentangmyiconnet;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebSettings;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,7 +67,7 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
       this.getWindow().setFlags(16777216, 16777216);
       this.setContentView(id.co.iconpln.icrm.customer.R.layout.activity_tentang_myiconnet);
       ((AppCompatTextView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.txt_member_toolbar_title)).setText((CharSequence)this.getString(id.co.iconpln.icrm.customer.R.string.label_tentang_myiconnet));
-      ((LinearLayoutCompat)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(0);
+      ((LinearLayoutCompat)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(View.VISIBLE);
       // The presenter is attached here, before loadTentangMyIconnet is started at the end of
       // onCreate.
       TentangMyIconnetPresenter attachedPresenter = this.presenter;
@@ -99,8 +100,7 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
 
    /**
     * Fills the header image, title label and WebView. The title is also handed to the app-bar
-    * listener. Cache mode 1 is LOAD_CACHE_ELSE_NETWORK, so a cached copy is used even when stale.
-    * Layer type 2 is hardware.
+    * listener. With LOAD_CACHE_ELSE_NETWORK, a cached copy is used even when stale.
     */
    @Override
    public final void showDetail(String content, String imageUrl, String title) {
@@ -112,8 +112,8 @@ public final class TentangMyIconnetActivity extends BaseActivity implements Tent
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setUseWideViewPort(true);
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setLoadWithOverviewMode(true);
       ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setDomStorageEnabled(true);
-      ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setCacheMode(1);
-      ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).setLayerType(2, null);
+      ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+      ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).setLayerType(View.LAYER_TYPE_HARDWARE, null);
       // With null content the WebView stays blank, but the settings above are still applied.
       if(content != null) {
          ((WebView)this._$_findCachedViewById(id.co.iconpln.icrm.customer.R.id.webview_detail_myiconnet)).loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);

@@ -116,7 +116,7 @@ public final class ButtonLoading extends LinearLayout {
 
          this.setLoading(loading);
       } else {
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.GONE);
       }
 
    }
@@ -128,15 +128,15 @@ public final class ButtonLoading extends LinearLayout {
     */
    public final void setLoading(boolean loading) {
       if(loading) {
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setVisibility(8);
-         ((TextView)this._$_findCachedViewById(R.id.txt_sub_label)).setVisibility(8);
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(0);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setVisibility(View.GONE);
+         ((TextView)this._$_findCachedViewById(R.id.txt_sub_label)).setVisibility(View.GONE);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.VISIBLE);
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setClickable(false);
       } else {
          this.setClickable(true);
-         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setVisibility(0);
-         ((TextView)this._$_findCachedViewById(R.id.txt_sub_label)).setVisibility(0);
-         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(8);
+         ((TextView)this._$_findCachedViewById(R.id.txt_label)).setVisibility(View.VISIBLE);
+         ((TextView)this._$_findCachedViewById(R.id.txt_sub_label)).setVisibility(View.VISIBLE);
+         ((ProgressBar)this._$_findCachedViewById(R.id.pb_loading)).setVisibility(View.GONE);
          ((LinearLayout)this._$_findCachedViewById(R.id.layout_main)).setClickable(true);
       }
 

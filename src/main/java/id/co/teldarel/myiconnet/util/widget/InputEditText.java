@@ -118,13 +118,13 @@ public final class InputEditText extends FrameLayout {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE, so a hidden subtitle takes no space.
+     * A hidden subtitle is GONE, so it takes no space.
      */
     public final void setDescription(boolean z) {
         if (z) {
-            ((AppCompatTextView) findCachedViewById(R.id.txt_sub_title)).setVisibility(0);
+            ((AppCompatTextView) findCachedViewById(R.id.txt_sub_title)).setVisibility(View.VISIBLE);
         } else {
-            ((AppCompatTextView) findCachedViewById(R.id.txt_sub_title)).setVisibility(8);
+            ((AppCompatTextView) findCachedViewById(R.id.txt_sub_title)).setVisibility(View.GONE);
         }
     }
 

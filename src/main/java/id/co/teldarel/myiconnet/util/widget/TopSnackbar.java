@@ -272,7 +272,7 @@ public final class TopSnackbar {
             if (isMultiLine && this.maxInlineActionWidth > 0 && this.actionView.getMeasuredWidth() > this.maxInlineActionWidth) {
 
                 if (1 != this.getOrientation()) {
-                    this.setOrientation(1);
+                    this.setOrientation(LinearLayout.VERTICAL);
                     remeasure = 1;
                 }
             } else {

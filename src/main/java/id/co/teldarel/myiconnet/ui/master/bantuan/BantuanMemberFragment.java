@@ -69,9 +69,9 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
 
     @Override
     public final void hideLoading2() {
-        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(8);
+        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(View.GONE);
         ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).stopShimmer();
-        ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(0);
+        ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         super.onViewCreated(view, savedInstanceState);
         ((AppCompatTextView) view.findViewById(R.id.txt_member_toolbar_title))
                 .setText(getResources().getString(R.string.label_bantuan));
-        ((LinearLayoutCompat) view.findViewById(R.id.layout_img_back)).setVisibility(8);
+        ((LinearLayoutCompat) view.findViewById(R.id.layout_img_back)).setVisibility(View.GONE);
         getBaseActivity().makeStatusBarTransparent();
         getPresenter().showEmptyState();
         BantuanMemberView bantuanPresenter = getPresenter();
@@ -110,7 +110,7 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         nameView.setText(user == null ? null : user.getNama());
         // The listener is set before the adapter is attached, so no row is bound without it.
         getAdapterAsked().listener = new FaqAskedItemListener(this);
-        this.mManager.setOrientation(1);
+        this.mManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setLayoutManager(this.mManager);
         ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setAdapter(getAdapterAsked());
         getAdapterCategory().listener = new CategoryFaqItemListener(this);
@@ -133,8 +133,8 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
 
     @Override
     public final void showLoading2() {
-        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(0);
-        ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(8);
+        ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).setVisibility(View.VISIBLE);
+        ((NestedScrollView) findViewCached(R.id.nested_bantuan)).setVisibility(View.GONE);
         ((ShimmerFrameLayout) findViewCached(R.id.view_loading_bantuan)).startShimmer();
     }
 
@@ -144,20 +144,20 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         // list replaces the adapter's contents rather than appending to them.
         if (listQuestion != null) {
             if (listQuestion.size() > 0) {
-                ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setVisibility(0);
+                ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setVisibility(View.VISIBLE);
                 getAdapterAsked().clear();
                 getAdapterAsked().addItems(listQuestion);
             } else {
-                ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setVisibility(8);
+                ((RecyclerView) findViewCached(R.id.rv_moust_asked)).setVisibility(View.GONE);
             }
         }
         if (listCategory != null) {
             if (listCategory.size() > 0) {
-                ((RecyclerView) findViewCached(R.id.rv_other_help)).setVisibility(0);
+                ((RecyclerView) findViewCached(R.id.rv_other_help)).setVisibility(View.VISIBLE);
                 getAdapterCategory().clear();
                 getAdapterCategory().addItems(listCategory);
             } else {
-                ((RecyclerView) findViewCached(R.id.rv_other_help)).setVisibility(8);
+                ((RecyclerView) findViewCached(R.id.rv_other_help)).setVisibility(View.GONE);
             }
         }
     }

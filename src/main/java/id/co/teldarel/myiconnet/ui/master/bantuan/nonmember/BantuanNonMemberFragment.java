@@ -61,21 +61,21 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
    public final void showFaqData(ArrayList<FaqAskedDto> faqList, ArrayList<CategoryFaqDto> categoryList) {
       if (faqList != null) {
          if (faqList.size() > 0) {
-            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked)).setVisibility(0);
+            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked)).setVisibility(View.VISIBLE);
             this.getAdapterAsked().clear();
             this.getAdapterAsked().addItems(faqList);
          } else {
-            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked)).setVisibility(8);
+            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked)).setVisibility(View.GONE);
          }
       }
 
       if (categoryList != null) {
          if (categoryList.size() > 0) {
-            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setVisibility(0);
+            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setVisibility(View.VISIBLE);
             this.getAdapterCategory().clear();
             this.getAdapterCategory().addItems(categoryList);
          } else {
-            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setVisibility(8);
+            ((RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_other_help)).setVisibility(View.GONE);
          }
       }
 
@@ -95,7 +95,7 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ((AppCompatTextView)view.findViewById(id.co.iconpln.icrm.customer.R.id.txt_member_toolbar_title)).setText(this.getResources().getString(id.co.iconpln.icrm.customer.R.string.label_bantuan));
-      ((LinearLayoutCompat)view.findViewById(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(8);
+      ((LinearLayoutCompat)view.findViewById(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(View.GONE);
       this.getBaseActivity().makeStatusBarTransparent();
       // Fills both lists from the stored user before the adapters are attached further down.
       // hideLoading then starts the network request, whose results arrive later on the UI
@@ -124,7 +124,7 @@ public final class BantuanNonMemberFragment extends BaseFragment implements Bant
          Intrinsics.throwUninitializedPropertyAccessException("mManaer");
          throw null;
       } else {
-         manager.setOrientation(1);
+         manager.setOrientation(LinearLayoutManager.VERTICAL);
          RecyclerView askedView = (RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_moust_asked);
          LinearLayoutManager askedManager = this.layoutManager;
          if (askedManager == null) {

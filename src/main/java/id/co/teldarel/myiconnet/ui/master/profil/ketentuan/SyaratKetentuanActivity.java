@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.master.profil.ketentuan;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebSettings;
 
 import accountlink.ToolbarClickListener;
 
@@ -38,7 +39,7 @@ public final class SyaratKetentuanActivity extends BaseActivity implements Terms
     }
 
     /**
-     * Settings are applied on every call. Cache mode 1 is LOAD_CACHE_ELSE_NETWORK, so cached
+     * Settings are applied on every call. With LOAD_CACHE_ELSE_NETWORK, cached
      * content is used even when stale. The hardware layer pairs with the window flag set in
      * onCreate.
      */
@@ -48,7 +49,7 @@ public final class SyaratKetentuanActivity extends BaseActivity implements Terms
         ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).getSettings().setUseWideViewPort(true);
         ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).getSettings().setLoadWithOverviewMode(true);
         ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).getSettings().setDomStorageEnabled(true);
-        ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).getSettings().setCacheMode(1);
+        ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         ((WebView) findCachedView(id.co.iconpln.icrm.customer.R.id.webview_layanan_content_ketentuan)).setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // A null body leaves the WebView's current content as it was, but the settings above still
         // apply.

@@ -3,6 +3,7 @@ package id.co.teldarel.myiconnet.ui.master.profil.privasi;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebSettings;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -48,8 +49,8 @@ public final class KebijakanPrivasiActivity extends BaseActivity implements Kebi
         ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).getSettings().setUseWideViewPort(true);
         ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).getSettings().setLoadWithOverviewMode(true);
         ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).getSettings().setDomStorageEnabled(true);
-        ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).getSettings().setCacheMode(1);
-        ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).setLayerType(2, null);
+        ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // A null body leaves the WebView blank, but the settings above still apply.
         if (content != null) {
             ((WebView)this.findCachedView(R.id.webview_content_kebijakan_privasi)).loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null);
@@ -68,7 +69,7 @@ public final class KebijakanPrivasiActivity extends BaseActivity implements Kebi
         // report back through it.
         this.presenter.attachView(this);
         ((AppCompatTextView)this.findCachedView(R.id.txt_member_toolbar_title)).setText(this.getString(R.string.label_kebijakan_privasi));
-        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         this.makeStatusBarTransparent();
         ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 21));
         this.presenter.fetchPrivacyPolicy();

@@ -57,7 +57,7 @@ public final class TentangActivity extends BaseActivity {
         // The layout must be set before any findCachedView call, or every lookup returns null.
         setContentView(R.layout.activity_tentang);
         ((AppCompatTextView)this.findCachedView(R.id.txt_member_toolbar_title)).setText(this.getString(R.string.label_kontak_kami));
-        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         this.makeStatusBarTransparent();
         ((LinearLayoutCompat)this.findCachedView(R.id.layout_img_back)).setOnClickListener(new TentangClickListener(this, 0));
         Resources resources = this.getResources();

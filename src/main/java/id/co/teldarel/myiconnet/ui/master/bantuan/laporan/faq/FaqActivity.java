@@ -72,7 +72,7 @@ public final class FaqActivity extends BaseActivity implements FaqView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_faq);
-        ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setVisibility(0);
+        ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setVisibility(View.VISIBLE);
         // Attached before any fetch so the presenter's callbacks have a view to reach.
         this.getPresenter().attachView(this);
         String kategoriId = this.getIntent().getStringExtra(NewsDto.class.getSimpleName());
@@ -97,7 +97,7 @@ public final class FaqActivity extends BaseActivity implements FaqView {
         ((LinearLayoutCompat) this.findCachedView(R.id.layout_img_back)).setOnClickListener(new ToolbarClickListener(this, 11));
         // The click listener is set before the adapter is attached to the list.
         this.getAdapter().listener = new FaqItemListener(this);
-        this.getLayoutManager().setOrientation(1);
+        this.getLayoutManager().setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).setLayoutManager(this.getLayoutManager());
         ((RecyclerView) this.findCachedView(R.id.rv_faq_suggestion)).setAdapter(this.getAdapter());
         ((AppCompatEditText) this.findCachedView(R.id.txt_query_pencarian_faq)).setOnEditorActionListener(new EditorActionHandler(this, 1));
@@ -114,15 +114,15 @@ public final class FaqActivity extends BaseActivity implements FaqView {
 
     @Override
     public final void showLoading5() {
-        ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(8);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(0);
+        ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(View.GONE);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).startShimmer();
     }
 
     @Override
     public final void hideLoading6() {
-        ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(0);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(8);
+        ((ConstraintLayout) this.findCachedView(R.id.view_faq)).setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).setVisibility(View.GONE);
         ((ShimmerFrameLayout) this.findCachedView(R.id.view_loading_faq)).stopShimmer();
     }
 
@@ -137,13 +137,13 @@ public final class FaqActivity extends BaseActivity implements FaqView {
         // row to show. An empty list only swaps to the empty-state layout and leaves the old rows
         // in the adapter.
         if (list.size() > 0) {
-            ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(0);
-            ((RelativeLayout) this.findCachedView(R.id.layout_no_aktifitas)).setVisibility(8);
+            ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) this.findCachedView(R.id.layout_no_aktifitas)).setVisibility(View.GONE);
             this.getAdapter().clear();
             this.getAdapter().addItems(list);
         } else {
-            ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(8);
-            ((RelativeLayout) this.findCachedView(R.id.layout_no_aktifitas)).setVisibility(0);
+            ((LinearLayoutCompat) this.findCachedView(R.id.view_list)).setVisibility(View.GONE);
+            ((RelativeLayout) this.findCachedView(R.id.layout_no_aktifitas)).setVisibility(View.VISIBLE);
         }
 
     }

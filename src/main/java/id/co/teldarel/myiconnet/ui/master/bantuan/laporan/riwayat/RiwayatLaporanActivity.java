@@ -54,7 +54,7 @@ public final class RiwayatLaporanActivity extends BaseActivity implements Report
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(id.co.iconpln.icrm.customer.R.layout.activity_riwayat_laporan);
-      ((LinearLayoutCompat)this.getCachedView(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(0);
+      ((LinearLayoutCompat)this.getCachedView(id.co.iconpln.icrm.customer.R.id.layout_img_back)).setVisibility(View.VISIBLE);
       ((AppCompatTextView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.txt_member_toolbar_title)).setText(this.getResources().getString(id.co.iconpln.icrm.customer.R.string.label_title_faq));
       // attachView must run before showLoading below, because the presenter calls showReports on
       // the attached view from inside showLoading.
@@ -80,7 +80,7 @@ public final class RiwayatLaporanActivity extends BaseActivity implements Report
             Intrinsics.throwUninitializedPropertyAccessException("mManager");
             throw null;
          } else {
-            manager.setOrientation(1);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = (RecyclerView)this.getCachedView(id.co.iconpln.icrm.customer.R.id.rv_riwayat_laporan);
             LinearLayoutManager recyclerManager = this.layoutManager;
             if (recyclerManager == null) {
