@@ -77,7 +77,7 @@ public final class NewsAdapter extends LoadingListAdapter<NewsDto> {
                     // The flags overload of Html.fromHtml exists only from API 24. Older versions
                     // must use the single-argument form.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        ((AppCompatTextView)itemView.findViewById(R.id.lbl_judul_berita)).setText(Html.fromHtml(newsDto.getJudul(), 63));
+                        ((AppCompatTextView)itemView.findViewById(R.id.lbl_judul_berita)).setText(Html.fromHtml(newsDto.getJudul(), Html.FROM_HTML_MODE_COMPACT));
                     } else {
                         ((AppCompatTextView)itemView.findViewById(R.id.lbl_judul_berita)).setText(Html.fromHtml(newsDto.getJudul()));
                     }

@@ -81,9 +81,9 @@ public final class TentangActivity extends BaseActivity {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 TextView label = (AppCompatTextView)this.findCachedView(R.id.lbl_content);
                 UserDto currentUser = this.getPresenter().getUser();
-                // 63 is Html.FROM_HTML_MODE_COMPACT, so block elements are separated by single
+                // In compact mode block elements are separated by single
                 // line breaks.
-                label.setText(Html.fromHtml(currentUser == null ? null : currentUser.getAboutApp(), 63, htmlImageGetter, null));
+                label.setText(Html.fromHtml(currentUser == null ? null : currentUser.getAboutApp(), Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, null));
             } else {
                 TextView label = (AppCompatTextView)this.findCachedView(R.id.lbl_content);
                 UserDto currentUser = this.getPresenter().getUser();
