@@ -20,9 +20,8 @@ public final class DisconnectHandler implements OnItemClickListener<AkunTerhubun
 
     @Override
     public final void onItemClick(int position, AkunTerhubungDto item, int action) {
-        AkunTerhubungDto dto = (AkunTerhubungDto) item;
+        AkunTerhubungDto dto = item;
         if (action == 1) {
-            String.valueOf(dto);
             String userId;
             // A null item still shows the dialog, and confirming then disconnects with a null
             // userId.

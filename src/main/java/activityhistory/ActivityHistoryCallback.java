@@ -174,7 +174,6 @@ public final class ActivityHistoryCallback implements Consumer, Action {
                         // The last argument records whether this row has any photos.
                         presenter.activationTrackingList.add(new ActivationTrackingDto(null, detailInformasi.get(0), detailInformasi.get(1), detailInformasi.get(2), null, photos, photos.size() > 0));
 
-                        String.valueOf(presenter.activationTrackingList);
                     }
 
                     // The sheet opens only when data1 is empty. A non-empty data1 leaves the UI

@@ -72,7 +72,6 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
         super.onResume();
 
         ActivityHistoryPresenter activityPresenter = getPresenter();
-        getContext();
         // Runs on every resume, including the calls from setUserVisibleHint when the tab becomes
         // visible.
         activityPresenter.loadActivities();
@@ -85,7 +84,6 @@ public final class ActivityHistoryFragment extends BaseFragment implements Activ
         getBaseActivity().makeStatusBarTransparent();
 
         ActivityHistoryPresenter activityPresenter = getPresenter();
-        getContext();
         activityPresenter.loadActivities();
 
         // Photo selections from the sheet open the gallery in this fragment's activity.

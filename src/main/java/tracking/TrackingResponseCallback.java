@@ -56,7 +56,6 @@ public final class TrackingResponseCallback implements Consumer {
                             // photos separated by "%%". A row with fewer than four fields throws
                             // IndexOutOfBoundsException.
                             List<String> cell = StringsKt.split(rows, new String[]{"##"}, false, 0);
-                            String.valueOf(cell);
                             ArrayList<PhotoDto> photoList = new ArrayList<>();
                             List<String> itemPhoto = StringsKt.split((CharSequence) cell.get(3), new String[]{"%%"}, false, 0);
                             for (String itemPhotoIn : itemPhoto) {

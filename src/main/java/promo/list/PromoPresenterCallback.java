@@ -70,7 +70,6 @@ public final class PromoPresenterCallback implements Consumer, Action {
                             String third = (String) fields.get(2);
                             arrayList.add(new PromoDto(first, second, third, null, (String) fields.get(3)));
                         }
-                        String.valueOf(presenterImp2.promos);
                         if (presenterImp2.page == 1) {
                             presenterImp2.getViewHelper().showNextPageProgress();
                         }

@@ -66,7 +66,6 @@ public final class TrackingKomplainPresenterImp extends BasePresenterImp<Trackin
             request.setDeviceType("1");
             request.setImei(Settings.Secure.getString(context==null?null :context.getContentResolver(), Settings.Secure.ANDROID_ID));
 
-            String.valueOf(request);
 
             disposables.add(informasiRepository.getActivationTracking(request)
                     .subscribeOn(schedulerProvider.io())

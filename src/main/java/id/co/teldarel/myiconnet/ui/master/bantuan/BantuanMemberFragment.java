@@ -89,7 +89,6 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         // The same pair also runs in onViewCreated.
         getPresenter().showEmptyState();
         BantuanMemberView bantuanPresenter = getPresenter();
-        getContext();
         bantuanPresenter.showErrorState();
     }
 
@@ -103,7 +102,6 @@ public final class BantuanMemberFragment extends BaseFragment implements Bantuan
         getBaseActivity().makeStatusBarTransparent();
         getPresenter().showEmptyState();
         BantuanMemberView bantuanPresenter = getPresenter();
-        getContext();
         bantuanPresenter.showErrorState();
         TextView nameView = (AppCompatTextView) findViewCached(R.id.lbl_name);
         UserDto user = getPresenter().getUser();

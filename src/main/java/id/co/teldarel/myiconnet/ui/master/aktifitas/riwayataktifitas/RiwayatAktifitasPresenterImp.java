@@ -118,7 +118,6 @@ public final class RiwayatAktifitasPresenterImp
             // A null context hands Settings.Secure a null resolver; whatever that throws is caught
             // below and reported.
             activationRequest.setImei(Settings.Secure.getString(context == null ? null : context.getContentResolver(), Settings.Secure.ANDROID_ID));
-            String.valueOf(activationRequest);
             // Unlike loadActivities, this goes through the repository's getActivationTracking call and uses the
             // shared CallbackSlot hooks for subscribe and finally.
             disposables.add(informasiRepository

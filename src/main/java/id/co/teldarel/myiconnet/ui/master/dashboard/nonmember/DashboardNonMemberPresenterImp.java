@@ -198,7 +198,6 @@ public final class DashboardNonMemberPresenterImp
             trackingRequest.setImei(Settings.Secure.getString(context == null ? null : context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
 
-            String.valueOf(trackingRequest);
 
             disposables.add(
                     informasiRepository.getActivationTracking(trackingRequest)

@@ -94,7 +94,6 @@ public final class PersonalPresenterImp extends BasePresenterImp<PersonalView> i
             request.setDeviceOs("1");
             request.setImei(Settings.Secure.getString(context.getContentResolver(), "android_id"));
 
-            String.valueOf(request);
             // On success, the new phone number is handed to IndexedConsumer with index 17.
             disposables.add(informasiRepository.apiRepository.apiService.updateTelepon(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(CallbackSlot.PHONE_SUBSCRIBE).doFinally(CallbackSlot.PHONE_FINALLY).subscribe(new IndexedConsumer(this, phone, 17), new PersonalPresenterCallback(this, 2)));
         } catch (Exception e) {

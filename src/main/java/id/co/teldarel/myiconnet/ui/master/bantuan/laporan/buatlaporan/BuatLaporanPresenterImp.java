@@ -164,7 +164,6 @@ public final class BuatLaporanPresenterImp extends BasePresenterImp<BuatLaporanV
 
             RequestBody deskripsiBody = deskripsi == null ? null :
                     RequestBody.Companion.create(deskripsi, MediaType.parse("text/plain"));
-            String.valueOf(getCurrentUser());
             // all parts are required by the request
             Objects.requireNonNull(idPengguna);
             Objects.requireNonNull(idPelangganReqBody);

@@ -59,7 +59,6 @@ public final class DetailLayananProdukPresenterImp extends BasePresenterImp<Deta
       request.setAppVersion("1");
       request.setDeviceOs("1");
       request.setImei(imei);
-      String.valueOf(request);
       // The request runs on the io scheduler and results arrive on the ui scheduler, so the
       // handlers may touch views. It is kept in disposables with the presenter's other
       // subscriptions. The two handlers differ only by tag: 0 is the success consumer and 1 the
