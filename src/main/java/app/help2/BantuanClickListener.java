@@ -32,7 +32,6 @@ public final class BantuanClickListener implements View.OnClickListener
 			case 0:
 			case 3:
 			{
-				final var initialValue = BantuanNonMemberFragment.initialValue;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				final var buatLaporanActivity = BuatLaporanActivity.Companion;
 				// Null once the fragment is detached, and checkNotNull then throws before any
@@ -47,7 +46,6 @@ public final class BantuanClickListener implements View.OnClickListener
 				break;
 			case 2:
 			case 4:
-				final var initialValue = BantuanNonMemberFragment.initialValue;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				case3();
 				break;
@@ -59,7 +57,6 @@ public final class BantuanClickListener implements View.OnClickListener
 
     private void case4()
 	{
-		final var initialValue = BantuanNonMemberFragment.initialValue;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		KantorPelayananActivity.Companion kantorPelayananActivity = KantorPelayananActivity.Companion;
 		// This path builds the intent from getBaseActivity2() rather than getContext().
@@ -84,7 +81,6 @@ public final class BantuanClickListener implements View.OnClickListener
 
 	private void case2()
 	{
-		final var initialValue = BantuanNonMemberFragment.initialValue;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		final var riwayatLaporanActivity = RiwayatLaporanActivity.Companion;
 		Context context = fragment.getContext();

@@ -21,15 +21,14 @@ public final class CategoryFaqListener implements OnItemClickListener<CategoryFa
 		if(kind ==  1){
 			BantuanNonMemberFragment frg = this.fragment;
 			FaqActivity.IntentFactory intentFactory_Faq = FaqActivity.FACTORY;
-			int initialValue = BantuanNonMemberFragment.initialValue;
 			BaseActivity baseActivity_BantuanNonMember = frg.getBaseActivity2();
-			String baseActivityStr_BantuanNonMember1 = item == null ? null : item.getIdKelompok();
+			String idKelompok = item == null ? null : item.getIdKelompok();
 			// A null item or null id throws here before any screen starts. This also keeps the
 			// later item.getNamaKelompok() call off a null item.
-			Intrinsics.checkNotNull(baseActivityStr_BantuanNonMember1);
+			Intrinsics.checkNotNull(idKelompok);
 			// The second argument is always an empty string here.
-			Intent baseActivityAny_BantuanNonMember1 = intentFactory_Faq.createIntent(baseActivity_BantuanNonMember, baseActivityStr_BantuanNonMember1, "", item.getNamaKelompok());
-			frg.startActivity(baseActivityAny_BantuanNonMember1);
+			Intent faqIntent = intentFactory_Faq.createIntent(baseActivity_BantuanNonMember, idKelompok, "", item.getNamaKelompok());
+			frg.startActivity(faqIntent);
 		}
 	}
 

@@ -21,7 +21,6 @@ public final class FaqAskedListener implements OnItemClickListener<FaqAskedDto>
 		if(kind ==  1){
 			BantuanNonMemberFragment frg = this.fragment;
 			DetailFaqActivity.Companion companion_DetailFaq = DetailFaqActivity.Companion;
-			int initialValue = BantuanNonMemberFragment.initialValue;
 			BaseActivity baseActivity_BantuanNonMember = frg.getBaseActivity2();
 			frg.startActivity(companion_DetailFaq.createIntent(baseActivity_BantuanNonMember, item));
 		}
