@@ -56,11 +56,11 @@ public final class ActionClickListener implements View.OnClickListener
 				var pin = back;
 				Intrinsics.checkNotNullParameter(tambahAkunActivity, "this$0");
 				Intrinsics.checkNotNullParameter(otpType, "$otpType");
-				final var presenter_TambahAkun = tambahAkunActivity.getPresenter();
+				final var presenter = tambahAkunActivity.getPresenter();
 				// With no field, pin stays null and String.valueOf turns it into the text "null",
 				// which is what gets submitted.
 				pin = otpCodeCount == null ? pin : otpCodeCount.getText();
-				presenter_TambahAkun.requestOtp(otpType, String.valueOf(pin), tambahAkunActivity);
+				presenter.requestOtp(otpType, String.valueOf(pin), tambahAkunActivity);
 				return;
 			case 2:
 				final var dashboardNonMemberFragment = (DashboardNonMemberFragment) first;
