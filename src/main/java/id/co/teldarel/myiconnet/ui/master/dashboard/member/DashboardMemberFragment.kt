@@ -102,7 +102,6 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
     @Inject
     internal lateinit var adapterTopNews: NewsAdapter
     lateinit var locationManager: LocationManager
-    private val activeLocationListeners = ArrayList<LocationUpdateListener>()
 
     // These pager references live in the companion, so every instance shares them and they keep
     // pointing at the last views assigned.
@@ -614,8 +613,6 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
         val gpsLocationListener = LocationUpdateListener(gpsLocation, 2)
         val networkLocationListener = LocationUpdateListener(networkLocation, 3)
-        activeLocationListeners.add(gpsLocationListener)
-        activeLocationListeners.add(networkLocationListener)
         val fineGranted = ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val locationGranted = fineGranted || ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
@@ -658,6 +655,8 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
                 presenter.updateLocation(bestLocation)
             }
         }
+        locationManager.removeUpdates(gpsLocationListener)
+        locationManager.removeUpdates(networkLocationListener)
 
 
         adapterTracking?.listener = DashboardMemberCallbacks(this)
@@ -800,12 +799,6 @@ class DashboardMemberFragment : BaseFragment(), DashboardMemberView2, View.OnCli
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_member_dashboard, container, false)
-    }
-
-    override fun onDestroyView() {
-        activeLocationListeners.forEach { locationManager.removeUpdates(it) }
-        activeLocationListeners.clear()
-        super.onDestroyView()
     }
 
     override fun showMessage3(msg: String) {

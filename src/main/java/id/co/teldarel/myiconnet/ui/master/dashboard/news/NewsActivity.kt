@@ -35,8 +35,6 @@ class NewsActivity : BaseActivity(), NewsView {
 
     lateinit var locationManager: LocationManager
 
-    private val locationListeners = ArrayList<LocationListener>()
-
     override fun showLoading() {
         // The list is emptied first so old items do not stay visible behind the loader.
         adapter.clear()
@@ -97,8 +95,6 @@ class NewsActivity : BaseActivity(), NewsView {
         val locationNetworkListener = LocationListener {
             networkLocation = it
         }
-        locationListeners.add(locationGPSListener)
-        locationListeners.add(locationNetworkListener)
         // Updates are requested only from enabled providers, at most every 5000 ms and with no
         // minimum distance.
         if (statusOfGPS) {
@@ -132,6 +128,8 @@ class NewsActivity : BaseActivity(), NewsView {
                 if (gpsLocation!!.accuracy < networkLocation!!.accuracy) gpsLocation else networkLocation
             location?.let { presenter.updateLocation(it) }
         }
+        locationManager.removeUpdates(locationGPSListener)
+        locationManager.removeUpdates(locationNetworkListener)
         // News loads whether or not a location was passed to the presenter above.
         presenter.loadNews(this)
 
@@ -195,14 +193,6 @@ class NewsActivity : BaseActivity(), NewsView {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         rv_news.layoutManager = layoutManager
         rv_news.adapter = adapter
-    }
-
-    override fun onDestroy() {
-        if (::locationManager.isInitialized) {
-            locationListeners.forEach { locationManager.removeUpdates(it) }
-        }
-        locationListeners.clear()
-        super.onDestroy()
     }
 
     companion object {

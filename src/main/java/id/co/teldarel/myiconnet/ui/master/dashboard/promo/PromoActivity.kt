@@ -34,9 +34,6 @@ class PromoActivity : BaseActivity(), PromoListView {
 
     lateinit var locationManager: LocationManager
 
-    private var gpsListener: LocationUpdateListener? = null
-    private var networkListener: LocationUpdateListener? = null
-
     // Set while a next page is being fetched, so scrolling does not ask for the same page twice.
     var isNextPageLoading = false
 
@@ -121,6 +118,8 @@ class PromoActivity : BaseActivity(), PromoListView {
 
         val gpsLocation = Ref.ObjectRef<Location>()
         val networkLocation = Ref.ObjectRef<Location>()
+        val gpsListener = LocationUpdateListener(gpsLocation, 8)
+        val networkListener = LocationUpdateListener(networkLocation, 9)
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Updates are requested only from enabled providers, at most every 5000 ms and with no
@@ -130,7 +129,7 @@ class PromoActivity : BaseActivity(), PromoListView {
                 LocationManager.GPS_PROVIDER,
                 5000,
                 0F,
-                LocationUpdateListener(gpsLocation, 8).also { gpsListener = it }
+                gpsListener
             )
         }
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -138,7 +137,7 @@ class PromoActivity : BaseActivity(), PromoListView {
                 LocationManager.NETWORK_PROVIDER,
                 5000,
                 0F,
-                LocationUpdateListener(networkLocation, 9).also { networkListener = it }
+                networkListener
             )
         }
         locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
@@ -153,16 +152,10 @@ class PromoActivity : BaseActivity(), PromoListView {
         if (gps != null && network != null) {
             presenter.updateLocation(if (gps.accuracy < network.accuracy) gps else network)
         }
+        locationManager.removeUpdates(gpsListener)
+        locationManager.removeUpdates(networkListener)
         // The first page loads whether or not a location was passed to the presenter above.
         presenter.refresh(this)
-    }
-
-    override fun onDestroy() {
-        gpsListener?.let { locationManager.removeUpdates(it) }
-        networkListener?.let { locationManager.removeUpdates(it) }
-        gpsListener = null
-        networkListener = null
-        super.onDestroy()
     }
 
     companion object PromoCompanion {
