@@ -63,14 +63,10 @@ public final class CategoryAdapter extends LoadingListAdapter
 
 				// Runs after the tint, so the top row's background drawable is replaced by a
 				// rounded one.
-				final ConstraintLayout row = categoryViewHolder.itemView.findViewById(R.id.item_kategori_gangguan);
-				if (row.getTag(R.id.item_kategori_gangguan) == null) {
-					row.setTag(R.id.item_kategori_gangguan, new Drawable[] { row.getBackground() });
-				}
 				if (categoryViewHolder.position == 0) {
 					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(context.getResources().getDrawable(R.drawable.bg_content_rounded_top));
 				} else {
-					row.setBackground(((Drawable[]) row.getTag(R.id.item_kategori_gangguan))[0]);
+					categoryViewHolder.itemView.<ConstraintLayout>findViewById(R.id.item_kategori_gangguan).setBackground(categoryViewHolder.defaultBackground);
 				}
 
 				// In a one-item list position 0 is also the last, so this bottom drawable replaces
@@ -101,9 +97,12 @@ public final class CategoryAdapter extends LoadingListAdapter
 
 	public final class CategoryViewHolder extends BaseViewHolder<KategoriGangguanDto>
 	{
+		private final Drawable defaultBackground;
+
 		public CategoryViewHolder(OnItemClickListener<? super KategoriGangguanDto> listener, View view)
 		{
 			super(listener, view);
+			defaultBackground = view.findViewById(R.id.item_kategori_gangguan).getBackground();
 		}
 
 		public static final int defaultIndex = 0;
