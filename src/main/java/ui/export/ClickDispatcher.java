@@ -50,7 +50,6 @@ import id.co.teldarel.myiconnet.data.model.local.RincianTagihanDto;
 import id.co.teldarel.myiconnet.data.model.local.TrackingDashbordDto;
 import id.co.teldarel.myiconnet.ui.master.aktifitas.riwayattagihan.detailtagihan.DetailTagihanActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -176,24 +175,18 @@ public final class ClickDispatcher implements View.OnClickListener {
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(),
             Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
         // This is page number 1; the page must be finished before the document is written.
         PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(),
             bitmap.getHeight(), 1).create());
         Paint paint = new Paint();
         Canvas canvas = page.getCanvas();
         try {
-          bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
           canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
           document.finishPage(page);
           // The name is the customer id plus ".pdf", e.g. "12345.pdf", in the app's Downloads
           // folder, and opening the stream truncates an existing file.
           File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
               rincian.getIdPelanggan() + ".pdf");
-          try (FileOutputStream fileStream = new FileOutputStream(file)) {
-            file.createNewFile();
-            fileStream.write(pngStream.toByteArray());
-          }
           try (FileOutputStream pdfStream = new FileOutputStream(file)) {
             document.writeTo(pdfStream);
           }
