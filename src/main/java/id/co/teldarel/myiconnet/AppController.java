@@ -110,7 +110,8 @@ public final class AppController extends Application implements HasAndroidInject
                     .build());
 
             final String enLocale="en_US";
-            Locale locale=new Locale(enLocale.split("_")[0], enLocale.split("_")[1]);
+            String[] languageAndCountry=enLocale.split("_");
+            Locale locale=new Locale(languageAndCountry[0], languageAndCountry[1]);
             // Sets the process-wide default locale from enLocale, whatever the device setting.
             Locale.setDefault(locale);
             Configuration configuration=new Configuration();
