@@ -152,7 +152,14 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat ?: 0.0, lng ?: 0.0), zoom))
         }
         googleMap?.setOnCameraIdleListener(MapListener(this))
+        showAddress(lat, lng)
+    }
 
+    /**
+     * Shows the point's city, country and address line. A missing coordinate, a geocoder failure
+     * or a point without an address leaves the labels as they are.
+     */
+    private fun showAddress(lat: Double?, lng: Double?) {
         val geo: Geocoder
         val addressList: MutableList<Address>
 
@@ -224,28 +231,7 @@ class CekCoverageActivity : BaseActivity(), CekCoverageView, OnMapReadyCallback 
             googleMap?.setInfoWindowAdapter(CoverageCallbacks(this))
         }
 
-        val geo: Geocoder
-        val addressList: MutableList<Address>
-
-        geo = Geocoder(this, Locale.getDefault())
-        addressList = try {
-            if (lat != null && lng != null) geo.getFromLocation(lat.toDouble(), lng.toDouble(), 1) else mutableListOf()
-        } catch (e: IOException) {
-            mutableListOf()
-        }
-
-        if (addressList.isNotEmpty()) {
-            val addressLineText = addressList[0].getAddressLine(0)
-
-            val city = addressList[0].locality
-            val state = addressList[0].adminArea
-            val country = addressList[0].countryName
-            val postalCode = addressList[0].postalCode
-            val knownName = addressList[0].featureName
-
-            lbl_location_address_title.text = "$city, $country"
-            lbl_location_address.text = addressLineText
-        }
+        showAddress(lat?.toDouble(), lng?.toDouble())
 
         // The success sheet appears only when exactly one splitter is returned. With any other
         // count, only the markers are shown.
