@@ -1,6 +1,6 @@
 package app.coroutines.context
 
-import coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import marker.ThreadSymbol
 
@@ -40,7 +40,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?){
         if (oldState is ThreadState){
             // Restoring runs in reverse, so the first element updated is the last one restored.
             for (i in (oldState.elements.size - 1) downTo 0){
-                oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+                oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
             }
         } else {
             // With a single element, oldState is that element's own saved value.
@@ -48,7 +48,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?){
                 initial = null,
                 operation = threadState_find
             ) as ThreadContextElement<Any?>
-            threadElement.restoreThreadContext(oldState)
+            threadElement.restoreThreadContext(context, oldState)
         }
     }
 }

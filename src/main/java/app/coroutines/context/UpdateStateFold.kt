@@ -1,6 +1,6 @@
 package app.coroutines.context
 
-import coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
