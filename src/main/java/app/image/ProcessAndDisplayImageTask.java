@@ -27,9 +27,9 @@ public final class ProcessAndDisplayImageTask implements Runnable {
     public final void run() {
         Logger.debug("PostProcess image before displaying [%s]", (String) loadingInfo.b);
 
-        // Runs the processor on this thread and tags the result as a memory-cache source. The
-        // bitmap field is not passed to process().
-        Bitmap processedBitmap = ((ImageOptions) loadingInfo.e).processor.process();
+        // Runs the processor on the loaded bitmap on this thread and tags the result as a
+        // memory-cache source.
+        Bitmap processedBitmap = ((ImageOptions) loadingInfo.e).processor.process(bitmap);
         DisplayBitmapTask displayBitmapTask = new DisplayBitmapTask(processedBitmap, loadingInfo, imageEngine, DataSource.MEMORY_CACHE);
         // Display settings come from the same options object that supplied the processor.
         ImageDisplayer.display(displayBitmapTask, ((ImageOptions) loadingInfo.e).displayOptions, handler, imageEngine);
