@@ -1,10 +1,12 @@
 package id.co.teldarel.myiconnet.data.model.local
 
+import java.io.Serializable
+
 /**
- * Unlike its siblings this is not Serializable; every field defaults to null.
+ * Serializable like its siblings; every field defaults to null.
  */
 data class CategoryFaqDto(
     var idKelompok:String? = null,
     var namaKelompok:String? = null,
     var urlIcon:String? = null
-)
+) : Serializable

@@ -3,7 +3,7 @@ package id.co.teldarel.myiconnet.data.model.local
 import java.io.Serializable
 
 /**
- * Java serialization fails unless FaqAskedDto and CategoryFaqDto are also Serializable.
+ * Java serialization also writes the FaqAskedDto and CategoryFaqDto entries, which are Serializable.
  */
 data class OfflineBantuanDto (
     var lisPertanyaan: ArrayList<FaqAskedDto>? = null,
