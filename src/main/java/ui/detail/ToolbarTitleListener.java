@@ -76,10 +76,10 @@ public final class ToolbarTitleListener implements AppBarLayout.OnOffsetChangedL
                 }
 
                 if (contex.scrollPosition + verticalOffset == 0) {
-                    ((CollapsingToolbarLayout) contex.findCachedView(R.id.collapsing_toolbar)).setTitle("");
+                    ((CollapsingToolbarLayout) contex.findCachedView(R.id.collapsing_toolbar)).setTitle(news.getJudul());
                     contex.isFirstLoad = true;
                 } else if (contex.isFirstLoad) {
-                    ((CollapsingToolbarLayout) contex.findCachedView(R.id.collapsing_toolbar)).setTitle(news.getJudul());
+                    ((CollapsingToolbarLayout) contex.findCachedView(R.id.collapsing_toolbar)).setTitle("");
                     contex.isFirstLoad = false;
                 }
                 break;
