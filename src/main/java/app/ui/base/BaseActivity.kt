@@ -73,6 +73,13 @@ abstract class BaseActivity : AppCompatActivity(), FormView, ConnectivityReceive
         registerReceiver(connectivityReceiver, connectivityFilter)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Undoes onResume, so each resume registers once and the static slot lets go of this screen.
+        unregisterReceiver(connectivityReceiver)
+        ConnectivityReceiver.listener = null
+    }
+
     override fun showError(error: String?) {
         error?.let {
             val layoutContentCoordinator = findViewById<CoordinatorLayout?>(R.id.layout_content_coordinator)

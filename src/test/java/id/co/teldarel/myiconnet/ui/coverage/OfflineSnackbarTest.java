@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import id.co.iconpln.icrm.customer.R;
+import id.co.teldarel.myiconnet.service.ConnectivityReceiver;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Losing the connection shows the offline snackbar on the screen in front; it goes once connected again. */
@@ -46,5 +48,14 @@ public class OfflineSnackbarTest {
         screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(snackbarText(screen));
+    }
+
+    @Test
+    public void aPausedScreenLetsGoOfTheConnectivityReceiver() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<CekCoverageActivity> screen = Robolectric.buildActivity(CekCoverageActivity.class).setup();
+        screen.pause().resume().pause();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).size());
+        assertNull(ConnectivityReceiver.listener);
     }
 }
