@@ -83,7 +83,8 @@ public final class LacakKomplainPresenterImp extends BasePresenterImp<LacakKompl
             ContentResolver contentResolver = context == null ? null : context.getContentResolver();
             // The value read is Settings.Secure ANDROID_ID, which is sent in the imei field.
             komplainRincianRequest.setImei(Settings.Secure.getString(contentResolver, "android_id"));
-            this.komplainList.clear();
+            // Later pages add to the rows already loaded, which the screen shows in full.
+            if (this.page == 1) this.komplainList.clear();
             CompositeDisposable disposables = this.disposables;
             InformasiRepository repository = this.informasiRepository;
             Objects.requireNonNull(repository);

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import id.co.iconpln.icrm.customer.R;
 import id.co.teldarel.myiconnet.ui.komplain.detail.TrackingKomplainActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,27 @@ public class ComplaintsTest {
         assertEquals(2, steps.getAdapter().getItemCount());
         // The empty page 2 that the list's first layout asked for, answered meanwhile, leaves the one complaint listed.
         assertEquals(View.VISIBLE, complaints.findViewById(R.id.recycler_view_activation_tracking).getVisibility());
+    }
+
+    @Test
+    public void aSecondPageIsListedBelowTheFirst() throws Exception {
+        String token = MemberLogin.signIn("081234567801").getToken();
+        // 15 more reports beside the seeded one fill page 1 and leave one for page 2
+        for (int i = 0; i < 15; i++) {
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/tiket/korporat/simpan").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Authorization", "Bearer " + token);
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write("{\"serviceId\":\"532100000101\",\"idJenis\":\"G2\",\"isiLaporan\":\"Masih lambat\"}".getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+        }
+        LacakKomplainActivity screen = Robolectric.buildActivity(LacakKomplainActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view_activation_tracking);
+        Backend.await(() -> list.getAdapter().getItemCount() == 15);
+        laidOut(list).scrollToPosition(14);
+        laidOut(list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 16);
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 }
