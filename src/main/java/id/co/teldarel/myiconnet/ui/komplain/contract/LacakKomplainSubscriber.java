@@ -25,7 +25,7 @@ public final class LacakKomplainSubscriber implements Consumer<Object>, Action {
 
     @Override
     public final void run() {
-        presenter.getViewHelper().hideProgress();
+        presenter.getViewHelper().hideLoading();
     }
 
     @Override
