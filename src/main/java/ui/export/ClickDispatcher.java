@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         DetailTagihanActivity activity = (DetailTagihanActivity) this.target;
         RincianTagihanDto rincian = (RincianTagihanDto) this.payload;
         // The text is set before measuring, so the measured size reflects the new values.
-        activity.resiBinding.lblTotalPembayaran.setText(rincian.getNamaPelanggan());
+        activity.resiBinding.lblTotalPembayaran.setText(rincian.getRpTotalTagihan());
         activity.resiBinding.lblStatusTransaksi.setText(rincian.getStatusPembayaran());
         View root = activity.resiBinding.root;
         // UNSPECIFIED specs let the view take its natural size, and layout must follow measure

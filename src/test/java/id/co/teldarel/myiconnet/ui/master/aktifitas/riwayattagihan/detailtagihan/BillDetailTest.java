@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,7 +45,9 @@ public class BillDetailTest {
             RecyclerView bills = home.findViewById(R.id.recycler_view_billing_history);
             return bills != null && bills.getChildCount() > 0;
         });
-        ((RecyclerView) home.findViewById(R.id.recycler_view_billing_history)).getChildAt(0).performClick();
+        View latest = ((RecyclerView) home.findViewById(R.id.recycler_view_billing_history)).getChildAt(0);
+        String paid = ((TextView) latest.findViewById(R.id.lbl_jumlah_bayar)).getText().toString();
+        latest.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailTagihanActivity.class.getName(), open.getComponent().getClassName());
 
@@ -58,6 +61,8 @@ public class BillDetailTest {
         File pdf = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "532100000101.pdf");
         String written = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
         assertTrue(written.startsWith("%PDF") && written.contains("/Count 1 "));
+        // the receipt's total is the amount the history row shows
+        assertEquals(paid, detail.resiBinding.lblTotalPembayaran.getText().toString());
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
