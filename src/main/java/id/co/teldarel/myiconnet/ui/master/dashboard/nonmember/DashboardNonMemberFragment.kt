@@ -364,8 +364,8 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
                         featuredNews.warnaBgLabel
                     )
                 )
-                // Glide.with(this) ties the load to the fragment's lifecycle. The loads below use
-                // the context instead.
+                // Glide.with(this) ties the load to the fragment's lifecycle, as for the card
+                // background below, whose target reads the fragment's views when it completes.
                 Glide.with(this)
                     .load(featuredNews.banner)
                     .into(img_news as AppCompatImageView)
@@ -389,7 +389,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
             if (!backgroundCardBanner.isNullOrEmpty()) {
                 // The image becomes the card's background rather than an ImageView source, so a
                 // custom target is used. Null or empty URLs leave the current background in place.
-                Glide.with(requireContext())
+                Glide.with(this)
                     .load(backgroundCardBanner)
                     .into(
                         object : CustomTarget<Drawable>() {
@@ -634,7 +634,7 @@ class DashboardNonMemberFragment : BaseFragment(), DashboardView, View.OnClickLi
 
                 // An empty banner URL leaves the card's existing background in place.
                 if (banner.length > 0) {
-                    Glide.with(requireContext())
+                    Glide.with(this)
                         .load(banner).into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(
                                 resource: Drawable,
